@@ -1,0 +1,11 @@
+package Q5
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+object FalseStateFactoryTwo : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> {
+        // Each call makes a separate state starting false, independent of FalseStateFactory.
+        return mutableStateOf(false)
+    }
+}

@@ -1,0 +1,16 @@
+package Q5
+
+import androidx.compose.runtime.State
+import app.navigation.ViewContext
+import app.playlist.PlaybackMode
+
+class SortedTrackIdsSupplier(
+    private val tracksState: State<List<Long>>,
+    private val container: ViewContext,
+) : () -> Collection<Long> {
+    /**
+     * Sorts a copy of the current ids, always by date added with the flag fixed at true.
+     */
+    override fun invoke() = container.app.settingsHook.sorter.sort(tracksState.value.toList(), PlaybackMode.DATE_ADDED, true)
+
+}

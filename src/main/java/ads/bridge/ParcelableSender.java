@@ -1,0 +1,41 @@
+package ads.bridge;
+
+import ads.mediation.ExtraData;
+
+import android.os.Parcel;
+
+import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
+import com.google.android.gms.internal.ads.G8;
+import com.google.android.gms.internal.ads.rj;
+import com.google.android.gms.internal.ads.sj;
+import com.google.android.gms.internal.ads.wI;
+
+/**
+ * Fields are cast to other types in c, so the stored values must match those casts.
+ */
+public final class ParcelableSender implements ParcelWriter, wI {
+    public final Object adapter;
+    public final Object extras;
+    public final Object data;
+
+    public ParcelableSender(CustomEventAdapter adapter, CustomEventAdapter customAdapter, ExtraData extras) {
+        this.adapter = adapter;
+        this.extras = customAdapter;
+        this.data = extras;
+    }
+
+    @Override
+    public final void c(Object parcel) {
+        sj proxy = (sj) parcel;
+        rj extrasParcel = (rj) extras;
+        String adapterParameter = (String) adapter;
+        String dataParameter = (String) data;
+        // Parcel data is read back in the order it was written: the parcelable, then both strings.
+        // 2 is the call code.
+        Parcel dataOutput = proxy.s();
+        G8.e(dataOutput, extrasParcel);
+        dataOutput.writeString(adapterParameter);
+        dataOutput.writeString(dataParameter);
+        proxy.C0(dataOutput, 2);
+    }
+}

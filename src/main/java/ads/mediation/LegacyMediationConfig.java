@@ -1,0 +1,8 @@
+package ads.mediation;
+
+/**
+ * Deprecated. It adds nothing beyond what MediationConfiguration requires.
+ */
+@Deprecated
+public interface LegacyMediationConfig extends MediationConfiguration {
+}

@@ -1,0 +1,8 @@
+package ads.mediation;
+
+/**
+ * Deprecated and empty, so implementing it adds no obligations.
+ */
+@Deprecated
+public interface LegacyMediationListener {
+}

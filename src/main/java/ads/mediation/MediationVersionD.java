@@ -1,0 +1,7 @@
+package ads.mediation;
+
+/**
+ * Declares no members. All behaviour comes from the superclass.
+ */
+public final class MediationVersionD extends V4.b_2 {
+}

@@ -1,0 +1,14 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.ads.Hg;
+
+/**
+ * Binder interface. getLiteSdkVersion is transaction 1 and getAdapterCreator is 2.
+ */
+public interface LiteSdkInfo extends IInterface {
+    VersionInfo getLiteSdkVersion();
+
+    Hg getAdapterCreator();
+}

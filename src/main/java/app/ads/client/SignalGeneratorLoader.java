@@ -1,0 +1,77 @@
+package app.ads.client;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Bk;
+import com.google.android.gms.internal.ads.Ck;
+import com.google.android.gms.internal.ads.Dk;
+import com.google.android.gms.internal.ads.Eg;
+import com.google.android.gms.internal.ads.Hg;
+
+import util.ModuleLoadException;
+import util.ModuleLoader;
+import wrapper.BinderWrapper;
+
+/**
+ * Gets a signal generator either through ClientApi or from the dynamite module. Load or remote
+ * failures give null.
+ */
+public final class SignalGeneratorLoader extends RemoteLoader {
+    public final Context context;
+    public final Hg adapterCreator;
+
+    public SignalGeneratorLoader(Context context, Eg adapterCreator) {
+        this.context = context;
+        this.adapterCreator = adapterCreator;
+    }
+
+    @Override
+    public final Object getNullResult() {
+        return null;
+    }
+
+    @Override
+    public final Object createCreator(ClientApi clientApi) {
+        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        // OfflineUtilsLoader passes the same constant.
+        return clientApi.createSignalGenerator(contextWrapper, this.adapterCreator, 242402000);
+    }
+
+    @Override
+    public final Object loadFromDynamite() {
+        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+
+        Dk creator;
+        try {
+            try {
+                // Any failure while loading or instantiating becomes ModuleLoadException, which
+                // ends in null.
+                IBinder binder = ModuleLoader.forContext(this.context).instantiate("com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl");
+                int stubValue = Ck.z;
+                if (binder == null) {
+                    creator = null;
+                } else {
+                    // A same-process object is used directly. Otherwise the binder is wrapped in a
+                    // Bk proxy.
+                    IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
+                    if (local instanceof Dk) {
+                        creator = (Dk) local;
+                    } else {
+                        creator = new Bk(binder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
+                    }
+                }
+            } catch (Exception e) {
+                throw new ModuleLoadException(e);
+            }
+
+            // A null binder leaves creator null. The resulting NullPointerException is caught and
+            // returns null.
+            return creator.A0(contextWrapper, this.adapterCreator);
+        } catch (ModuleLoadException | RemoteException | NullPointerException e) {
+            return null;
+        }
+    }
+}

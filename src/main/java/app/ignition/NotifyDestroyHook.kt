@@ -1,0 +1,8 @@
+package app.ignition
+
+/**
+ * Calls the hook's onStop; usable as the argument of notifyHooks.
+ */
+val NotifyDestroyHook: (LanraLiaLifecycleHook) -> Unit = {
+	it.onStop()
+}

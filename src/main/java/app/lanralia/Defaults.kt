@@ -1,0 +1,64 @@
+package app.lanralia
+
+import android.os.Environment
+import app.playlist.ArtistFilter
+import app.playlist.ArtistSortOrder
+import app.playlist.AlbumFilter
+import app.playlist.FolderFilter
+import app.playlist.GenreSortOrder
+import app.playlist.PlaybackMode
+import app.playlist.TitleFilter
+import app.theme.ThemeMode
+import app.ui.screens.ArtworkPolicy
+import app.ui.screens.DownloadPolicy
+import app.ui.screens.TabVisibility
+import app.ui.screens.VisibleTab
+import app.util.PathStyle
+import app.library.LibraryTab
+
+object Defaults {
+
+    val pathStyle = PathStyle.Default
+    val libraryTabs = setOf(LibraryTab.Albums, LibraryTab.Artists)
+    val tabVisibility = TabVisibility.ALWAYS_VISIBLE
+    val downloadPolicy = DownloadPolicy.Default
+    /**
+     * setOf keeps insertion order, so iterating the default tabs starts with Downloader.
+     */
+    val visibleTabs = setOf(VisibleTab.Downloader, VisibleTab.ForYou, VisibleTab.Songs,  VisibleTab.Albums, VisibleTab.Playlists)
+    val nameSort = FolderFilter.NAME
+    /**
+     * Same value as nameSort under a second name, so changing nameSort changes both.
+     */
+    val defaultNameSort = nameSort
+
+    val filenameSort = PlaybackMode.FILENAME
+    val titleFilter = TitleFilter.TITLE
+    val customSort = PlaybackMode.CUSTOM
+    val trackNumberSort = PlaybackMode.TRACK_NUMBER
+    val artistSort = ArtistSortOrder.ARTIST_NAME
+    val artistFilter = ArtistFilter.ARTIST_NAME
+    val albumFilter = AlbumFilter.ALBUM_NAME
+    val genreFilter = GenreSortOrder.GENRE
+    val titleSort = PlaybackMode.TITLE
+    val artworkPolicy = ArtworkPolicy.ReplaceArtwork
+
+    /**
+     * Both sets hold the same four separators, and each can be changed on its own.
+     */
+    val separators = setOf(";", "/", ",", "+")
+    val listSeparators = setOf(";", "/", ",", "+")
+
+    val themeMode = ThemeMode.SYSTEM
+
+    /**
+     * Resolved once, on first access to Defaults, to the public alarms, notifications and
+     * ringtones folder paths.
+     */
+    val defaultFolders =
+        setOf(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_ALARMS).path,
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS).path,
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).path,
+        )
+}

@@ -1,0 +1,44 @@
+package app.nowplaying
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.ui.components.TreeScaffold
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NowPlayingTopBar(context: ViewContext) {
+    // A transparent container lets the content behind show through instead of the default bar
+    // color.
+    TopAppBar(
+        title = { TreeScaffold.showScaffold() { Text(context.app.localization().strings.getString("NowPlaying")) } },
+        navigationIcon = { IconButton(onClick = { context.navController.j() }, content = AppBarComposables.appBarIconLambda) },
+        actions = AppBarComposables.appBarTitleLambda,
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
+    )
+}
+
+@Composable
+fun NowPlayingRow(context: ViewContext) {
+    Row(
+        Modifier.padding(start = nowPlayingHorizontalPadding, top = 4.dp, end = 12.dp, bottom = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight 1f gives the title all width the button leaves, keeping the button at the end
+        // edge.
+        TreeScaffold.showScaffold(Modifier.weight(1f), false) {
+            Text(context.app.localization().strings.getString("NowPlaying"))
+        }
+        IconButton(onClick = { context.navController.j() }, content = AppBarComposables.appBarActionLambda)
+    }
+}

@@ -1,0 +1,28 @@
+package app.radio;
+
+import java.util.TimerTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PositionPollTask extends TimerTask {
+    public final RadioPlayer player;
+
+    public PositionPollTask(RadioPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        // A null position or an unset callback makes this tick do nothing; the timer keeps its
+        // schedule either way.
+        RadioPlayer radioPlayer = this.player;
+        PlaybackPosition position = radioPlayer.position();
+        if (position != null) {
+            Function1<PlaybackPosition, Unit> callback = radioPlayer.positionCallback;
+            if (callback != null) {
+                callback.invoke(position);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+/**
+ * Wraps a fixed FontFamily as a function that returns it on every call.
+ */
+internal class ValueProvider(private val provider: FontFamily) : () -> FontFamily {
+    override fun invoke() = provider
+}

@@ -1,0 +1,77 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.playlist.Song
+
+/**
+ * Renders the song at index in requestedContext, followed by an ad banner at fixed positions.
+ */
+class AdBannerListItem(
+    private val requestedContext: List<Long>,
+    private val context: ViewContext,
+    private val mapper: (@Composable (Int, Song) -> Unit)?,
+    private val serviceFactory: (@Composable (Int, Song, Any?, Any?) -> Unit)?,
+    private val app: Boolean,
+    private val binding: AppAdSize,
+    private val nativeAdHandle: String,
+    private val lazyListState: State<LazyListState>
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    @Composable
+    override fun invoke(receiver: LazyItemScope, index: Int) {
+        // index must be within requestedContext.
+        val entity = requestedContext[index]
+
+        val song = context.app.services.songs.find(entity)
+
+        // An id with no matching song renders nothing, not even a banner due at that position.
+        if (song == null) return
+
+        val leading: (@Composable () -> Unit)? = if (mapper == null) null else {
+            { mapper.invoke(index, song) }
+        }
+
+        val trailing: (@Composable (Any?, Any?) -> Unit)? = if (serviceFactory != null) {
+            { first, second -> serviceFactory.invoke(index, song, first, second) }
+        } else null
+
+        SongItem(
+            context = context,
+            song = song,
+            enabled = app,
+            leadingContent = leading,
+            adSize = binding,
+            trailingContent = trailing,
+            onClick = SongClickHandler(context, index, lazyListState)
+        )
+
+        // The first item is always followed by a banner.
+        if (index == 0) {
+            key("ad-banner-$index") {
+                AdView(nativeAdHandle)
+
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+        }
+
+        // Further banners after every 15th item
+        if (index != 0 && (index + 1) % 15 == 0) {
+            // Matches indices 14, 29, 44 and so on. The index in the key keeps each banner's
+            // identity separate.
+            key("ad-banner-$index") {
+                AdView(nativeAdHandle)
+
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.navigation.ViewContext
+import app.playlist.ItemType
+
+/**
+ * Emits one lazy item per name and shows the matching album entry at a fixed width.
+ */
+internal class ArtistRowContent(
+    private val names: List<String>,
+    private val screenState: ViewContext,
+    private val padding: Dp
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyScope: LazyListScope) {
+        val namesList = names
+        // Lazy list keys must be unique, so names must not yield repeated keys. A name with no
+        // album still takes a slot but renders nothing.
+        lazyScope.items(
+            count = namesList.size,
+            key = IndexedItemMapper2(DashJoiner, namesList),
+            contentType = { ItemType.ALBUM },
+            itemContent = { index ->
+                val name = namesList[index]
+                val albumItem = screenState.app.settingsHook.albums.findByName(name)
+                if (albumItem != null) {
+                    Box(
+                        modifier = Modifier.width(padding)
+                    ) {
+                        AlbumDialogs.AlbumDialogEntry(
+                            viewContext = screenState,
+                            albumItem = albumItem
+                        )
+                    }
+                }
+            }
+        )
+    }
+}

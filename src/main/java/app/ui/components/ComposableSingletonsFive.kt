@@ -1,0 +1,11 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsFive {
+    @Composable
+    operator fun invoke() {
+        // Same call as ComposableSingletonsFour; both pass N.b_2.a() and null.
+        S.i0_2.b(N.b_2.a(), null)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import app.playlist.ItemRecord
+
+/**
+ * 확인 시 onDismiss를 호출한 뒤 레코드에 해당하는 항목을 여는 핸들러
+ */
+class ConfirmAction(
+    private val onDismiss: () -> Unit,
+    private val appState: ViewContext,
+    private val labelProvider: ItemRecord
+) : () -> Unit {
+    /**
+     * onDismiss runs first, then the record's label is opened. The result is onDismiss's Unit.
+     */
+    override fun invoke() = onDismiss().also {
+        appState.app.components.navigationActions.open(labelProvider.label(appState.app))
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import S.L_2
+import S.Y2_2
+import S.d3_2
+import o0.v_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Wraps content in a titled sheet under the localized "Details" title.
+ */
+@Composable
+fun showDialog(context: ViewContext, content: @Composable ColumnScope.() -> Unit, onDismissRequest: () -> Unit) {
+    // Scroll state is remembered, so long content scrolls and keeps its position across
+    // recompositions. Children are spaced 12dp apart.
+    showTitledSheet(
+        title = {
+            Y2_2.b(context.app.localization().bundle.getString("Details"))
+        },
+        content = {
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                content()
+            }
+        },
+        onDismissRequest = onDismissRequest
+    )
+}
+
+@Composable
+fun showKeyValue(key: String, value: @Composable () -> Unit) {
+    Column(
+        modifier = Modifier
+    ) {
+        // Read from the composition, so these styles follow whatever is provided above this call.
+        val typography = d3_2.a_5.current
+        val secondaryTextStyle = typography.l.copy(
+            color = v_2.b(
+                L_2.a_5.current.q, 0.7f
+            )
+        )
+        Y2_2.b(key, style = secondaryTextStyle)
+        // The value is composed with typography.k rather than the key's secondary style.
+        Y2_2.a(typography.k) {
+            value()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.navigation.ViewContext
+
+@Composable
+fun DurationListContent(
+    context: ViewContext,
+    durations: List<Long>,
+    isExpandedState: MutableState<Boolean>,
+    modifier: Modifier = Modifier
+) {
+    Icon(
+        imageVector = P.W_2.a(),
+        contentDescription = null,
+        modifier = modifier
+    )
+    // Dismissing only sets the state to false. The icon has no click handler, so opening must
+    // happen elsewhere.
+    DurationsMenu(context, durations, isExpandedState.value) { isExpandedState.value = false }
+}

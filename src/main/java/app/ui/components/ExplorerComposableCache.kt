@@ -1,0 +1,11 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Held as one top-level lambda, so every caller shares the same instance.
+ */
+val modifierContent: @Composable (Modifier) -> Unit = { modifier: Modifier ->
+    ModifiedSurface(modifier)
+}

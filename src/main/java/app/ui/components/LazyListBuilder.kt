@@ -1,0 +1,47 @@
+package app.ui.components
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.navigation.ViewContext
+import app.playlist.DirectoryNode
+
+fun LazyListScope.LazyListBuilder(
+
+	listState: State<SongExplorerResult>,
+
+	expandedEmpty: MutableState<DirectoryNode?>,
+
+	viewModel: ViewContext,
+
+) {
+
+	// Folders are emitted before files, so they always appear at the top.
+	listState.value.folders
+
+		.let { folders -> items(folders, key = ModelKeySelector) { folder ->
+
+			TreeItemRow(viewModel, folder, expandedEmpty)
+
+		} }
+
+
+
+	listState.value.files.entries.toList()
+
+		.run {
+
+			// The index refers to the copied entry list. An entry whose key finds no song renders
+			// nothing but still takes a slot.
+			items(size, key = { index -> EntryKeyFormatter(this[index]) })
+
+			{ index ->
+
+				(this[index]).key.let{viewModel.app.library.songs.findById(it)}
+
+				?.let { song -> SongItem(viewModel, song, onClick = SongItemClick(viewModel, index, listState)) }
+
+			} }
+
+}

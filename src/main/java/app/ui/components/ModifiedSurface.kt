@@ -1,0 +1,11 @@
+package app.ui.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun ModifiedSurface(modifier: Modifier) {
+    // A null content description marks the icon as decorative to accessibility services.
+    Icon(P.b0_2.a(), null, modifier = modifier)
+}

@@ -1,0 +1,86 @@
+package app.ui.components
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.playlist.Song
+
+/**
+ * Reading each State's value here makes changes to it trigger recomposition.
+ */
+@Composable
+fun ColumnScope.NowPlayingElevatedCardContent(
+    image: Song,
+    state: ViewContext,
+    showPrevious: State<Boolean>,
+    showNext: State<Boolean>,
+    queueSize: State<Int>,
+    showShuffle: State<Boolean>,
+    repeatMode: State<Int>
+) {
+    Row(
+        modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Spacer(modifier = Modifier.width(12.dp))
+        // contentKey decides when a song counts as changed; an equal key swaps content without
+        // running the transition.
+        AnimatedContent(
+            targetState = image,
+            transitionSpec = NowPlayingImageTransition,
+            label = "c-now-playing-card-image",
+            contentKey = NowPlayingImageKey
+        ) { song -> NowPlayingImage(song, state) }
+        Spacer(modifier = Modifier.width(15.dp))
+        // weight(1f) takes the leftover width, so the buttons stay at the row's end.
+        AnimatedContent(
+            targetState = image,
+            modifier = Modifier.weight(1f),
+            transitionSpec = NowPlayingContentTransition,
+            label = "c-now-playing-card-content",
+            contentKey = NowPlayingContentKey
+        ) { song -> NowPlayingInfo(song, state) }
+        Spacer(modifier = Modifier.width(15.dp))
+        // showPrevious also gates the show-queue button; showNext gates the queue-size and repeat
+        // buttons.
+        if (showPrevious.value) {
+            IconButton(
+                onClick = PreviousSongClick(state),
+                content = NowPlayingElevatedCardComposables.previousSongIcon
+            )
+        }
+        if (showNext.value) {
+            IconButton(
+                onClick = QueueSizeClick(queueSize, state),
+                content = NowPlayingElevatedCardComposables.queueSizeIcon
+            )
+        }
+        // Shuffle is always shown, whatever the two flags say.
+        IconButton(onClick = ShuffleModeClick(state)) {
+            ShuffleModeIcon(showShuffle)
+        }
+        if (showNext.value) {
+            IconButton(
+                onClick = RepeatModeClick(repeatMode, state),
+                content = NowPlayingElevatedCardComposables.repeatModeIcon
+            )
+        }
+        if (showPrevious.value) {
+            IconButton(
+                onClick = ShowQueueClick(state),
+                content = NowPlayingElevatedCardComposables.showQueueIcon
+            )
+        }
+        Spacer(modifier = Modifier.width(8.dp))
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import app.playlist.Playlist
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun ReloadTreeAction(
+    paths: List<Long>,
+    scope: CoroutineScope,
+    viewContext: ViewContext,
+    playlist: Playlist,
+    onComplete: () -> Unit
+) {
+    // Returns at once; the reload runs in scope and stops if scope is cancelled.
+    scope.launch {
+        reloadTree(viewContext, playlist, onComplete, paths)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.components
+
+import androidx.compose.runtime.MutableState
+
+internal class ResetFlagAction2(
+    private val flag: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Always sets false, so calling it repeatedly has no further effect.
+        flag.value = false
+    }
+}

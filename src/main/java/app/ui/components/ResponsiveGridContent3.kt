@@ -1,0 +1,23 @@
+package app.ui.components
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import app.navigation.ViewContext
+
+class ResponsiveGridContent3(
+  private val itemsState: State<List<String>>,
+  private val stateHolder: ViewContext,
+) : (Any, Maybe) -> Unit {
+  override fun invoke(gridScope: Any, it: Maybe) {
+    // The list is read once per call, so the count and every adapter share one snapshot.
+    val items = itemsState.value
+    // Throws ClassCastException if the scope is not a LazyListScope.
+    val self = gridScope as LazyListScope
+    self.items(
+      items.size,
+      ItemKeyAdapter(ItemKeySelector, items),
+      ItemContentAdapter(items),
+      ItemBodyAdapter(stateHolder, items),
+    )
+  }
+}

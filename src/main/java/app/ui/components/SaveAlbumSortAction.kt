@@ -1,0 +1,18 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import app.playlist.AlbumSortType
+import app.lanralia.PreferenceSaver
+
+class SaveAlbumSortAction(private val context: ViewContext) : (AlbumSortType) -> Unit {
+    override fun invoke(albumSort: AlbumSortType) {
+        val searchHook = context.app.searchHook
+        // Saved by enum name; apply() updates memory at once and writes to disk asynchronously.
+        searchHook.sharedPreferences().edit()
+            .putString("last_used_albums_sort_by", albumSort.name).apply()
+        PreferenceSaver.save(
+            searchHook.albumSortSaved,
+            searchHook.albumSortBy()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import app.lanralia.PreferenceSaver
+
+class SaveFolderSortReverseAction(private val context: ViewContext) : (Boolean) -> Unit {
+    override fun invoke(reverse: Boolean) {
+        val searchHook = context.app.searchHook
+        searchHook.sharedPreferences().edit()
+            .putBoolean("last_used_folder_sort_reverse", reverse).apply()
+        // Reads the flag back; apply() has already updated memory, so this equals reverse.
+        PreferenceSaver.save(
+            searchHook.folderSortReverse,
+            searchHook.sharedPreferences().getBoolean("last_used_folder_sort_reverse", false)
+        )
+    }
+}

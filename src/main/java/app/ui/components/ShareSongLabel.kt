@@ -1,0 +1,15 @@
+package app.ui.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.navigation.ViewContext
+
+class ShareSongLabel(
+ private val host: ViewContext
+) : @Composable () -> Unit {
+ @Composable
+ override fun invoke() {
+  // Looks up the ShareSong key in the translation strings at each composition.
+  Text(host.app.translation.strings.getString("ShareSong"))
+ }
+}

@@ -1,0 +1,16 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import app.playlist.SongGroup
+
+class SongRemoveAction(
+ private val onDone: () -> Unit,
+ private val host: ViewContext,
+ private val song: SongGroup
+) : () -> Unit {
+ override fun invoke() {
+  onDone()
+  // onDone runs first, then the group plays as one media item immediately.
+  host.app.navigation.player.play(song.toMediaItem(host.app), startPlayback = true)
+ }
+}

@@ -1,0 +1,18 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+import app.playlist.SourceKind
+
+class SourceLabelMapper(private val sourceKind: SourceKind) : (ViewContext) -> String {
+    override fun invoke(context: ViewContext): String {
+        val app = context.app
+        // The when has no else branch, so a new SourceKind fails compilation until it gets a
+        // label.
+        return when (sourceKind) {
+            SourceKind.Navigation -> app.getTranslation().navigationLabel()
+            SourceKind.Audio -> app.getTranslation().audioLabel()
+            SourceKind.Windowed -> app.getTranslation().windowedLabel()
+            SourceKind.Fns -> app.getTranslation().fnsLabel()
+        }
+    }
+}

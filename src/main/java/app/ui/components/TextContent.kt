@@ -1,0 +1,11 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import app.navigation.ViewContext
+
+/** Text showing the translation's label */
+@Composable
+internal fun TextContent(state: ViewContext) {
+    // Shows the translation's label, while TitleContent shows its title.
+    TextDisplay.display(state.app.getTranslation().label)
+}

@@ -1,0 +1,11 @@
+package app.ui.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.navigation.ViewContext
+
+@Composable
+fun TextLabelContent2(viewContext: ViewContext) {
+    // Shows the text the current translator returns.
+    Text(viewContext.app.translator().getTranslation())
+}

@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import cache.CacheState
+import com.google.android.gms.internal.ads.Du
+import com.lanralia.music.downloader.App
+import tasks.CacheClearTask
+
+class CacheClearLauncher(
+    private val state: CacheState
+) : () -> Unit {
+
+    override fun invoke() {
+
+        // This throws NullPointerException if App.adManager is unset; the task gets its repository
+        // and that repository's scope.
+        val manager = App.adManager!!
+        val id = state.id
+        val repository = manager.repository
+
+        Du.h(
+            repository.scope,
+            null,
+            null,
+            CacheClearTask(
+                repository,
+                id,
+                null
+            ),
+            3
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import app.navigation.ViewContext
+import app.playlist.Defaults
+
+class FadePlaybackToggle(
+    private val viewModel: ViewContext,
+) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        val preferences = viewModel.app.preferences
+        val prefs = preferences.sharedPreferences()
+        val editor = prefs.edit()
+        // This key must match the one read back below. apply updates memory at once, so the read
+        // sees the new value.
+        editor.putBoolean("fade_playback", enabled)
+        editor.apply()
+        // Read back the stored value so the state mirrors what was persisted.
+        val actual = prefs.getBoolean("fade_playback", false)
+        Defaults.update(preferences.fadePlaybackState, actual)
+    }
+}

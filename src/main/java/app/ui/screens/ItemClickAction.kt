@@ -1,0 +1,17 @@
+package app.ui.screens
+
+import app.navigation.FileNames
+import app.navigation.ViewContext
+import app.playlist.Genre
+import app.util.FileUtils
+
+/**
+ * The item is fixed at construction, so each click navigates with the name held then.
+ */
+class ItemClickAction(private val item: Genre, private val viewContext: ViewContext) : () -> Unit {
+    override fun invoke() {
+        val navController = this.viewContext.navController
+        // The genre name becomes the route argument, one route per genre.
+        FileUtils.navigate(navController, FileNames.itemRoute.withArgument(item.name))
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.navigation.ViewContext
+import kotlinx.coroutines.CoroutineScope
+
+class ListContentBuilder(
+    private val lazyListState: LazyListState,
+    private val songIdsState: State<List<Long>>,
+    private val selectedState: State<Int>,
+    private val listState: SnapshotStateList<Int>,
+    private val viewModel: ViewContext,
+    private val coroutineScope: CoroutineScope,
+) {
+    /**
+     * songIdsState is read once, so the count, keys and content types all come from the same list.
+     * The song ids should be distinct, because LazyColumn needs distinct keys.
+     */
+    fun build(lazyColumn: LazyListScope) {
+        val songIds = songIdsState.value
+        val itemContent =
+            QueueItemContent(songIds, viewModel, selectedState, listState, coroutineScope, lazyListState)
+        lazyColumn.items(
+            count = songIds.size,
+            key = { index -> QueueItemKey(songIds[index]) },
+            contentType = QueueItemContentType(songIds),
+        ) { index -> itemContent(this, index) }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+import androidx.navigation.NavBackStackEntry
+import navigation.Animations
+
+object SettingsNavItemContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+
+    /**
+     * The screen scales down from 105% to full size while fading in; plus runs both at once.
+     */
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<NavBackStackEntry>
+    ) =
+
+        scaleIn(
+            animationSpec = Animations.defaultSpec(),
+            initialScale = 1.05f
+        )
+            .plus(
+                fadeIn()
+            )
+}

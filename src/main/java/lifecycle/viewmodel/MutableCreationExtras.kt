@@ -1,0 +1,25 @@
+package lifecycle.viewmodel
+
+class MutableCreationExtras : CreationExtras {
+
+    /**
+     * Copies the entries, so later put calls leave initialExtras unchanged.
+     */
+    constructor(initialExtras: CreationExtras) : super() {
+        this.map.putAll(initialExtras.map)
+    }
+
+    constructor() : this(CreationExtras.Empty)
+
+    override fun <T> get(key: CreationExtras.Key<T>): T? {
+        @Suppress("UNCHECKED_CAST")
+        return map[key] as T?
+    }
+
+    /**
+     * Replaces any value already stored for key.
+     */
+    fun <T> put(key: CreationExtras.Key<T>, extra: T) {
+        map[key] = extra
+    }
+}

@@ -1,0 +1,16 @@
+package ui.dialog
+
+import androidx.compose.runtime.MutableState
+
+class ApplySelectionAction(
+    private val onSelected: (Set<String>) -> Unit,
+    private val selection: f0.u_2<String>,
+    private val isOpen: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Reported as a Set; the dialog closes only after onSelected returns.
+        val result = selection.toSet()
+        onSelected(result)
+        isOpen.value = false
+    }
+}

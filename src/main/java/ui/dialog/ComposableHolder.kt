@@ -1,0 +1,20 @@
+package ui.dialog
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ComposableHolder {
+    /**
+     * Null content description marks the icon as decorative, so accessibility services skip it.
+     */
+    val iconContent: @Composable () -> Unit = {
+        Icon(
+            P.n_2.a(),
+            null,
+            modifier = Modifier.padding(12.dp)
+        )
+    }
+}

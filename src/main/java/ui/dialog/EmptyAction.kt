@@ -1,0 +1,8 @@
+package ui.dialog
+
+/**
+ * One shared no-op instance, used as the default onClick.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

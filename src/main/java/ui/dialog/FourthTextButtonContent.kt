@@ -1,0 +1,17 @@
+package ui.dialog
+
+import app.navigation.ViewContext
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Button label that shows the localized OK text. The RowScope receiver is not used.
+ */
+private class FourthTextButtonContent(private val context: ViewContext) :
+    @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text(text = context.app.strings().okText())
+    }
+}
