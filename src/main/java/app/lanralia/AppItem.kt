@@ -1,0 +1,6 @@
+package app.lanralia
+
+/**
+ * An entry of AppStore's registry.
+ */
+class AppItem

@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * The app's routes, in one registry.
+ */
+object FileNames {
+    val home = Route.SimpleRoute("home")
+}

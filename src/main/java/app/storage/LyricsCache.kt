@@ -1,0 +1,25 @@
+package app.storage
+
+import app.ignition.LanraLiaViewModel
+
+import java.nio.file.Paths
+
+import org.json.JSONObject
+
+class LyricsCache(lanraLia: LanraLiaViewModel) {
+    val store = FileStore(Paths.get(lanraLia.getAppContext().cacheDir.absolutePath, "lyrics_cache.json").toFile())
+
+    /**
+     * Malformed text makes JSONObject throw JSONException; otherwise every stored key is copied
+     * with its string value.
+     */
+    fun load(): LinkedHashMap<String, String> {
+        val text = store.read()
+        val map = LinkedHashMap<String, String>()
+        val d = JSONObject(text)
+        for (k in d.keys()) {
+            map[k] = d.getString(k)
+        }
+        return map
+    }
+}

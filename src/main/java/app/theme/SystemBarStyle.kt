@@ -1,0 +1,3 @@
+package app.theme
+
+enum class SystemBarStyle { LIGHT, DARK, BLACK }

@@ -1,0 +1,3 @@
+package app.ui.screens
+
+enum class ArtworkPolicy { ReplaceArtwork }

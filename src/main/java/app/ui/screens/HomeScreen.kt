@@ -1,0 +1,51 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.navigation.ViewContext
+
+/**
+ * The home screen: the page area over the bottom bar, and the grid of all pages that the bar
+ * opens when its selected item is tapped again.
+ */
+@Composable
+fun HomeScreen(context: ViewContext) {
+    val settings = context.app.searchHook
+    val expanded = remember { mutableStateOf(false) }
+    val visiblePages = settings.visibleTabs.collectAsState()
+    val currentPage = settings.currentTab.collectAsState()
+    val visibility = settings.tabVisibility.collectAsState()
+    Scaffold(
+        bottomBar = {
+            Column {
+                if (expanded.value) {
+                    Row {
+                        LazyVerticalGrid(GridCells.Fixed(4), Modifier.weight(1f)) {
+                            GridContent(VisibleTab.entries.toSet(), context, this@Row, currentPage, expanded).build(this)
+                        }
+                    }
+                }
+                NavigationBar {
+                    NavigationBarContent(expanded, visiblePages, currentPage, visibility, context)(this)
+                }
+            }
+        },
+    ) { padding ->
+        AnimatedContent(currentPage.value, Modifier.padding(padding), contentKey = PageOrdinalMapper) { page ->
+            Box(Modifier.fillMaxSize())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package c4
+
+/**
+ * The view model's cache helper.
+ */
+class a_2

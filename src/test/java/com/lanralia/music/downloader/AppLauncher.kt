@@ -1,0 +1,90 @@
+package com.lanralia.music.downloader
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.espresso.Espresso
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.rules.ExternalResource
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
+ * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
+ * target/screens/NN.png and NN.txt (the semantics tree). Steps:
+ *   tap TEXT          taps the node that shows TEXT
+ *   type TEXT         types TEXT into the focused field
+ *   type LABEL=TEXT   types TEXT into the field labelled LABEL
+ *   back              presses Back
+ *   wait              waits until the app is idle
+ * Not named *Test, so the normal test run skips it:
+ *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+class AppLauncher {
+    /** The host's part, before the app starts. */
+    @get:Rule(order = 0) val host = object : ExternalResource() {
+        override fun before() {
+            // The host has no wallpaper palette for Material You (its colours read as black).
+            ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("material_you", false).commit()
+        }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun dump(name: String) {
+        rule.waitForIdle()
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).also { it.drawColor(Color.WHITE); view.draw(it) }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen $name -> ${File(dir, "$name.png").absolutePath}")
+    }
+
+    private fun field(label: String?): SemanticsMatcher =
+        if (label == null) isFocused() else hasSetTextAction() and hasText(label)
+
+    @Test fun run() {
+        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        dump("00")
+        steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
+            val verb = step.substringBefore(' ')
+            val arg = step.substringAfter(' ', "")
+            println("step ${i + 1}: $step")
+            when (verb) {
+                "tap" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+                "type" -> if ('=' in arg) {
+                    rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
+                } else {
+                    rule.onAllNodes(field(null))[0].performTextInput(arg)
+                }
+                "back" -> Espresso.pressBackUnconditionally()
+                "wait" -> rule.waitForIdle()
+                else -> error("unknown step: $step")
+            }
+            dump("%02d".format(i + 1))
+        }
+    }
+}
