@@ -44,7 +44,12 @@ fun HomeScreen(context: ViewContext) {
             }
         },
     ) { padding ->
-        AnimatedContent(currentPage.value, Modifier.padding(padding), contentKey = PageOrdinalMapper) { page ->
+        AnimatedContent(
+            currentPage.value,
+            Modifier.padding(padding),
+            transitionSpec = { AnimatedContentTransition(this) },
+            contentKey = PageOrdinalMapper,
+        ) { page ->
             Box(Modifier.fillMaxSize())
         }
     }

@@ -22,6 +22,9 @@ import app.ignition.UncaughtHandler
 import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.theme.AppTheme
+import app.ui.screens.AlternateRoute
+import app.ui.screens.ComposableRoute
+import app.ui.screens.HomeRoute
 import app.ui.screens.HomeScreen
 import downloader.viewmodel.DownloaderViewModel
 import kotlinx.coroutines.launch
@@ -47,8 +50,13 @@ class MainActivity : ComponentActivity() {
             AppTheme(context) {
                 // The splash: nothing is shown until the ignition view model is ready.
                 if (ready) {
-                    NavHost(navController, startDestination = FileNames.home.path) {
-                        composable(FileNames.home.path) {
+                    NavHost(
+                        navController,
+                        startDestination = FileNames.home.path,
+                        enterTransition = { ComposableRoute(this) },
+                        exitTransition = { AlternateRoute(this) },
+                    ) {
+                        composable(FileNames.home.path, enterTransition = HomeRoute) {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
                         }

@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
 import androidx.navigation.NavBackStackEntry
-import navigation.Animations
+import app.navigation.AnimationDuration
 
 object SettingsNavItemContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
@@ -17,7 +17,7 @@ object SettingsNavItemContent : (AnimatedContentTransitionScope<NavBackStackEntr
     ) =
 
         scaleIn(
-            animationSpec = Animations.defaultSpec(),
+            animationSpec = AnimationDuration.animationSpec(AnimationDuration.Normal),
             initialScale = 1.05f
         )
             .plus(

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
-import app.navigation.defaultEnterTransition
+import app.navigation.SlideTransition
 
 /**
  * Enter transition for this route; it ignores the scope and always returns the default enter
@@ -13,6 +13,6 @@ internal object HomeRoute : (AnimatedContentTransitionScope<NavBackStackEntry>) 
 
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
 
-        return defaultEnterTransition()
+        return SlideTransition.SlideInFromEnd.enterTransition()
     }
 }

@@ -3,16 +3,16 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
-import navigation.ScreenTransitions
+import app.navigation.SlideTransition
 
 object HomeScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
      * The transition scope is never read; every entry to this screen uses
-     * ScreenTransitions.enter().
+     * SlideTransition.SlideInFromEnd.enterTransition().
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
 
-        ScreenTransitions.enter()
+        SlideTransition.SlideInFromEnd.enterTransition()
 
 }

@@ -1,8 +1,8 @@
 package app.navigation
 
-import ui.state.B0_2
-import ui.state.C_2
-import ui.state.v_2
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
 
 abstract class AnimationDuration(val durationMillis: Int) {
     data object Fast : AnimationDuration(150)
@@ -11,13 +11,13 @@ abstract class AnimationDuration(val durationMillis: Int) {
 
     companion object {
         /**
-         * The defaults give no delay and C_2.a easing, so Normal yields a 300 ms spec.
+         * The defaults give no delay and FastOutSlowInEasing, so Normal yields a 300 ms spec.
          */
         fun <T> animationSpec(
             duration: AnimationDuration,
             delay: Int = 0,
-            easing: v_2 = C_2.a
-        ): B0_2<T> = B0_2(
+            easing: Easing = FastOutSlowInEasing
+        ): TweenSpec<T> = TweenSpec(
             duration.durationMillis,
             delay,
             easing

@@ -3,15 +3,14 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
-import app.navigation.defaultRouteTransition
-import app.navigation.routeEnterTransition
+import app.navigation.SlideTransition
 
 internal object SettingsRoute2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
 	override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
 
 		// Ignores the scope; every entry gets the same transition built from
-		// defaultRouteTransition.
-		return routeEnterTransition(defaultRouteTransition)
+		// the default slide.
+		return SlideTransition.SlideInFromEnd.enterTransition()
 	}
 }

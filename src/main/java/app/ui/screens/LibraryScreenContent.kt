@@ -3,15 +3,15 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
-import navigation.Transitions
+import app.navigation.SlideTransition
 
 object LibraryScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
-     * Every entry to this screen uses Transitions.standard; the transition scope is never
+     * Every entry to this screen uses the standard slide; the transition scope is never
      * consulted.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
-        Transitions.enter(Transitions.standard)
+        SlideTransition.SlideInFromEnd.enterTransition()
 
 }

@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.ExitTransition
+import app.navigation.SlideTransition
+
+object AlternateRoute {
+    /**
+     * Returns the default exit transition, whatever the scope.
+     */
+    operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
+        SlideTransition.SlideInFromEnd.exitTransition()
+}

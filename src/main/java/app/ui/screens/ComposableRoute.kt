@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.EnterTransition
+import app.navigation.SlideTransition
+
+object ComposableRoute {
+    /**
+     * Returns the default enter transition, whatever the scope.
+     */
+    operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
+        SlideTransition.SlideInFromEnd.enterTransition()
+}
