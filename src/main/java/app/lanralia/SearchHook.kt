@@ -29,6 +29,15 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val visibleTabs = Setting.enumSet(sharedPreferences, "visible_tabs", Defaults.visibleTabs)
     val tabVisibility = Setting.enum(sharedPreferences, "tab_visibility", Defaults.tabVisibility)
 
+    /** Library scan: only folders under includedFolders (all when empty), none under excludedFolders. */
+    val includedFolders = Setting.stringSet(sharedPreferences, "whitelist_folders", emptySet())
+    val excludedFolders = Setting.stringSet(sharedPreferences, "blacklist_folders", Defaults.defaultFolders)
+    /** Library scan: only paths that this pattern finds (all when unset). */
+    val scanFilterRegex = Setting.optionalString(sharedPreferences, "scan_filter_regex")
+    /** Separators that split the artist and genre tags into names. */
+    val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.separators)
+    val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.listSeparators)
+
     /** The home page shown now. */
     val currentTab = MutableStateFlow(visibleTabs.value.first())
 

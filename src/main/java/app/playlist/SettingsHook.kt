@@ -1,13 +1,30 @@
 package app.playlist
 
+import androidx.lifecycle.viewModelScope
 import app.ignition.LanraLiaLifecycleHook
 import app.ignition.LanraLiaViewModel
+import com.lanralia.music.downloader.services.groove.GrooveManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
- * The library and playlists holder of the view model.
+ * The library and playlists holder of the view model. The library is filled by groove's scan,
+ * which starts when the view model is ready.
  */
 class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
-    override fun onLanraLiaReady() {}
+    val songs = SongIndex()
+    val albums = AlbumIndex()
+    val artists = TrackCache(lanraLia)
+    val albumArtists = TrackCache(lanraLia)
+    val genreCache = GenreCache(lanraLia)
+    /** The folder tree of the songs' paths; each FileNode's content is a song id. */
+    val tree = MutableStateFlow(DirectoryNode())
+    val sorter = SongSorter(songs)
+    val groove = GrooveManager(lanraLia, this)
+
+    override fun onLanraLiaReady() {
+        lanraLia.viewModelScope.launch { groove.sync() }
+    }
 
     override fun onStart() {}
 

@@ -3,6 +3,8 @@ package app.playlist;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class VirtualPath {
 	public final String name;
 	public DirectoryNode parent;
@@ -11,10 +13,23 @@ public abstract class VirtualPath {
 		this.parent = parent;
 	}
 	public abstract VirtualPath add(TreePath path);
+
+	/**
+	 * The folder that parts lead to below root, or null where a part is missing or is a file.
+	 */
+	public static DirectoryNode resolve(DirectoryNode root, List<String> parts) {
+		DirectoryNode node = root;
+		for (String part : parts) {
+			VirtualPath child = node.getChildren().get(part);
+			if (!(child instanceof DirectoryNode)) return null;
+			node = (DirectoryNode) child;
+		}
+		return node;
+	}
 	public final String toPathString() {
 		List<String> segments = getSegments();
 		// Segments are joined with "/" between them.
-		return X5.r_2.M0(segments, "/", null, null, null, 62);
+		return String.join("/", segments);
 	}
 	
 	/**
@@ -24,6 +39,6 @@ public abstract class VirtualPath {
 	public final List<String> getSegments() {
 		final VirtualPath parent = this.parent;
 		final String name = this.name;
-		return parent != null ? X5.r_2.S0(name, (Collection) parent.getSegments()) : scheduling.S_2.M(name);
+		return parent != null ? CollectionsKt.plus((Collection<String>) parent.getSegments(), name) : CollectionsKt.listOf(name);
 	}
 }

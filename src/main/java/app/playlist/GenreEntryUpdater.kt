@@ -14,8 +14,8 @@ class GenreEntryUpdater(
             return existingRecord
         }
         cache.genreList.update { it + name }
-        // Sets the count to the current size of genresByName.
-        cache.genreCountState.getAndUpdate { cache.genresByName.size }
+        // Counts the new genre too: genresByName holds it only once compute returns.
+        cache.genreCountState.getAndUpdate { cache.genresByName.size + 1 }
         return Genre(name)
     }
 }

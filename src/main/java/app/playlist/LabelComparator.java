@@ -1,6 +1,6 @@
 package app.playlist;
 
-import com.google.android.gms.internal.ads.Mw;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,6 +16,6 @@ public final class LabelComparator<T> implements Comparator<T> {
 		String c = genreA != null ? genreA.name : null ;
 		Genre genreB = source.findGenre((String) b);
 		String d = genreB != null ? genreB.name : null ;
-		return Mw.a(c, d);
+		return ComparisonsKt.compareValues(c, d);
     }
 }

@@ -18,7 +18,8 @@ class TrackEntryUpdater(
         }
         // Only a name seen for the first time reaches the track list.
         cache.trackList.update { it + name }
-        cache.trackCountState.updateAndGet { cache.tracksById.size }
+        // tracksById holds the new entry only once compute returns.
+        cache.trackCountState.updateAndGet { cache.tracksById.size + 1 }
         return IndexRecord(name)
     }
 }

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import com.google.android.gms.internal.ads.Mw;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,10 +12,10 @@ public final class NameComparator<T> implements Comparator<T> {
 	@Override
 	public final int compare(T a, T b) {
 		// Keys must be Strings or the cast throws. A key with no track compares using a null name.
-		Track trackA = source.findTrack((String) a);
+		IndexRecord trackA = source.findTrack((String) a);
 		String c = trackA != null ? trackA.name : null ;
-		Track trackB = source.findTrack((String) b);
+		IndexRecord trackB = source.findTrack((String) b);
 		String d = trackB != null ? trackB.name : null ;
-		return Mw.a(c, d);
+		return ComparisonsKt.compareValues(c, d);
     }
 }

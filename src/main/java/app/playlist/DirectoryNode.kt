@@ -3,7 +3,7 @@ package app.playlist
 import java.util.concurrent.ConcurrentHashMap
 
 class DirectoryNode(basename: String = "root") : VirtualPath(basename, null) {
-    private val children = ConcurrentHashMap<String, VirtualPath>()
+    val children = ConcurrentHashMap<String, VirtualPath>()
 
     /**
      * Creates missing directories along the path and returns the node made for the last part.
@@ -24,7 +24,7 @@ class DirectoryNode(basename: String = "root") : VirtualPath(basename, null) {
             // An empty path throws from last(). A last part with a dot inside, such as a.mp3,
             // becomes a file; it replaces any child of that name.
             return if (TreePath.FILE_PATTERN.containsMatchIn(lastPart)) {
-                with(FileNode(lastPart)) {
+                with(FileNode(lastPart, this@DirectoryNode)) {
                     parent = this@DirectoryNode
                     children[name] = this
                     this

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import com.google.android.gms.internal.ads.Mw;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,6 +16,6 @@ public final class PriorityComparator<T> implements Comparator<T> {
 		Integer c = genreA != null ? Integer.valueOf(genreA.numberOfTracks) : null ;
 		Genre genreB = source.findGenre((String) b);
 		Integer d = genreB != null ? Integer.valueOf(genreB.numberOfTracks) : null ;
-		return Mw.a(c, d);
+		return ComparisonsKt.compareValues(c, d);
     }
 }

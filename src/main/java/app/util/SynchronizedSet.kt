@@ -1,7 +1,5 @@
 package app.util
 
-import X5.r_2
-
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -31,8 +29,8 @@ class SynchronizedSet<T>(vararg elements: T) : MutableSet<T> {
   override fun iterator(): MutableIterator<T> = items.iterator()
 
   override fun remove(element: T): Boolean = items.remove(element)
-  override fun removeAll(elements: Collection<T>): Boolean = items.removeAll(r_2.d1(elements) as Collection<T>)
-  override fun retainAll(elements: Collection<T>): Boolean = items.retainAll(r_2.d1(elements) as Collection<T>)
+  override fun removeAll(elements: Collection<T>): Boolean = items.removeAll(elements)
+  override fun retainAll(elements: Collection<T>): Boolean = items.retainAll(elements)
 
   override val size: Int
     get() = items.size

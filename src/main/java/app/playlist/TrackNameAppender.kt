@@ -8,8 +8,9 @@ class TrackNameAppender(
     private val trackName: String
 ) : Function2<String, SynchronizedSet<String>?, SynchronizedSet<String>?> {
     override fun invoke(name: String, trackNames: SynchronizedSet<String>?): SynchronizedSet<String> {
-        // Counter becomes the set size plus one; a missing set gives 1.
-        counter.element = (trackNames?.size ?: 0) + 1
-        return if (trackNames != null) trackNames.also { it.add(trackName) } else SynchronizedSet(trackName)
+        // Counter becomes the size of the set with this name in it.
+        val names = if (trackNames != null) trackNames.also { it.add(trackName) } else SynchronizedSet(trackName)
+        counter.element = names.size
+        return names
     }
 }
