@@ -15,6 +15,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
+import androidx.lifecycle.ViewModelProvider
+import app.ignition.LanraLiaViewModel
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.rules.ExternalResource
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
  *   wait              waits until the app is idle
+ * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
  */
@@ -47,6 +50,8 @@ class AppLauncher {
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
+            // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
+            MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
         }
     }
 
@@ -68,6 +73,8 @@ class AppLauncher {
 
     @Test fun run() {
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        // The library scan runs off the main thread; the first screen waits for it.
+        rule.waitUntil(10_000) { ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook.groove.isReady.value }
         dump("00")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val verb = step.substringBefore(' ')
