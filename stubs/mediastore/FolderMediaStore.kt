@@ -15,7 +15,8 @@ import java.util.zip.CRC32
  * id, title, artist, album, album artist, genre, track, year, duration, path, size, dates. Tags
  * come from the file where it has them (ID3v2.3/2.4 text frames; Vorbis comments of FLAC and
  * Ogg), else the title is the file name. The selection is not applied: every file is music.
- * Tests and the launcher register it for MediaStore.AUTHORITY.
+ * Tests and the launcher register it for MediaStore.AUTHORITY. Its audio playlists
+ * (content://media/external/audio/playlists) are the folder's .m3u and .m3u8 files.
  */
 class FolderMediaStore(private val folder: File) : ContentProvider() {
     override fun onCreate() = true
@@ -23,6 +24,13 @@ class FolderMediaStore(private val folder: File) : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
         val columns = projection ?: COLUMNS
         val cursor = MatrixCursor(columns)
+        if (uri.lastPathSegment == "playlists") {
+            folder.walkTopDown().filter { it.isFile && it.extension.lowercase() in listOf("m3u", "m3u8") }.sortedBy { it.path }.forEach { f ->
+                val row = mapOf(MediaStore.Audio.Playlists._ID to id(f), MediaStore.Audio.Playlists.DATA to f.path, MediaStore.Audio.Playlists.NAME to f.nameWithoutExtension)
+                cursor.addRow(columns.map { row[it] }.toTypedArray())
+            }
+            return cursor
+        }
         files().filter { uri.lastPathSegment == "media" || uri.lastPathSegment == id(it).toString() }
             .forEach { f -> val row = describe(f); cursor.addRow(columns.map { row[it] }.toTypedArray()) }
         return cursor

@@ -1,13 +1,21 @@
 package app.playlist
 
 /**
- * A playlist of library songs by id; LocalPath is an entry of an imported local playlist.
+ * A playlist of library songs by id. numberOfTracks counts the tracks it was made with (for an
+ * imported local playlist, every entry of its file, matched or not); local is the file of an
+ * imported local playlist, null for one kept inside the app.
  */
 data class Playlist(
     val id: String,
-    val name: String,
+    val title: String,
     val songIds: List<Long>,
-    val n_tracks: Int,
+    val numberOfTracks: Int,
+    val local: LocalPath?,
 ) {
-    data class LocalPath(val l_path: String)
+    data class LocalPath(val path: String)
+
+    /** A local playlist file that can be imported; it shows as its name. */
+    data class LocalExtended(val path: String, val name: String) {
+        override fun toString() = name
+    }
 }

@@ -21,9 +21,12 @@ class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleH
     val tree = MutableStateFlow(DirectoryNode())
     val sorter = SongSorter(songs)
     val groove = GrooveManager(lanraLia, this)
+    /** The playlists, kept in the view model's playlists store. */
+    val playlistStore = lanraLia.playlistHook.playlists
 
     override fun onLanraLiaReady() {
         lanraLia.viewModelScope.launch { groove.sync() }
+        lanraLia.viewModelScope.launch { playlistStore.open() }
     }
 
     override fun onStart() {}

@@ -9,6 +9,6 @@ internal object LocalTrackParser {
      * Element i must be an object holding an "l_path" string.
      */
     val parser: JSONArray.(Int) -> Playlist.LocalPath = { i ->
-        getJSONObject(i).let { Playlist.LocalPath(l_path = it.getString("l_path")) }
+        getJSONObject(i).let { Playlist.LocalPath(path = it.getString("l_path")) }
     }
 }

@@ -1,21 +1,119 @@
 package app.storage
 
+import android.provider.MediaStore
 import app.ignition.LanraLiaViewModel
 import app.playlist.JsonArrayLongReader
 import app.playlist.Playlist
 
 import com.google.android.gms.internal.ads.Ub
 
+import java.io.File
+import java.io.IOException
 import java.nio.file.Paths
 import java.util.UUID
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+import org.json.JSONArray
 import org.json.JSONObject
 
-class PlaylistsStore(lanraLia: LanraLiaViewModel) {
+/**
+ * The app's playlists: those kept inside the app, the imported local playlist files (read again
+ * from their files once the library is scanned) and the favorites, all saved in playlists.json.
+ */
+class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
     /**
      * Kept in dataDir rather than cacheDir, since the system may clear cache files.
      */
     val store = FileStore(Paths.get(lanraLia.getAppContext().dataDir.absolutePath, "playlists.json").toFile())
+
+    /** Every playlist by id, in the order they were added. Changes show once refresh() runs. */
+    val playlistsById = LinkedHashMap<String, Playlist>()
+    val ids = MutableStateFlow<List<String>>(emptyList())
+    /** True until open() has read the file and the local playlists. */
+    val isLoading = MutableStateFlow(true)
+    /** A count the playlists page shows instead of the list's size while set; nothing sets it yet. */
+    val pendingCount = MutableStateFlow<Int?>(null)
+    /** The saved order of the custom sort, as a JSON array of ids; nothing saves one yet. */
+    val customOrder: String? = null
+    var favorites: Playlist? = null
+
+    fun getPlaylist(id: String): Playlist? = playlistsById[id]
+
+    /** Reads the file (none yet starts empty), then, once the library is scanned, the local playlists. */
+    suspend fun open() {
+        val data = withContext(Dispatchers.IO) { if (store.file.exists()) load() else null }
+        data?.custom?.forEach { playlistsById[it.id] = it }
+        favorites = data?.favorites
+        refresh()
+        lanraLia.settingsHook.groove.isReady.first { it }
+        data?.local?.forEach { path ->
+            parseLocal(Playlist.LocalExtended(path.path, File(path.path).nameWithoutExtension))?.let { playlistsById[it.id] = it }
+        }
+        refresh()
+        isLoading.value = false
+    }
+
+    fun refresh() {
+        ids.value = playlistsById.keys.toList()
+    }
+
+    /** Adds the playlist, or replaces the one with its id, and saves. */
+    suspend fun savePlaylist(playlist: Playlist) {
+        playlistsById[playlist.id] = playlist
+        refresh()
+        persist()
+    }
+
+    /** Writes the file in the form load() reads; a local playlist keeps only its file's path. */
+    suspend fun persist() {
+        val playlists = playlistsById.values.toList()
+        val d = JSONObject()
+        d.put("0", JSONArray(playlists.filter { it.local == null }.map(::toJson)))
+        d.put("1", JSONArray(playlists.mapNotNull { it.local }.map { JSONObject().put("l_path", it.path) }))
+        favorites?.let { d.put("2", toJson(it)) }
+        withContext(Dispatchers.IO) { store.write(d.toString()) }
+    }
+
+    private fun toJson(p: Playlist) = JSONObject().put("id", p.id).put("title", p.title)
+        .put("songs", JSONArray(p.songIds)).put("n_tracks", p.numberOfTracks)
+
+    /** The device's playlist files (MediaStore's audio playlists) by id. */
+    fun localPlaylists(): Map<Long, Playlist.LocalExtended> {
+        val projection = arrayOf(MediaStore.Audio.Playlists._ID, MediaStore.Audio.Playlists.DATA, MediaStore.Audio.Playlists.NAME)
+        val found = LinkedHashMap<Long, Playlist.LocalExtended>()
+        lanraLia.getAppContext().contentResolver.query(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, projection, null, null, null)?.use {
+            while (it.moveToNext()) {
+                found[it.getLong(0)] = Playlist.LocalExtended(it.getString(1), it.getString(2) ?: File(it.getString(1)).nameWithoutExtension)
+            }
+        }
+        return found
+    }
+
+    /**
+     * Reads an M3U file: its entries that are library songs (by path) become the songs of a
+     * playlist with the file's path as id. Null when the file cannot be read or has no entry.
+     */
+    fun parseLocal(local: Playlist.LocalExtended): Playlist? {
+        val file = File(local.path)
+        val entries = try {
+            PlaylistParser.m3u(file.readText(), file.absoluteFile.parentFile)
+        } catch (e: IOException) {
+            return null
+        }
+        if (entries.isEmpty()) return null
+        val byPath = lanraLia.settingsHook.songs.songsById.values.associateBy { it.path }
+        return Playlist(
+            id = local.path,
+            title = file.nameWithoutExtension,
+            songIds = entries.mapNotNull { byPath[it]?.id },
+            numberOfTracks = entries.size,
+            local = Playlist.LocalPath(local.path),
+        )
+    }
 
     fun load(): Data {
         // Keys "0" (custom) and "1" (local paths) are required; either one missing throws
@@ -28,17 +126,19 @@ class PlaylistsStore(lanraLia: LanraLiaViewModel) {
             val j = d.getJSONObject("2")
             Playlist(
                 id = j.getString("id"),
-                name = j.getString("title"),
+                title = j.getString("title"),
                 songIds = Ub.w(j.getJSONArray("songs"), JsonArrayLongReader),
-                n_tracks = j.getInt("n_tracks"),
+                numberOfTracks = j.getInt("n_tracks"),
+                local = null,
             )
         } else {
             // No stored favorites yet: start with an empty list under a fresh id
             Playlist(
                 id = UUID.randomUUID().toString(),
-                name = "Favorites",
+                title = "Favorites",
                 songIds = listOf(),
-                n_tracks = 0,
+                numberOfTracks = 0,
+                local = null,
             )
         }
         val data = Data(
