@@ -1,7 +1,7 @@
 package app.image
 
-import T2.b_2
-import X2.m_2
+import coil.key.Keyer
+import coil.request.Options
 
 import android.content.ContentResolver
 import android.content.res.Configuration
@@ -10,16 +10,16 @@ import android.net.Uri
 /**
  * Resource URIs get a separate key per night mode, e.g. a "-32" suffix when night mode is on.
  */
-class UriKeyer : b_2 {
+class UriKeyer : Keyer<Any> {
   /**
    * Throws ClassCastException if o is not a Uri.
    */
-  override fun a(o: Any, f: m_2): String {
+  override fun key(o: Any, f: Options): String {
     val uri = o as Uri
 
     // Resource URIs get the night mode bits appended, since they may resolve differently per mode.
     if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-      return "$uri-${f.a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+      return "$uri-${f.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
     } else {
       return uri.toString()
     }

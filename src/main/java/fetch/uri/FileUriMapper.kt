@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package fetch.uri
 
 import android.net.Uri
 import java.io.File
-import request.Options
-import util.isAssetUri
+import coil.map.Mapper
+import coil.request.Options
+import coil.util.isAssetUri
 
 /**
  * Maps absolute paths, with no scheme or the file scheme, to a File. Anything else gives null.
  */
-class FileUriMapper : Mapper {
+class FileUriMapper : Mapper<Any, Any> {
     override fun map(data: Any, options: Options): Any? {
         val uri = data as Uri
         if (!isAssetUri(uri) &&

@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lifecycle.viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 class MutableCreationExtras : CreationExtras {
+    private val map = mutableMapOf<CreationExtras.Key<*>, Any?>()
 
     /**
      * Copies the entries, so later put calls leave initialExtras unchanged.
      */
     constructor(initialExtras: CreationExtras) : super() {
-        this.map.putAll(initialExtras.map)
+        this.map.putAll(initialExtras.extras)
     }
 
     constructor() : this(CreationExtras.Empty)

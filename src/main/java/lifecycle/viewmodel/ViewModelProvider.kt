@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import androidx.lifecycle.ViewModelStore
-import keys.ViewModelKeys
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 class ViewModelProvider(
@@ -19,7 +19,7 @@ class ViewModelProvider(
     ): T {
         // A stored instance is reused only if it is a modelClass. Anything else under the same key
         // is replaced below.
-        val viewModel = store.a[key]
+        val viewModel = store[key]
 
         if (modelClass.isInstance(viewModel)) {
             if (factory is OnRequeryFactory) {
@@ -30,7 +30,7 @@ class ViewModelProvider(
         }
 
         val creationExtras = MutableCreationExtras(extras)
-        creationExtras.put(ViewModelKeys.VIEW_MODEL_KEY, key)
+        creationExtras.put(androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY, key)
 
         // If the factory throws an Error, creation is retried with empty extras, so VIEW_MODEL_KEY
         // is not passed.
@@ -40,8 +40,8 @@ class ViewModelProvider(
             factory.create(modelClass, CreationExtras.Empty)
         }
 
-        // Calls f on any instance this put displaced under key.
-        store.a.put(key, newViewModel)?.f()
+        // put clears any instance it displaced under key.
+        store.put(key, newViewModel)
 
         return newViewModel
     }

@@ -2,9 +2,10 @@ package fetch.uri
 
 import android.content.ContentResolver
 import android.net.Uri
-import request.Options
+import coil.map.Mapper
+import coil.request.Options
 
-internal class AndroidResourceUriMapper : Mapper {
+internal class AndroidResourceUriMapper : Mapper<Any, Any> {
     override fun map(data: Any, options: Options): Any? {
         val uri = data as Uri
         if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
