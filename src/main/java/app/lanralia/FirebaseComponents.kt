@@ -51,8 +51,8 @@ class FirebaseComponents :
 
         // Stores a flag and returns the preferences read again afterwards.
         @JvmStatic
-        fun putBoolean(settings: AppSettings, expression: String, key: String, value: Boolean): SharedPreferences {
-            val preferences = settings.preferences()
+        fun putBoolean(settings: SearchHook, expression: String, key: String, value: Boolean): SharedPreferences {
+            val preferences = settings.getSharedPreferences()
             // Fails at once with the caller's expression text in the message if there are no
             // preferences.
             if (preferences == null) {
@@ -63,7 +63,7 @@ class FirebaseComponents :
             // apply() writes to disk in the background, but the in-memory value is updated before
             // it returns.
             editor.apply()
-            return settings.preferences()
+            return settings.getSharedPreferences()
         }
 
         @JvmStatic

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.lanralia.music.downloader.App
-import databinding.ActivityWebViewAdBinding
+import com.lanralia.music.downloader.databinding.ActivityWebViewAdBinding
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -32,7 +32,7 @@ class WebViewAdActivity : AppCompatActivity() {
             finish()
             super.onBackPressed()
         } else {
-            val context = App.AppContextHolder.getContext().applicationContext
+            val context = App.AppContextHolder.context.applicationContext
             Toast.makeText(context, "Please wait for ad to finish", Toast.LENGTH_SHORT).show()
         }
     }
@@ -89,7 +89,7 @@ class WebViewAdActivity : AppCompatActivity() {
                         finish()
                         remove()
                     } else {
-                        val context = App.AppContextHolder.getContext().applicationContext
+                        val context = App.AppContextHolder.context.applicationContext
                         Toast.makeText(
                             context,
                             "Please wait for ad to finish",
@@ -103,10 +103,10 @@ class WebViewAdActivity : AppCompatActivity() {
 
         binding.webView.webViewClient = AdWebViewClient(adDomain, this)
 
-        if (adDomain.element != null) {
+        if (!adDomain.element.isNullOrEmpty()) {
             binding.webView.loadUrl(adDomain.element!!)
         } else {
-            //some thing went wrong
+            // No ad domain stored (absent or empty): nothing to show
             setResult(RESULT_OK)
             finish()
         }

@@ -1,0 +1,10 @@
+// Stand-in for a library class that R8 merged into app.lanralia.FirebaseComponents (the library is unknown and no
+// registry serves it under this name): only the members FirebaseComponents calls.
+package state
+
+/** Maps a [StateSource] to its [MappedState]. */
+interface StateMapper {
+    fun map(source: StateSource): MappedState
+
+    enum class Policy { Default }
+}
