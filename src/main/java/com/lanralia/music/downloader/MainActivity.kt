@@ -1,12 +1,15 @@
 package com.lanralia.music.downloader
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -23,13 +26,19 @@ import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.theme.AppTheme
 import app.ui.screens.HomeScreen
+import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
+import com.lanralia.music.downloader.xml.WebViewAdActivity
 import downloader.viewmodel.DownloaderViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainActivity : ComponentActivity() {
     private val lanraLia: LanraLiaViewModel by viewModels()
     private val dViewModel: DownloaderViewModel by viewModels()
     private val ignition: IgnitionViewModel by viewModels()
+    // The custom web ad page answers RESULT_OK when it closes; the app goes on either way.
+    private val customAd = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +49,11 @@ class MainActivity : ComponentActivity() {
             lanraLia.onReady?.invoke()
         }
         ignition.viewModelScope.launch(block = ToReadyCoroutine(ignition))
+        // Once at start: the app's configs; the custom web ad page when they enable it.
+        if (savedInstanceState == null) lifecycleScope.launch {
+            val configs = withContext(Dispatchers.IO) { AppConfigsFetcher.fetch(this@MainActivity) }
+            if (configs?.enable_custom_ad == 1) customAd.launch(Intent(this@MainActivity, WebViewAdActivity::class.java))
+        }
         setContent {
             val ready by ignition.ready.collectAsState()
             val navController = rememberNavController()

@@ -1,0 +1,104 @@
+package com.lanralia.music.downloader
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.test.core.app.ApplicationProvider
+import app.ignition.LanraLiaViewModel
+import app.lanralia.FirebaseComponents
+import app.ui.components.AdView
+import backend.ConfigsStandIn
+import com.lanralia.music.downloader.xml.WebViewAdActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @After fun clearSettings() {
+        listOf("lanralia.backend", "lanralia.enable_custom_ad").forEach { System.clearProperty(it) }
+    }
+
+    private fun adPage(domain: String) = app.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit()
+        .putString("ad_domain", domain).commit().let { Robolectric.buildActivity(WebViewAdActivity::class.java).setup().get() }
+
+    private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    @Test fun theBackendConfigsAreKeptAndOpenTheWebAdPageAtStart() {
+        System.setProperty("lanralia.enable_custom_ad", "1")
+        val server = ConfigsStandIn.start()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            var started: Intent? = null
+            repeat(500) { if (started == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(main).peekNextStartedActivityForResult()?.intent ?: run { Thread.sleep(20); null }
+            } }
+            assertEquals(WebViewAdActivity::class.java.name, started!!.component!!.className)
+            assertEquals("http://127.0.0.1:${server.address.port}/ad/",
+                app.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("ad_domain", null))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test fun theWebAdPageBlocksBackForFourSecondsAndSendsOtherLinksToTheBrowser() {
+        val page = adPage("http://127.0.0.1:1/ad/")
+        val web = page.window.decorView.find(WebView::class.java)!!
+        assertEquals("http://127.0.0.1:1/ad/", shadowOf(web).lastLoadedUrl)
+        page.onBackPressedDispatcher.onBackPressed()
+        assertFalse(page.isFinishing)
+        assertEquals("Please wait for ad to finish", ShadowToast.getTextOfLatestToast())
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://127.0.0.1:2/elsewhere")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).nextStartedActivity.action)
+        Thread.sleep(4300)
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        val closed = adPage("http://127.0.0.1:1/ad/")
+        closed.findViewById<View>(0x7f090079)!!.performClick()
+        assertTrue(closed.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(closed).resultCode)
+    }
+
+    @Test fun anEmptyAdDomainClosesTheWebAdPageAtOnce() {
+        val page = adPage("")
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertNull(shadowOf(page.window.decorView.find(WebView::class.java)!!).lastLoadedUrl)
+    }
+
+    @Test fun aBannerShowsAnAdPlaceholderOfBannerSize() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { AdView("ca-app-pub-0000000000000000/0000000002") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = host.window.decorView.find(TextView::class.java)!!
+        assertEquals("Ad", banner.text)
+        assertEquals((50 * host.resources.displayMetrics.density).toInt(), banner.height)
+    }
+
+    @Test fun putBooleanStoresTheSetting() {
+        val settings = LanraLiaViewModel(app).searchHook
+        val prefs = FirebaseComponents.putBoolean(settings, "getSharedPreferences(...)", "material_you", false)
+        assertFalse(prefs.getBoolean("material_you", true))
+    }
+}
