@@ -61,4 +61,8 @@ object Defaults {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_NOTIFICATIONS).path,
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).path,
         )
+
+    /** The public Music and Download folders, the default music and download folders. */
+    val musicFolder: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).path
+    val downloadFolder: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
 }

@@ -6,6 +6,7 @@ import app.ignition.LanraLiaViewModel
 import app.theme.AccentColors
 import app.theme.AppFonts
 import app.theme.ThemeMode
+import app.ui.screens.NowPlayingLayout
 import app.ui.screens.TabVisibility
 import app.ui.screens.VisibleTab
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +30,45 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val visibleTabs = Setting.enumSet(sharedPreferences, "visible_tabs", Defaults.visibleTabs)
     val tabVisibility = Setting.enum(sharedPreferences, "tab_visibility", Defaults.tabVisibility)
 
+    /** Library scan: only folders under includedFolders (all when empty), none under excludedFolders. */
+    val includedFolders = Setting.stringSet(sharedPreferences, "whitelist_folders", emptySet())
+    val excludedFolders = Setting.stringSet(sharedPreferences, "blacklist_folders", Defaults.defaultFolders)
+    /** Library scan: only paths that this pattern finds (all when unset). */
+    val scanFilterRegex = Setting.optionalString(sharedPreferences, "scan_filter_regex")
+    /** Separators that split the artist and genre tags into names. */
+    val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.separators)
+    val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.listSeparators)
+
     /** The home page shown now. */
     val currentTab = MutableStateFlow(visibleTabs.value.first())
 
     fun getThemeColors(): ThemeMode = themeMode.value
+
+    // Player and mini player options; the player reads them.
+    val keepScreenOn = Setting.boolean(sharedPreferences, "keep_screen_on", false)
+    val crossfadeDuration = Setting.float(sharedPreferences, "crossfade_duration", 1f)
+    val gaplessPlayback = Setting.boolean(sharedPreferences, "gapless_playback", true)
+    val skipSilence = Setting.boolean(sharedPreferences, "skip_silence", false)
+    val pauseOnDisconnect = Setting.boolean(sharedPreferences, "pause_on_disconnect", true)
+    val resumeOnConnect = Setting.boolean(sharedPreferences, "resume_on_connect", false)
+    val seekBackwardSeconds = Setting.int(sharedPreferences, "seek_backward_seconds", 10)
+    val seekForwardSeconds = Setting.int(sharedPreferences, "seek_forward_seconds", 10)
+    val requireAudioFocus = Setting.boolean(sharedPreferences, "require_audio_focus", true)
+    val ignoreAudioFocusLoss = Setting.boolean(sharedPreferences, "ignore_audio_focus_loss", false)
+    val fadePlayback = Setting.boolean(sharedPreferences, "fade_playback", false)
+    val miniPlayerSwipeGestures = Setting.boolean(sharedPreferences, "mini_player_swipe_gestures", true)
+    val miniPlayerProgress = Setting.boolean(sharedPreferences, "mini_player_progress", true)
+    val nowPlayingLayout = Setting.enum(sharedPreferences, "now_playing_layout", NowPlayingLayout.DEFAULT)
+    val nowPlayingControls = Setting.enum(sharedPreferences, "now_playing_controls", NowPlayingLayout.DEFAULT)
+    val showLyrics = Setting.boolean(sharedPreferences, "show_lyrics", true)
+    val blurredBackground = Setting.boolean(sharedPreferences, "blurred_background", true)
+    val forYouContents = Setting.enumSet(sharedPreferences, "for_you_contents", Defaults.libraryTabs)
+
+    // Library scan options; the scanner reads them.
+    val musicFolder = Setting.string(sharedPreferences, "music_folder", Defaults.musicFolder)
+    val downloadFolder = Setting.string(sharedPreferences, "download_folder", Defaults.downloadFolder)
+    val scanOnStartup = Setting.boolean(sharedPreferences, "scan_on_startup", true)
+
+    /** Set once the intro sheet has been dismissed. */
+    val introShown = Setting.boolean(sharedPreferences, "intro_shown", false)
 }

@@ -41,6 +41,14 @@ class Setting<T>(
         fun string(preferences: SharedPreferences, key: String, default: String) =
             Setting(preferences, key, default, { k, d -> getString(k, null) ?: d }, { k, v -> putString(k, v) })
 
+        /** A set of strings; the stored set is copied, as the preferences own it. */
+        fun stringSet(preferences: SharedPreferences, key: String, default: Set<String>) =
+            Setting(preferences, key, default, { k, d -> getStringSet(k, null)?.toSet() ?: d }, { k, v -> putStringSet(k, v) })
+
+        /** A string that may be unset (null). */
+        fun optionalString(preferences: SharedPreferences, key: String) =
+            Setting<String?>(preferences, key, null, { k, d -> getString(k, d) }, { k, v -> putString(k, v) })
+
         inline fun <reified E : Enum<E>> enum(preferences: SharedPreferences, key: String, default: E) =
             Setting(preferences, key, default,
                 { k, d -> getString(k, null)?.let { n -> enumValues<E>().find { it.name == n } } ?: d },

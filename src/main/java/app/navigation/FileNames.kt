@@ -5,4 +5,5 @@ package app.navigation
  */
 object FileNames {
     val home = Route.SimpleRoute("home")
+    val settings = Route.SimpleRoute("settings")
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.navigation.ViewContext
+import app.ui.components.showIntroDialog
 
 /**
  * The home screen: the page area over the bottom bar, and the grid of all pages that the bar
@@ -36,6 +38,8 @@ fun HomeScreen(context: ViewContext) {
                         LazyVerticalGrid(GridCells.Fixed(4), Modifier.weight(1f)) {
                             GridContent(VisibleTab.entries.toSet(), context, this@Row, currentPage, expanded).build(this)
                         }
+                        // Settings: closes the grid and opens the settings screen.
+                        IconButton(onClick = DismissOnClickAction(expanded, context)) { SettingsIconLambda(context) }
                     }
                 }
                 NavigationBar {
@@ -47,5 +51,10 @@ fun HomeScreen(context: ViewContext) {
         AnimatedContent(currentPage.value, Modifier.padding(padding), contentKey = PageOrdinalMapper) { page ->
             Box(Modifier.fillMaxSize())
         }
+    }
+    // The intro sheet shows on the first start, until it is dismissed.
+    val introShown = settings.introShown.collectAsState()
+    if (!introShown.value) {
+        showIntroDialog(context) { settings.introShown.value = true }
     }
 }

@@ -23,6 +23,7 @@ import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.theme.AppTheme
 import app.ui.screens.HomeScreen
+import app.ui.screens.SettingsScreenContent
 import downloader.viewmodel.DownloaderViewModel
 import kotlinx.coroutines.launch
 
@@ -52,6 +53,7 @@ class MainActivity : ComponentActivity() {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
                         }
+                        composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
                     }
                 }
             }

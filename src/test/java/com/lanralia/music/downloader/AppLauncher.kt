@@ -4,13 +4,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
@@ -55,10 +58,15 @@ class AppLauncher {
     private fun dump(name: String) {
         rule.waitForIdle()
         val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.txt").writeText(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        File(dir, "$name.txt").writeText(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).also { it.drawColor(Color.WHITE); view.draw(it) }
+        // Every window, dialogs included, is drawn in its place over the activity's.
+        val canvas = Canvas(bitmap).also { it.drawColor(Color.WHITE) }
+        for (window in ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); window.draw(canvas); canvas.restore()
+        }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $name -> ${File(dir, "$name.png").absolutePath}")
     }
@@ -74,7 +82,7 @@ class AppLauncher {
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
             when (verb) {
-                "tap" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {

@@ -1,9 +1,0 @@
-package ui.dialog
-
-/**
- * Adapts a no-argument action to a Boolean callback, ignoring the Boolean value.
- */
-class BooleanCallback(val onAction: () -> Unit) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) =
-        onAction()
-}

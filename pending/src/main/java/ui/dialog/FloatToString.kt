@@ -1,9 +1,0 @@
-package ui.dialog
-
-/**
- * Default label formatter; Float.toString keeps a decimal, e.g. 2f gives "2.0".
- */
-object FloatToString : Function1<Float, String> {
-    override fun invoke(p1: Float): String =
-        p1.toString()
-}

@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import kotlinx.coroutines.Job
+import app.navigation.ViewContext
+import app.lanralia.Defaults
+
+class ArtistSeparatorsSaver(
+    private val container: ViewContext,
+    private val onSaved: () -> Job
+) : (List<String>) -> Unit {
+
+    override fun invoke(it: List<String>) {
+
+        val prefs = container.app.searchHook
+
+        val preferences = prefs.getSharedPreferences()
+        val editor = preferences.edit()
+        // toSet() drops duplicate separators and their order; an empty list stores an empty set.
+        editor.putStringSet("artist_tag_separators", it.toSet())
+        editor.apply()
+
+        // apply() updates the in-memory values at once, so this read sees the new set; the
+        // defaults apply only when the key is absent.
+        val stored = prefs.getSharedPreferences().getStringSet("artist_tag_separators", null)
+        val result =
+            stored ?: Defaults.separators
+
+        prefs.artistSeparators.value = result
+
+        onSaved()
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.screens
+
+import app.navigation.ViewContext
+import app.lanralia.GenreNameMapper
+import app.library.LibraryTab
+
+class ForYouSaver(private val viewModel: ViewContext) {
+    operator fun invoke(contents: Set<LibraryTab>) {
+        val preferences = viewModel.app.searchHook
+        val prefs = preferences.getSharedPreferences()
+        val editor = prefs.edit()
+        // Each entry is mapped by GenreNameMapper before the entries are joined with commas.
+        val joined =
+            contents.joinToString(separator = ",", transform = GenreNameMapper)
+        editor.putString("for_you_contents", joined)
+        editor.apply()
+        // Runs after apply, which updates the in-memory preferences at once.
+        preferences.forYouContents.value = contents
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.screens
+
+import app.navigation.ViewContext
+
+class MaterialYouToggle(
+    private val container: ViewContext
+) : (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+
+        val prefs = container.app.searchHook
+        // The flag is written, then read back with default true, so the published value is the
+        // stored one.
+        prefs.getSharedPreferences().edit().putBoolean("material_you", value).apply()
+        val materialYou = prefs.getSharedPreferences().getBoolean("material_you", true)
+
+        prefs.useMaterialYou.value = materialYou
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import app.navigation.ViewContext
+import app.theme.ThemeMode
+
+class SaveThemeModeAction(
+    val container: ViewContext
+) : (ThemeMode) -> Unit {
+    override fun invoke(mode: ThemeMode) {
+        val s = container.app.searchHook
+        val editor = s.getSharedPreferences().edit()
+        editor.putString("theme_mode", mode.name)
+        editor.apply()
+
+        // Publishes the mode read back after the write, not mode itself.
+        s.themeMode.value = s.getSharedPreferences().getString("theme_mode", null)?.let { ThemeMode.valueOf(it) } ?: mode
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.screens
+
+import app.navigation.ViewContext
+import kotlinx.coroutines.Job
+
+class SaveWhitelistFoldersAction(
+    val container: ViewContext,
+    val onSaved: () -> Job
+) : (Set<String>) -> Unit {
+    override fun invoke(folders: Set<String>) {
+        val s = container.app.searchHook
+        val editor = s.getSharedPreferences().edit()
+        editor.putStringSet("whitelist_folders", folders)
+        editor.apply()
+
+        // Read back after apply(). A null result falls back to the setting's default (no folders).
+        val result = s.getSharedPreferences().getStringSet("whitelist_folders", null)
+            ?: s.includedFolders.default
+
+        s.includedFolders.value = result
+        onSaved()
+    }
+}

@@ -1,0 +1,9 @@
+package ui.dialog
+
+/**
+ * Adapts a no-argument action to a Boolean callback, ignoring the Boolean value.
+ */
+class BooleanCallback(val onAction: () -> Unit) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) =
+        onAction()
+}

@@ -1,0 +1,17 @@
+package ui.dialog
+
+import app.navigation.ViewContext
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The RowScope receiver is ignored. Only the app's cancel string is drawn.
+ */
+class CancelButtonContent(val context: ViewContext) {
+    @Composable operator fun invoke(scope: RowScope) {
+        Text(
+            text = context.app.getTranslation().bundle.getString("Cancel")
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ui.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Forwards to content unchanged, so it can fill any composable slot.
+ */
+class ContentWrapper4(val content: @Composable () -> Unit) {
+    @Composable
+    operator fun invoke() {
+        content()
+    }
+}

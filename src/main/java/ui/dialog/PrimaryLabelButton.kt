@@ -1,0 +1,17 @@
+package ui.dialog
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.navigation.ViewContext
+
+/**
+ * Button label implementation for primary dialog actions.
+ */
+class PrimaryLabelButton(private val resources: ViewContext) {
+
+    @Composable
+    operator fun invoke() {
+        // Shows the confirm label, looked up from app strings on each composition.
+        Text(resources.app.getTranslation().bundle.getString("Confirm"))
+    }
+}
