@@ -29,6 +29,7 @@ import app.ui.screens.AlternateRoute
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
 import app.ui.screens.HomeScreen
+import app.ui.screens.SettingsScreenContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
 import com.lanralia.music.downloader.xml.WebViewAdActivity
 import downloader.viewmodel.DownloaderViewModel
@@ -74,6 +75,7 @@ class MainActivity : ComponentActivity() {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
                         }
+                        composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
                     }
                 }
             }
