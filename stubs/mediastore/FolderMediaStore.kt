@@ -26,7 +26,7 @@ class FolderMediaStore(private val folder: File) : ContentProvider() {
         val cursor = MatrixCursor(columns)
         if (uri.lastPathSegment == "playlists") {
             folder.walkTopDown().filter { it.isFile && it.extension.lowercase() in listOf("m3u", "m3u8") }.sortedBy { it.path }.forEach { f ->
-                val row = mapOf(MediaStore.Audio.Playlists._ID to id(f), MediaStore.Audio.Playlists.DATA to f.path, MediaStore.Audio.Playlists.NAME to f.nameWithoutExtension)
+                val row = mapOf<String, Any?>(MediaStore.Audio.Playlists._ID to id(f), MediaStore.Audio.Playlists.DATA to f.path, MediaStore.Audio.Playlists.NAME to f.nameWithoutExtension)
                 cursor.addRow(columns.map { row[it] }.toTypedArray())
             }
             return cursor

@@ -3,6 +3,7 @@ package app.lanralia
 import android.content.Context
 import android.content.SharedPreferences
 import app.ignition.LanraLiaViewModel
+import app.playlist.PlaylistSortOrder
 import app.theme.AccentColors
 import app.theme.AppFonts
 import app.theme.ThemeMode
@@ -71,4 +72,8 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
 
     /** Set once the intro sheet has been dismissed. */
     val introShown = Setting.boolean(sharedPreferences, "intro_shown", false)
+
+    /** Sort order and direction of the playlists page. */
+    val playlistsSortBy = Setting.enum(sharedPreferences, "last_used_playlists_sort_by", PlaylistSortOrder.CUSTOM)
+    val playlistsSortReverse = Setting.boolean(sharedPreferences, "last_used_playlists_sort_reverse", false)
 }

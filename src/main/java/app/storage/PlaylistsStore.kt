@@ -33,6 +33,7 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
     /** Every playlist by id, in the order they were added. Changes show once refresh() runs. */
     val playlistsById = LinkedHashMap<String, Playlist>()
     val ids = MutableStateFlow<List<String>>(emptyList())
+    val playlists = MutableStateFlow<List<Playlist>>(emptyList())
     /** True until open() has read the file and the local playlists. */
     val isLoading = MutableStateFlow(true)
     /** A count the playlists page shows instead of the list's size while set; nothing sets it yet. */
@@ -59,6 +60,7 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
 
     fun refresh() {
         ids.value = playlistsById.keys.toList()
+        playlists.value = playlistsById.values.toList()
     }
 
     /** Adds the playlist, or replaces the one with its id, and saves. */

@@ -1,0 +1,12 @@
+package Q5
+
+import app.navigation.ViewContext
+import app.playlist.Playlist
+import kotlinx.coroutines.CoroutineScope
+
+class ShowPlaylistCoroutine(private val context: ViewContext, private val playlist: Playlist) {
+    suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
+        // Stores the playlist passed back from the editor dialog.
+        context.app.settingsHook.playlistStore.savePlaylist(playlist)
+    }
+}

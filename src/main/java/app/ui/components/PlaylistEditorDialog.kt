@@ -1,0 +1,63 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.playlist.PlaybackMode
+import app.playlist.Playlist
+
+/**
+ * The new-playlist form: a title, and the songs picked in the "Manage songs" list that its
+ * "Add songs" button opens. As in the app's input dialogs, Done stays off while the title is
+ * blank; it hands the new playlist (CreatePlaylistAction2) to onDone. A given playlist fills the
+ * form first.
+ */
+@Composable
+fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Playlist) -> Unit, onDismissRequest: () -> Unit) {
+    val strings = context.app.getTranslation().bundle
+    val titleState = remember { mutableStateOf(playlist?.title ?: "") }
+    val selection = remember { (playlist?.songIds ?: emptyList()).toMutableStateList() }
+    val picking = remember { mutableStateOf(false) }
+    showTitledSheet(
+        title = { Text(strings.getString("NewPlaylist")) },
+        content = {
+            Column(Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
+                OutlinedTextField(
+                    titleState.value, { titleState.value = it }, Modifier.fillMaxWidth(),
+                    label = { Text(strings.getString("Title")) }, singleLine = true
+                )
+                TextButton(onClick = { picking.value = true }) { AddSongsButtonLabel(context, selection)(this) }
+            }
+        },
+        actions = {
+            TextButton(onClick = onDismissRequest) { Text(strings.getString("Cancel")) }
+            TextButton(
+                onClick = CreatePlaylistAction2(context, selection, onDone, titleState),
+                enabled = titleState.value.isNotBlank()
+            ) { Text(strings.getString("Done")) }
+        },
+        onDismissRequest = onDismissRequest
+    )
+    if (picking.value) {
+        val library = context.app.settingsHook
+        val songIds = remember { derivedStateOf { library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false) } }
+        showTitledSheet(
+            title = { ShowManageSongsTitle(context)() },
+            content = { BoxWithConstraints { BoxConstraintsContent(songIds, context, selection)(this) } },
+            actions = { TextButton(onClick = { picking.value = false }) { Text(strings.getString("Done")) } },
+            onDismissRequest = { picking.value = false }
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.playlist.Playlist
+
+/**
+ * A playlist's menu: Rename opens a title field whose Rename runs ClickHandler, Details opens
+ * PlaylistInfoDialog. Each entry closes the menu first.
+ */
+@Composable
+fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolean, onDismiss: () -> Unit) {
+    val strings = context.app.getTranslation().bundle
+    val renaming = remember { mutableStateOf(false) }
+    val details = remember { mutableStateOf(false) }
+    DropdownMenu(expanded = state, onDismissRequest = onDismiss) {
+        DropdownMenuItem(text = { Text(strings.getString("Rename")) }, onClick = { onDismiss(); renaming.value = true })
+        DropdownMenuItem(text = { Text(strings.getString("Details")) }, onClick = { onDismiss(); details.value = true })
+    }
+    if (renaming.value) {
+        val input = remember { mutableStateOf(viewModel.title) }
+        val scope = rememberCoroutineScope()
+        showTitledSheet(
+            title = { Text(strings.getString("Rename")) },
+            content = {
+                OutlinedTextField(
+                    input.value, { input.value = it }, Modifier.fillMaxWidth().padding(20.dp),
+                    label = { Text(strings.getString("Title")) }, singleLine = true
+                )
+            },
+            actions = {
+                TextButton(onClick = { renaming.value = false }) { Text(strings.getString("Cancel")) }
+                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) {
+                    Text(strings.getString("Rename"))
+                }
+            },
+            onDismissRequest = { renaming.value = false }
+        )
+    }
+    if (details.value) {
+        PlaylistInfoDialog(context, viewModel) { details.value = false }
+    }
+}

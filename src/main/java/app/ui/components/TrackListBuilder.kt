@@ -1,0 +1,60 @@
+package app.ui.components
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.QueueMusic
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.navigation.ViewContext
+import app.playlist.Playlist
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The check mark only appears when exactly one id is selected. With several ids, or none, no row
+ * is marked.
+ */
+fun LazyListScope.TrackListBuilder(
+
+	stateItems: State<SnapshotStateList<Playlist>>,
+
+	viewModel: ViewContext,
+
+	ids: List<Long>,
+
+	scope: CoroutineScope,
+
+	onClick: () -> Unit,
+
+) {
+
+	// Each playlist row is built from the current list value.
+	items(stateItems.value) { item ->
+
+		// A playlist has no artwork of its own: its rows show the playlist icon.
+		val mediaItem = rememberVectorPainter(Icons.AutoMirrored.Filled.QueueMusic)
+
+		// Marks the playlist when the single selected id is already in it.
+		val trailing: (@Composable () -> Unit)? = if (ids.size == 1 &&
+
+			ids[0]
+
+				in item.songIds)
+
+			{ { Icon(Icons.Rounded.Check, contentDescription = null) } }
+
+		else null
+
+		// TrackListSeek receives the same ids and onClick for every row.
+		TrackListItemContent(mediaItem, trailing, { Text(item.title) },
+
+			null, { ItemLabel(viewModel, item) }, { ReloadTreeAction(ids, scope, viewModel, item, onClick) })
+
+	}
+
+}
