@@ -38,6 +38,12 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.separators)
     val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.listSeparators)
 
+    /** Sort order and reverse of the library's songs page, and the reverse flags of album and playlist songs. */
+    val librarySongSortBy = Setting.enum(sharedPreferences, "last_used_songs_sort_by", Defaults.titleSort)
+    val librarySongSortReverse = Setting.boolean(sharedPreferences, "last_used_songs_sort_reverse", false)
+    val albumSongsSortReverse = Setting.boolean(sharedPreferences, "last_used_album_songs_sort_reverse", false)
+    val playlistSongsSortReverse = Setting.boolean(sharedPreferences, "last_used_playlist_songs_sort_reverse", false)
+
     /** The home page shown now. */
     val currentTab = MutableStateFlow(visibleTabs.value.first())
 

@@ -5,4 +5,7 @@ package app.navigation
  */
 object FileNames {
     val home = Route.SimpleRoute("home")
+    val album = Route.StringRoute("album")
+    val artist = Route.StringRoute("artist")
+    val genre = Route.StringRoute("genre")
 }

@@ -1,11 +1,9 @@
 package app.playlist
 
-import androidx.lifecycle.viewModelScope
 import app.ignition.LanraLiaLifecycleHook
 import app.ignition.LanraLiaViewModel
 import com.lanralia.music.downloader.services.groove.GrooveManager
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 /**
  * The library and playlists holder of the view model. The library is filled by groove's scan,
@@ -23,7 +21,7 @@ class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleH
     val groove = GrooveManager(lanraLia, this)
 
     override fun onLanraLiaReady() {
-        lanraLia.viewModelScope.launch { groove.sync() }
+        groove.refresh()
     }
 
     override fun onStart() {}

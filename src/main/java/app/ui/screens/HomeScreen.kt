@@ -28,6 +28,8 @@ fun HomeScreen(context: ViewContext) {
     val visiblePages = settings.visibleTabs.collectAsState()
     val currentPage = settings.currentTab.collectAsState()
     val visibility = settings.tabVisibility.collectAsState()
+    // Set while a page's action runs; the Songs page shows its loading bar meanwhile.
+    val isLoading = remember { mutableStateOf(false) }
     Scaffold(
         bottomBar = {
             Column {
@@ -45,7 +47,9 @@ fun HomeScreen(context: ViewContext) {
         },
     ) { padding ->
         AnimatedContent(currentPage.value, Modifier.padding(padding), contentKey = PageOrdinalMapper) { page ->
-            Box(Modifier.fillMaxSize())
+            Box(Modifier.fillMaxSize()) {
+                PageContentSwitch(context, isLoading) { action -> action() }(page)
+            }
         }
     }
 }

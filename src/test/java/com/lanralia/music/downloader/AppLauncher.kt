@@ -10,7 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -60,7 +60,7 @@ class AppLauncher {
     private fun dump(name: String) {
         rule.waitForIdle()
         val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.txt").writeText(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        File(dir, "$name.txt").writeText(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).also { it.drawColor(Color.WHITE); view.draw(it) }

@@ -5,8 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import app.playlist.PlaybackMode
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Files
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -46,5 +52,45 @@ class LibraryTest {
         assertEquals(1500L, library.songs.songsById.values.first { it.title == "field recording" }.duration)
         val lanternsFolder = app.playlist.VirtualPath.resolve(library.tree.value, (folder.path + "/Lanterns").split("/").filter { it.isNotEmpty() })!!
         assertEquals(setOf("01 Harbor Lights.mp3", "02 Quiet Tide.mp3"), lanternsFolder.children.keys)
+    }
+
+    @Test fun theSongsPageSortsByTheSavedOrderAndDirection() {
+        val library = library()
+        rule.onNodeWithText("Songs").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("4 songs").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Title").performClick()
+        rule.onNodeWithText("Track number").performClick()
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        assertEquals(PlaybackMode.TRACK_NUMBER, settings.librarySongSortBy.value)
+        assertEquals(PlaybackMode.TRACK_NUMBER, LanraLiaViewModel(rule.activity.application).searchHook.librarySongSortBy.value)
+        val byTrack = library.sorter.sort(library.songs.ids.value, PlaybackMode.TRACK_NUMBER, true).map { library.songs.find(it)!!.title }
+        assertEquals("Quiet Tide", byTrack.first())
+        // Ids the library does not hold are dropped, CUSTOM keeps the given order.
+        val ids = library.songs.ids.value
+        assertEquals(listOf(ids[2], ids[0]), library.sorter.sort(listOf(ids[2], -1L, ids[0]), PlaybackMode.CUSTOM, false))
+    }
+
+    @Test fun theScanKeepsIncludedFoldersDropsExcludedOnesAndAppliesTheFilter() {
+        val library = library()
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        val groove = library.groove
+        assertTrue(groove.isScanned("/music/a.mp3"))
+        settings.excludedFolders.value = setOf("/music/demos/")
+        assertFalse(groove.isScanned("/music/demos/a.wav"))
+        assertTrue(groove.isScanned("/music/demos2/a.wav"))
+        settings.includedFolders.value = setOf("/music")
+        assertFalse(groove.isScanned("/other/a.mp3"))
+        settings.scanFilterRegex.value = "\\.mp3$"
+        assertTrue(groove.isScanned("/music/a.mp3"))
+        assertFalse(groove.isScanned("/music/a.wav"))
+        // A pattern that does not compile filters nothing out.
+        settings.scanFilterRegex.value = "(["
+        assertTrue(groove.isScanned("/music/a.wav"))
+        settings.includedFolders.value = emptySet()
+        settings.scanFilterRegex.value = null
+        settings.excludedFolders.value = setOf(folder.path + "/Demos")
+        runBlocking { groove.sync() }
+        assertEquals(3, library.songs.ids.value.size)
+        assertEquals(null, library.albums.find("Demos"))
     }
 }

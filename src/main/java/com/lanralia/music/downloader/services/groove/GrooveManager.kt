@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * The library scan: reads the device's audio from MediaStore, keeps what the folder and filter
@@ -35,6 +37,11 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
     val isLoading = MutableStateFlow(false)
     /** True once a scan has finished. */
     val isReady = MutableStateFlow(false)
+
+    /** Starts a sync in the view model's scope (the refresh/reload actions). */
+    fun refresh() {
+        lanraLia.viewModelScope.launch { sync() }
+    }
 
     suspend fun sync() = withContext(Dispatchers.IO) {
         isLoading.value = true
@@ -131,7 +138,7 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
         return SongCache.Attributes(
             modified,
             row.getStringOrNull(MediaStore.Audio.Media.ALBUM_ARTIST),
-            row.getIntOrNull(MediaStore.Audio.Media.BITRATE),
+            row.getIntOrNull(MediaStore.Audio.Media.BITRATE)?.takeIf { it > 0 },
             row.getStringOrNull(MediaStore.Audio.Media.GENRE),
             bits,
             rate,

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -29,7 +29,7 @@ fun showTitledSheet(
 
 	content: @Composable () -> Unit,
 
-	actions: (@Composable ColumnScope.() -> Unit)? = null,
+	actions: (@Composable RowScope.() -> Unit)? = null,
 
 	fraction: Float? = null,
 
@@ -63,15 +63,15 @@ fun showTitledSheet(
 
 				titleSlot = title,
 
-				messageSlot = content,
+				iconSlot = body,
 
-				bodySlot = body,
+				messageSlot = footer,
 
-				footerSlot = footer,
+				footerSlot = content,
 
 				headerSlot = header,
 
-				actionsSlot = actions,
+				bodySlot = actions,
 
 				weight = fraction,
 

@@ -46,6 +46,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import android.net.Uri
+import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.Song
 
@@ -62,24 +64,11 @@ fun SongItem(
     onLongClick: (@Composable ColumnScope.(() -> Unit) -> Unit)? = null,
     onClick: () -> Unit,
 ) {
-    val viewModel = context.viewModel
-    val queue = viewModel.player.queue.songIds.collectAsState()
-    val queueIndex = viewModel.player.queue.currentIndex.collectAsState()
-    // True when this song sits at the current position of the play queue
-    val isPlayingNow by remember(showAlbum, song, queue.value) {
-        // getOrNull makes an empty queue or an out-of-range index count as "not playing" instead
-        // of throwing. Reading queueIndex inside derivedStateOf keeps this in sync when only the
-        // index moves. Rows with showAlbum false never get the playing highlight.
-        derivedStateOf {
-            showAlbum && song.id == queue.value.getOrNull(queueIndex.value)
-        }
-    }
-    val favorites = viewModel.library.favorites.songIds.collectAsState()
-    // Recomputed whenever the favorites set or the song changes, so the heart icon and the menu
-    // label follow library updates.
-    val isFavorite by remember(favorites.value, song) {
-        derivedStateOf { favorites.value.contains(song.id) }
-    }
+    // The play queue joins with the player issue (player.queue.songIds / currentIndex): until
+    // then no row is the one playing.
+    val isPlayingNow = false
+    // The favourites join with the playlists issue (library.favorites.songIds).
+    val isFavorite = false
 
     Card(
         onClick = onClick,
@@ -93,7 +82,7 @@ fun SongItem(
 
                 Box {
                     AlbumArtImage(
-                        song.albumArt(viewModel).model(),
+                        Uri.withAppendedPath(song.uri, "albumart"),
                         Modifier
                             .size(45.dp)
                             .clip(RoundedCornerShape(10.dp)),
@@ -170,7 +159,7 @@ fun SongItem(
                     // always un-favorites, never adds.
                     if (!showTags && isFavorite) {
                         IconButton(
-                            onClick = { context.viewModel.library.favorites.setFavorite(song, false) },
+                            onClick = { /* playlists issue: library.favorites.setFavorite(song, false) */ },
                             modifier = Modifier.offset(x = 4.dp),
                         ) {
                             Icon(Icons.Default.Favorite, contentDescription = null)
@@ -220,26 +209,26 @@ fun SongDropdownMenu(
         // false.
         DropdownMenuItem(
             text = {
-                Text(text = if (showFavorite) context.strings.removeFromFavorites else context.strings.addToFavorites)
+                Text(text = if (showFavorite) context.app.getTranslation().bundle.getString("RemoveFromFavorites") else context.app.getTranslation().bundle.getString("AddToFavorites"))
             },
             onClick = {
                 onDismissRequest()
-                context.viewModel.library.favorites.setFavorite(song, !showFavorite)
+                // playlists issue: library.favorites.setFavorite(song, !showFavorite)
             },
             leadingIcon = { Icon(Icons.Default.Favorite, contentDescription = null) },
         )
         DropdownMenuItem(
-            text = { Text(text = context.strings.playNext) },
+            text = { Text(text = context.app.getTranslation().bundle.getString("PlayNext")) },
             onClick = {
-                context.viewModel.player.playNext(song)
+                // player issue: player.playNext(song)
                 onDismissRequest()
             },
             leadingIcon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },
         )
         DropdownMenuItem(
-            text = { Text(text = context.strings.addToQueue) },
+            text = { Text(text = context.app.getTranslation().bundle.getString("AddToQueue")) },
             onClick = {
-                context.viewModel.player.addToQueue(song)
+                // player issue: player.addToQueue(song)
                 onDismissRequest()
             },
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) },
@@ -247,7 +236,7 @@ fun SongDropdownMenu(
         // The menu is dismissed first, then the dialog flag is set, so the dialog replaces the
         // menu.
         DropdownMenuItem(
-            text = { Text(text = context.strings.addToPlaylist) },
+            text = { Text(text = context.app.getTranslation().bundle.getString("AddToPlaylist")) },
             onClick = {
                 onDismissRequest()
                 showAddToPlaylist = true
@@ -257,47 +246,40 @@ fun SongDropdownMenu(
         // One entry per artist. A song with no artists gets none.
         for (artist in song.artists) {
             DropdownMenuItem(
-                text = { Text(text = context.strings.goToArtist(artist)) },
+                text = { Text(text = String.format(context.app.getTranslation().bundle.getString("GoToArtistX"), artist)) },
                 onClick = {
-                    context.openArtist(artist)
+                    context.navController.navigate(FileNames.artist.withParam(artist))
                     onDismissRequest()
                 },
                 leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
             )
         }
-        // One entry per tag name, in the order song.tags.names yields them.
-        for (tag in song.tags.names) {
+        // One entry per genre, in the song's order.
+        for (tag in song.genres) {
             DropdownMenuItem(
-                text = { Text(text = context.strings.goToTag(tag)) },
+                text = { Text(text = String.format(context.app.getTranslation().bundle.getString("GoToGenreX"), tag)) },
                 onClick = {
-                    context.openTag(tag)
+                    context.navController.navigate(FileNames.genre.withParam(tag))
                     onDismissRequest()
                 },
                 leadingIcon = { Icon(Icons.Default.Star, contentDescription = null) },
             )
         }
         // The album entry appears only when albumOf finds an album. A null result hides it.
-        val album = context.viewModel.library.albums.albumOf(song)
+        val album = context.app.settingsHook.albums.albumOf(song)
         if (album != null) {
             DropdownMenuItem(
-                text = { Text(text = context.strings.goToAlbum) },
+                text = { Text(text = context.app.getTranslation().bundle.getString("GoToAlbum")) },
                 onClick = {
-                    context.openAlbum(album)
+                    context.navController.navigate(FileNames.album.withParam(album.id))
                     onDismissRequest()
                 },
                 leadingIcon = { Icon(Icons.Default.List, contentDescription = null) },
             )
         }
+        // The tag editor (context.editSong) is no part of the code: no Edit tags entry.
         DropdownMenuItem(
-            text = { Text(text = context.strings.editTags) },
-            onClick = {
-                context.editSong(song)
-                onDismissRequest()
-            },
-            leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
-        )
-        DropdownMenuItem(
-            text = { Text(text = context.strings.details) },
+            text = { Text(text = context.app.getTranslation().bundle.getString("Details")) },
             onClick = {
                 onDismissRequest()
                 showDetails = true
@@ -314,6 +296,6 @@ fun SongDropdownMenu(
     }
     if (showAddToPlaylist) {
         // The dialog takes a list of ids. Here it is a one-element list for this song.
-        AddToPlaylistDialog(context, listOf(song.id)) { showAddToPlaylist = false }
+        // playlists issue: showAddToPlaylistDialog(context, listOf(song.id)) { showAddToPlaylist = false }
     }
 }

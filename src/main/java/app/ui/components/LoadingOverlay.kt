@@ -73,7 +73,7 @@ fun LoadingOverlay(
                     )
                     // "Loading" is a key into the localization bundle, not the displayed text.
                     Text(
-                        text = context.app.localization().bundle.getString("Loading"),
+                        text = context.app.getTranslation().bundle.getString("Loading"),
                         style = MaterialTheme.typography.labelMedium
                     )
                 }

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import android.widget.Toast
 import app.navigation.ViewContext
 import app.playlist.Song
-import app.util.Log
+import app.util.Logger
 
 class ShareSongAction(
  private val song: Song,
@@ -25,10 +25,10 @@ class ShareSongAction(
    intent.type = host.activity.contentResolver.getType(uri)
    host.activity.startActivity(intent)
   } catch (exception: Exception) {
-   Log.error("SongCard", "share failed", exception)
+   Logger.error("SongCard", "share failed", exception)
    Toast.makeText(
     host.activity,
-    String.format(host.app.translation.strings.getString("ShareFailedX"), exception.localizedMessage ?: exception.toString()),
+    String.format(host.app.getTranslation().bundle.getString("ShareFailedX"), exception.localizedMessage ?: exception.toString()),
     Toast.LENGTH_SHORT
    ).show()
   }

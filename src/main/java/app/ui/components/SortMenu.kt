@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowCircleDown
+import androidx.compose.material.icons.filled.ArrowCircleUp
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -66,8 +70,8 @@ fun <T : Enum<T>> SortMenu(
                 // Shows an up arrow when reversed and a down arrow otherwise; a tap sends the
                 // opposite value.
                 val imageVector = if (reversed)
-                    IconDisplay.arrowUp()
-                else IconDisplay.arrowDown()
+                    Icons.Filled.ArrowCircleUp
+                else Icons.Filled.ArrowCircleDown
                 Icon(imageVector = imageVector, contentDescription = null, modifier = iconModifier)
             }
             Box {
@@ -118,7 +122,7 @@ fun <T : Enum<T>> SortMenu(
                     modifier = Modifier.padding(horizontal = 4.dp),
                     colors = iconColors
                 ) {
-                    Icon(imageVector = IconDisplay.action(), contentDescription = null, modifier = iconModifier)
+                    Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null, modifier = iconModifier)
                 }
             }
             // Takes the icon's space when there is no action button

@@ -19,7 +19,7 @@ fun LongPressCopyableText(
     Text(
         text,
         modifier = Modifier
-            .pointerInput(Unit) {
+            .pointerInput(text) {
                 // Only a long press copies. Ordinary taps are detected but do nothing.
                 detectTapGestures(
                     onLongPress = {

@@ -7,10 +7,10 @@ import app.playlist.Song
 class SongTitleText(
  private val song: Song,
  private val host: ViewContext
-) : @Composable () -> Unit {
+) {
  @Composable
- override fun invoke() {
+ operator fun invoke() {
   // Uses the same label composable as the date text, so both render alike.
-  SongTitleLabel(host, song.title)
+  LongPressCopyableText(host, song.title)
  }
 }

@@ -1,10 +1,9 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import S.L_2
-import S.Y2_2
-import S.d3_2
-import o0.v_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,7 +23,7 @@ fun showDialog(context: ViewContext, content: @Composable ColumnScope.() -> Unit
     // recompositions. Children are spaced 12dp apart.
     showTitledSheet(
         title = {
-            Y2_2.b(context.app.localization().bundle.getString("Details"))
+            Text(context.app.getTranslation().bundle.getString("Details"))
         },
         content = {
             Column(
@@ -45,15 +44,13 @@ fun showKeyValue(key: String, value: @Composable () -> Unit) {
         modifier = Modifier
     ) {
         // Read from the composition, so these styles follow whatever is provided above this call.
-        val typography = d3_2.a_5.current
-        val secondaryTextStyle = typography.l.copy(
-            color = v_2.b(
-                L_2.a_5.current.q, 0.7f
-            )
+        val typography = MaterialTheme.typography
+        val secondaryTextStyle = typography.bodySmall.copy(
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f)
         )
-        Y2_2.b(key, style = secondaryTextStyle)
-        // The value is composed with typography.k rather than the key's secondary style.
-        Y2_2.a(typography.k) {
+        Text(key, style = secondaryTextStyle)
+        // The value is composed with bodyMedium rather than the key's secondary style.
+        ProvideTextStyle(typography.bodyMedium) {
             value()
         }
     }

@@ -7,10 +7,10 @@ import app.playlist.Song
 class ModifiedDateText(
  private val song: Song,
  private val host: ViewContext
-) : @Composable () -> Unit {
+) {
  @Composable
- override fun invoke() {
+ operator fun invoke() {
   // dateAdded counts seconds and Date wants milliseconds, so 5 becomes 5000.
-  SongTitleLabel(host, java.text.DateFormat.getInstance().format(java.util.Date(song.dateAdded * 1000)))
+  LongPressCopyableText(host, java.text.DateFormat.getInstance().format(java.util.Date(song.dateAdded * 1000)))
  }
 }

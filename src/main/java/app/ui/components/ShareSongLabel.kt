@@ -6,10 +6,10 @@ import app.navigation.ViewContext
 
 class ShareSongLabel(
  private val host: ViewContext
-) : @Composable () -> Unit {
+) {
  @Composable
- override fun invoke() {
+ operator fun invoke() {
   // Looks up the ShareSong key in the translation strings at each composition.
-  Text(host.app.translation.strings.getString("ShareSong"))
+  Text(host.app.getTranslation().bundle.getString("ShareSong"))
  }
 }

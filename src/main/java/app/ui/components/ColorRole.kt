@@ -1,0 +1,6 @@
+package app.ui.components
+
+/**
+ * The colour role of a song row's title badge.
+ */
+enum class ColorRole { Default }

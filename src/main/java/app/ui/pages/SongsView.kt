@@ -1,0 +1,76 @@
+package app.ui.pages
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.navigation.ViewContext
+import app.playlist.PlaybackMode
+import app.ui.components.ItemSelectedHandler
+import app.ui.components.LoadingOverlay
+import app.ui.components.SaveSongSortReverseAction
+import app.ui.components.ShareSongAction
+import app.ui.components.ShareSongLabel
+import app.ui.components.SongItem
+import app.ui.components.SongListKind
+import app.ui.components.SortMenu
+
+/**
+ * The Songs page: the library's songs in the saved sort order and direction, each row with its
+ * menu (the page adds Share). The loading bar shows while isLoading is set or the library scans;
+ * a tap on a row goes to onAction.
+ */
+@Composable
+fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: (() -> Unit) -> Unit) {
+    val library = context.app.settingsHook
+    val settings = context.app.searchHook
+    val strings = context.app.getTranslation().bundle
+    val ids by library.songs.ids.collectAsState()
+    val sort by settings.librarySongSortBy.collectAsState()
+    val reverse by settings.librarySongSortReverse.collectAsState()
+    val scanning by library.groove.isLoading.collectAsState()
+    val sorted = remember(ids, sort, reverse) { library.sorter.sort(ids, sort, reverse) }
+    LoadingOverlay(context, isLoading.value || scanning) {
+        Column {
+            SortMenu(
+                context,
+                reverse,
+                SaveSongSortReverseAction(SongListKind.LIBRARY, context),
+                sort,
+                PlaybackMode.entries.associateWith { mode -> { c: ViewContext -> c.app.getTranslation().bundle.getString(sortLabel(mode)) } },
+                { ItemSelectedHandler(it, context) },
+                { Text(String.format(strings.getString("XSongs"), sorted.size.toString())) },
+            )
+            LazyColumn {
+                items(sorted, key = { it }) { id ->
+                    val song = library.songs.find(id) ?: return@items
+                    SongItem(
+                        context,
+                        song,
+                        onLongClick = { dismiss ->
+                            DropdownMenuItem(text = { ShareSongLabel(context)() }, onClick = ShareSongAction(song, context, dismiss))
+                        },
+                    ) {
+                        // Playing from a row joins with the player issue.
+                        onAction {}
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The strings key of a song sort order. */
+fun sortLabel(mode: PlaybackMode) = when (mode) {
+    PlaybackMode.CUSTOM -> "Custom"
+    PlaybackMode.TITLE -> "Title"
+    PlaybackMode.FILENAME -> "Filename"
+    PlaybackMode.TRACK_NUMBER -> "TrackNumber"
+    PlaybackMode.DATE_ADDED -> "DateAdded"
+}
