@@ -8,4 +8,5 @@ object FileNames {
     val album = Route.StringRoute("album")
     val artist = Route.StringRoute("artist")
     val genre = Route.StringRoute("genre")
+    val settings = Route.SimpleRoute("settings")
 }

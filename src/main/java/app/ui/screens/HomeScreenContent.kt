@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavBackStackEntry
+import app.navigation.SlideTransition
+
+object HomeScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+
+    /**
+     * The transition scope is never read; every entry to this screen uses
+     * SlideTransition.SlideInFromEnd.enterTransition().
+     */
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
+
+        SlideTransition.SlideInFromEnd.enterTransition()
+
+}
