@@ -5,6 +5,9 @@ package app.navigation
  */
 object FileNames {
     val home = Route.SimpleRoute("home")
+    val album = Route.StringRoute("album")
+    val artist = Route.StringRoute("artist")
+    val genre = Route.StringRoute("genre")
     /** One playlist's songs; the param is the playlist's id. */
     val playlist = Route.StringRoute("playlist")
     val settings = Route.SimpleRoute("settings")

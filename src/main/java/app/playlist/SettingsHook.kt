@@ -25,7 +25,7 @@ class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleH
     val playlistStore = lanraLia.playlistHook.playlists
 
     override fun onLanraLiaReady() {
-        lanraLia.viewModelScope.launch { groove.sync() }
+        groove.refresh()
         lanraLia.viewModelScope.launch { playlistStore.open() }
     }
 

@@ -30,6 +30,8 @@ fun HomeScreen(context: ViewContext) {
     val visiblePages = settings.visibleTabs.collectAsState()
     val currentPage = settings.currentTab.collectAsState()
     val visibility = settings.tabVisibility.collectAsState()
+    // Set while a page's action runs; the Songs page shows its loading bar meanwhile.
+    val isLoading = remember { mutableStateOf(false) }
     Scaffold(
         bottomBar = {
             Column {
@@ -54,7 +56,9 @@ fun HomeScreen(context: ViewContext) {
             transitionSpec = { AnimatedContentTransition(this) },
             contentKey = PageOrdinalMapper,
         ) { page ->
-            Box(Modifier.fillMaxSize())
+            Box(Modifier.fillMaxSize()) {
+                PageContentSwitch(context, isLoading) { action -> action() }(page)
+            }
         }
     }
     // The intro sheet shows on the first start, until it is dismissed.
