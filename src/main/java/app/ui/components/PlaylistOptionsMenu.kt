@@ -17,7 +17,7 @@ import app.navigation.ViewContext
 import app.playlist.Playlist
 
 /**
- * A playlist's menu: Rename opens a title field whose Rename runs ClickHandler, Details opens
+ * A playlist's menu: Rename opens a title field whose Save runs ClickHandler, Details opens
  * PlaylistInfoDialog. Each entry closes the menu first.
  */
 @Composable
@@ -43,7 +43,7 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
             actions = {
                 TextButton(onClick = { renaming.value = false }) { Text(strings.getString("Cancel")) }
                 TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) {
-                    Text(strings.getString("Rename"))
+                    Text(strings.getString("Save"))
                 }
             },
             onDismissRequest = { renaming.value = false }

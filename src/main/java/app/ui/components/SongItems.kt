@@ -296,6 +296,6 @@ fun SongDropdownMenu(
     }
     if (showAddToPlaylist) {
         // The dialog takes a list of ids. Here it is a one-element list for this song.
-        // playlists issue: showAddToPlaylistDialog(context, listOf(song.id)) { showAddToPlaylist = false }
+        showAddToPlaylistDialog(context, listOf(song.id)) { showAddToPlaylist = false }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import Q5.PlaylistsView
 import app.navigation.ViewContext
 import app.ui.pages.SongsView
 
@@ -25,6 +26,7 @@ class PageContentSwitch(
             // 3 SuggestedAlbumArtistsSection, 4 SuggestedArtistsSection, 5 SuggestedAlbumsSection,
             // 6 AllAlbumsKt, 7 ArtistsKt, 9 PlaylistScreen (folders), 10 PersonalizedMixScreen;
             // 8 PlaylistsKt joins with the playlists issue.
+            8 -> PlaylistsView(container)
             else -> {}
         }
     }

@@ -23,6 +23,8 @@ import app.ignition.NotifyStartHook
 import app.ignition.ToReadyCoroutine
 import app.ignition.UncaughtHandler
 import app.navigation.FileNames
+import app.navigation.bundleParam
+import app.ui.pages.PlaylistSongsView
 import app.navigation.ViewContext
 import app.theme.AppTheme
 import app.ui.screens.AlternateRoute
@@ -76,6 +78,7 @@ class MainActivity : ComponentActivity() {
                             HomeScreen(context)
                         }
                         composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
+                        composable(FileNames.playlist.templatePath()) { PlaylistSongsView(context, it.bundleParam()) }
                     }
                 }
             }

@@ -7,6 +7,9 @@ import android.graphics.Color
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers
  * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
  *   tap TEXT          taps the node that shows TEXT
+ *   menu TEXT         taps the first button inside the clickable row that shows TEXT (its menu)
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
@@ -90,6 +94,7 @@ class AppLauncher {
             println("step ${i + 1}: $step")
             when (verb) {
                 "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
+                "menu" -> rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(arg))), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {
