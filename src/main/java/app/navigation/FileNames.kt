@@ -5,4 +5,5 @@ package app.navigation
  */
 object FileNames {
     val home = Route.SimpleRoute("home")
+    val downloadManager = Route.SimpleRoute("download_manager")
 }

@@ -45,7 +45,11 @@ fun HomeScreen(context: ViewContext) {
         },
     ) { padding ->
         AnimatedContent(currentPage.value, Modifier.padding(padding), contentKey = PageOrdinalMapper) { page ->
-            Box(Modifier.fillMaxSize())
+            if (page == VisibleTab.Downloader) {
+                DownloaderScreen(context)
+            } else {
+                Box(Modifier.fillMaxSize())
+            }
         }
     }
 }

@@ -22,6 +22,7 @@ import app.ignition.UncaughtHandler
 import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.theme.AppTheme
+import app.ui.screens.DownloadManagerScreen
 import app.ui.screens.HomeScreen
 import downloader.viewmodel.DownloaderViewModel
 import kotlinx.coroutines.launch
@@ -51,6 +52,9 @@ class MainActivity : ComponentActivity() {
                         composable(FileNames.home.path) {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
+                        }
+                        composable(FileNames.downloadManager.path) {
+                            DownloadManagerScreen(context)
                         }
                     }
                 }

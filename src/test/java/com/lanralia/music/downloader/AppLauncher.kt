@@ -5,17 +5,19 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.lanralia.music.downloader.utils.Ez
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.junit.Rule
@@ -29,11 +31,12 @@ import org.robolectric.annotation.GraphicsMode
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
  * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
- *   tap TEXT          taps the node that shows TEXT
+ *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it)
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
- *   wait              waits until the app is idle
+ *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
+ *                     work in the background such as downloads)
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
  */
@@ -43,10 +46,18 @@ import org.robolectric.annotation.GraphicsMode
 class AppLauncher {
     /** The host's part, before the app starts. */
     @get:Rule(order = 0) val host = object : ExternalResource() {
+        private var backend: BackendStandIn? = null
+
         override fun before() {
+            // The downloader's backend: this machine's stand-in, on a loopback port.
+            backend = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
+        }
+
+        override fun after() {
+            backend?.stop()
         }
     }
 
@@ -74,14 +85,17 @@ class AppLauncher {
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
             when (verb) {
-                "tap" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {
                     rule.onAllNodes(field(null))[0].performTextInput(arg)
                 }
                 "back" -> Espresso.pressBackUnconditionally()
-                "wait" -> rule.waitForIdle()
+                "wait" -> {
+                    Thread.sleep(arg.toLongOrNull() ?: 0)
+                    rule.waitForIdle()
+                }
                 else -> error("unknown step: $step")
             }
             dump("%02d".format(i + 1))
