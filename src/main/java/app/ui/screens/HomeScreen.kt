@@ -54,7 +54,11 @@ fun HomeScreen(context: ViewContext) {
             transitionSpec = { AnimatedContentTransition(this) },
             contentKey = PageOrdinalMapper,
         ) { page ->
-            Box(Modifier.fillMaxSize())
+            if (page == VisibleTab.Downloader) {
+                DownloaderScreen(context)
+            } else {
+                Box(Modifier.fillMaxSize())
+            }
         }
     }
     // The intro sheet shows on the first start, until it is dismissed.
