@@ -23,6 +23,7 @@ import javax.imageio.ImageIO
  * - GET /progress/<job>: {"status": "processing"} until the file is made, then "done" and its url.
  * - GET /file/<job>: the file, an MP3 of silence with the track's ID3 tags.
  * - GET /cover/<id>.png: a one-colour cover.
+ * - anything else: the app-config service, ConfigsStandIn.
  * Start it with BackendStandIn.start() and point the app at it with
  * System.setProperty(Ez.PROPERTY, standIn.baseUrl).
  */
@@ -50,7 +51,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 path.startsWith("/progress/") -> progress(exchange, path.substringAfterLast('/'))
                 path.startsWith("/file/") -> file(exchange, path.substringAfterLast('/'))
                 path.startsWith("/cover/") -> cover(exchange, path.substringAfterLast('/').substringBefore('.'))
-                else -> send(exchange, 404, "Not found", "text/plain")
+                else -> ConfigsStandIn().handle(exchange)
             }
         } finally {
             exchange.close()

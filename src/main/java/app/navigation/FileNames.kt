@@ -5,5 +5,6 @@ package app.navigation
  */
 object FileNames {
     val home = Route.SimpleRoute("home")
+    val settings = Route.SimpleRoute("settings")
     val downloadManager = Route.SimpleRoute("download_manager")
 }
