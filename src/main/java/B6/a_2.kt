@@ -1,32 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE")
+
 package B6
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import t6.P0_2
-import t6.g_2
-import t6.i_2
-import X5.r_2
-import y6.x_2
-import scheduling.S_2
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Waiter
+import kotlinx.coroutines.internal.Segment
 
-class a_2<R> : g_2(), b_2, P0_2 {
+/** The select states STATE_REG, STATE_COMPLETED and STATE_CANCELLED (private in kotlinx.coroutines). */
+private object c_2 { val a = Any(); val b = Any(); val c = Any() }
+
+class a_2<R> : CancelHandler, Waiter {
 	// Read and written only through z
 	@Volatile
 	private var state: Any? = null
 
-	override fun a(
+	// SelectInstance.trySelect (SelectInstance is sealed, so it is not implemented here)
+	fun a(
 		value: Any?,
 		idempotent: Any?
 	): Boolean {
 		return d(value) == 0
 	}
 
-	override fun b(
-		handle: x_2<*>,
+	override fun invokeOnCancellation(
+		handle: Segment<*>,
 		mode: Int
 	) {
 	}
 
-	override fun c(cause: Throwable?) {
+	fun c(cause: Throwable?) {
 		while (true) {
 			val cur = z[this]
 
@@ -47,13 +51,13 @@ class a_2<R> : g_2(), b_2, P0_2 {
 		while (true) {
 			val curState = z[this]
 
-			if (curState is i_2) continue
+			if (curState is CancellableContinuation<*>) continue
 			if (curState == c_2.b || curState is a_3) return 3
 			if (curState == c_2.c) return 2
 
-			// From c_2.a the state becomes S_2.M(value); any other state must be a List.
+			// From c_2.a the state becomes listOf(value); any other state must be a List.
 			if (curState == c_2.a) {
-				val l = S_2.M(propagatedValue)
+				val l = listOf(propagatedValue)
 
 				// Retries the swap only while the state is unchanged; otherwise re-reads and
 				// re-checks.
@@ -67,10 +71,7 @@ class a_2<R> : g_2(), b_2, P0_2 {
 				"Unexpected state: $curState"
 			)
 
-			val l = r_2.S0(
-				propagatedValue,
-				curState as Collection<*>
-			)
+			val l = (curState as Collection<*>) + propagatedValue
 
 			do {
 				if (z.compareAndSet(this, curState, l)) return 1

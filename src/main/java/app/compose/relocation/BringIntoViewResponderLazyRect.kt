@@ -1,4 +1,4 @@
-package androidx.compose.foundation.relocation
+package app.compose.relocation
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect

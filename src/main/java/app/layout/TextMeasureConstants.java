@@ -1,9 +1,9 @@
 package app.layout;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
 public final class TextMeasureConstants {
-    public static final String measureProbe = Strings.repeat(10, "H");
+    public static final String measureProbe = StringsKt.repeat("H", 10);
     /**
      * The single-line probe repeated on two lines, joined by a newline.
      */

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import platform.PlatformServiceProvider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
-import provider.ServiceProvider;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MiscUtils {
     /**
@@ -70,7 +70,7 @@ public final class MiscUtils {
         // Always yields exactly one provider. Any construction failure is rethrown as
         // ServiceConfigurationError with its cause kept.
         try {
-            ServiceProvider instance = new PlatformServiceProvider();
+            MainDispatcherFactory instance = new AndroidDispatcherFactory();
             return Arrays.asList(instance).iterator();
         } catch (Throwable error) {
             String message = error.getMessage();

@@ -1,12 +1,12 @@
-package androidx.compose.foundation.relocation
+package app.compose.relocation
 
 import androidx.compose.ui.Modifier
 
 internal class BringIntoViewRequesterNode(
-    responder: BringIntoViewRequester,
+    responder: BringIntoViewRequesterImpl,
 ) : Modifier.Node() {
 
-    var bringIntoViewRequester: BringIntoViewRequester = responder
+    var bringIntoViewRequester: BringIntoViewRequesterImpl = responder
 
     /**
      * Registration happens in onAttach and onDetach, not through automatic invalidation.

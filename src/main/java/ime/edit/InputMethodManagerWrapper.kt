@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
 package ime.edit
 
 import android.content.Context
@@ -5,7 +7,8 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.InputMethodManager
-import softinput.SoftInputController
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.compose.ui.text.input.InputMethodManager as InputMethodController
 
 class InputMethodManagerWrapper(val view: View) : InputMethodController {
     /**
@@ -17,14 +20,14 @@ class InputMethodManagerWrapper(val view: View) : InputMethodController {
                 as InputMethodManager
     }
 
-    val keyboardController = SoftInputController(view)
+    val keyboardController = SoftwareKeyboardControllerCompat(view)
 
     /**
      * Asks whether the platform input method manager treats this view as active.
      */
-    override fun isActive2(): Boolean = inputMethodManager.isActive(view)
+    override fun isActive(): Boolean = inputMethodManager.isActive(view)
 
-    override fun updateExtractedText2(token: Int, text: ExtractedText) {
+    override fun updateExtractedText(token: Int, text: ExtractedText) {
         inputMethodManager.updateExtractedText(view, token, text)
     }
 
@@ -32,7 +35,7 @@ class InputMethodManagerWrapper(val view: View) : InputMethodController {
      * Positions go through unchanged. A composition start and end of -1 tells the input method
      * there is no composing region.
      */
-    override fun updateSelection2(
+    override fun updateSelection(
         selectionStart: Int,
         selectionEnd: Int,
         compositionStart: Int,
@@ -47,22 +50,22 @@ class InputMethodManagerWrapper(val view: View) : InputMethodController {
         )
     }
 
-    override fun updateCursorAnchorInfo2(cursorAnchorInfo: CursorAnchorInfo) {
+    override fun updateCursorAnchorInfo(cursorAnchorInfo: CursorAnchorInfo) {
         inputMethodManager.updateCursorAnchorInfo(view, cursorAnchorInfo)
     }
 
-    override fun restartInput2() {
+    override fun restartInput() {
         inputMethodManager.restartInput(view)
     }
 
     /**
-     * Showing and hiding go through SoftInputController, not through the input method manager.
+     * Showing and hiding go through SoftwareKeyboardControllerCompat, not through the input method manager.
      */
-    override fun hideKeyboard() {
-        keyboardController.impl.hide()
+    override fun hideSoftInput() {
+        keyboardController.hide()
     }
 
-    override fun showKeyboard() {
-        keyboardController.impl.show()
+    override fun showSoftInput() {
+        keyboardController.show()
     }
 }

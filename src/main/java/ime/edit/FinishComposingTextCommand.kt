@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ime.edit
+
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
 
 /**
  * Clears only the composing region and leaves text and selection as they are.
@@ -6,8 +11,7 @@ package ime.edit
 internal class FinishComposingTextCommand : EditCommand {
 
     override fun applyTo(buffer: EditingBuffer) {
-        buffer.compositionStart = -1
-        buffer.compositionEnd = -1
+        buffer.commitComposition()
     }
 
     /**

@@ -1,6 +1,9 @@
 package ime.edit
 
-import intl.LocaleList
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.intl.LocaleList
 
 /**
  * Value equality over all six fields. If a field is added, equals, hashCode and toString must all
@@ -34,8 +37,8 @@ class ImeOptions(
         result = 31 * result + imeAction.hashCode()
         // the null platformImeOptions contributes 0
         result = 31 * result
-        // Hashes hintLocales.locales rather than hintLocales itself.
-        result = 31 * result + hintLocales.locales.hashCode()
+        // Hashes hintLocales.localeList rather than hintLocales itself.
+        result = 31 * result + hintLocales.localeList.hashCode()
         return result
     }
 
@@ -52,10 +55,10 @@ class ImeOptions(
          */
         val Default = ImeOptions(
             singleLine = false,
-            capitalization = KeyboardCapitalization(0),
+            capitalization = KeyboardCapitalization.None,
             autoCorrect = true,
-            keyboardType = KeyboardType(1),
-            imeAction = ImeAction(1),
+            keyboardType = KeyboardType.Text,
+            imeAction = ImeAction.Default,
             hintLocales = LocaleList.Empty,
         )
     }

@@ -1,10 +1,11 @@
-package androidx.compose.foundation.relocation
+package app.compose.relocation
 
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.geometry.Rect
-import relocation.bringChildIntoView
+import androidx.compose.ui.relocation.bringIntoView
 
-internal class BringIntoViewRequesterImpl : BringIntoViewRequester {
+// foundation's BringIntoViewRequester is sealed, so this copy does not implement it.
+internal class BringIntoViewRequesterImpl {
 
     /**
      * Nodes add themselves here on attach and remove themselves on detach.
@@ -14,9 +15,9 @@ internal class BringIntoViewRequesterImpl : BringIntoViewRequester {
     /**
      * Passes the same rect, null included, to each registered responder in turn.
      */
-    override suspend fun bringIntoView(rect: Rect?) {
+    suspend fun bringIntoView(rect: Rect?) {
         responders.forEach {
-            it.bringChildIntoView(rect)
+            it.bringIntoView { rect }
         }
     }
 }

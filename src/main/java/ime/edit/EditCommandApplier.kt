@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ime.edit
 
-import text.AnnotatedString
-import textranges.textRangeOf
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession as EditListener
 
 /**
  * Holds the last TextFieldValue sent to the editor and the EditingBuffer that commands change.
@@ -32,9 +38,9 @@ class EditCommandApplier {
             throw RuntimeException(
                 buildString {
                     append("Error while applying EditCommand batch to buffer")
-                    append(" (length=${buffer.content.length}")
+                    append(" (length=${buffer.length}")
                     append(", composition=${buffer.composition}")
-                    append(", selection=${textRangeOf(
+                    append(", selection=${TextRange(
                         buffer.selectionStart,
                         buffer.selectionEnd
                     )}):")
@@ -52,8 +58,8 @@ class EditCommandApplier {
             )
         }
 
-        val text = buffer.content.toString()
-        val bufferState = textRangeOf(buffer.selectionStart, buffer.selectionEnd)
+        val text = buffer.toString()
+        val bufferState = TextRange(buffer.selectionStart, buffer.selectionEnd)
         val textFieldValueNonComposingSelection = bufferState
         // Keeps the buffer's selection when the previous selection ran forward. When it was
         // reversed, the ends are swapped, so buffer 2..5 becomes 5..2.
@@ -61,13 +67,13 @@ class EditCommandApplier {
             if (!state!!.selection.reversed)
                 textFieldValueNonComposingSelection
             else null
-        ) ?: textRangeOf(
+        ) ?: TextRange(
             bufferState.max,
             bufferState.min,
         )
         val textFieldValueComposingSelection = buffer.composition
         state = TextFieldValue(
-            text = AnnotatedString(text),
+            annotatedString = AnnotatedString(text),
             selection = textFieldValueComposition,
             composition = textFieldValueComposingSelection,
         )
@@ -105,8 +111,7 @@ class EditCommandApplier {
         // A non-null collapsed composition leaves the buffer's composition unchanged.
         when {
             textFieldValueComposingSelection == null -> {
-                buffer.compositionStart = -1
-                buffer.compositionEnd = -1
+                buffer.commitComposition()
             }
             !textFieldValueComposingSelection.collapsed -> {
                 buffer.setComposition(
@@ -119,13 +124,12 @@ class EditCommandApplier {
         // After a text change, or a composition change with no selection change, the composition
         // is dropped from both the buffer and state.
         if (shouldRestartInputForText || (!needsSelectionEditing && shouldRestartInputForComposition)) {
-            buffer.compositionStart = -1
-            buffer.compositionEnd = -1
+            buffer.commitComposition()
             val old = state
             state = old!!.copy(composition = null)
         }
 
         // The listener gets the value from before this call and the final state.
-        onEdited?.onChanged(oldValue, state!!)
+        onEdited?.updateState(oldValue, state!!)
     }
 }
