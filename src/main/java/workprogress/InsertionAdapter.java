@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Data;
+import androidx.work.impl.model.WorkProgress;
 
 public final class InsertionAdapter extends EntityInsertionAdapter<WorkProgress> {
     public InsertionAdapter(final RoomDatabase database) {
@@ -26,7 +27,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter<WorkProgress>
         } else {
             statement.bindString(1, value.getWorkSpecId());
         }
-        final byte[] _tmp = Data.toByteArrayInternal(value.getProgress());
+        final byte[] _tmp = Data.toByteArrayInternalV1(value.getProgress());
         if (_tmp == null) {
             statement.bindNull(2);
         } else {

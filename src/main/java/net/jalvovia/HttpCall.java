@@ -1,6 +1,9 @@
 package net.jalvovia;
 
-import connection.Call;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Timeout;
 
 /**
  * One request, run blocking via execute or asynchronously via enqueue.
@@ -16,7 +19,7 @@ public interface HttpCall extends Cloneable {
 
     Request request();
 
-    Call.Timeout timeout();
+    Timeout timeout();
 
     interface Factory {
         Call newCall(Request request);

@@ -2,6 +2,8 @@ package net.jalvovia;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * Outcome of an enqueued call: either an IOException or a Response.
  */

@@ -8,6 +8,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Data;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkProgressDao;
 
 /**
  * Room DAO for WorkProgress rows keyed by work_spec_id. Each write runs in its own transaction and

@@ -1,12 +1,10 @@
 package net.jalvovia;
 
-import resolve.DefaultDns;
-
 import java.net.InetAddress;
 import java.util.List;
 
 public interface Dns {
-    DefaultDns DEFAULT = new DefaultDns();
+    okhttp3.Dns DEFAULT = okhttp3.Dns.SYSTEM;
 
     /**
      * Returns the addresses a hostname resolves to.

@@ -1,6 +1,6 @@
 package scheduling;
 
-import workprogress.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * 8: When true, scheduleEligible hands this scheduler only the newly marked batch, not every

@@ -1,6 +1,8 @@
 package net.jalvovia;
 
-import defaults.DefaultListener;
+import okhttp3.Authenticator;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Receives each Response together with the Route it arrived through.
@@ -8,5 +10,5 @@ import defaults.DefaultListener;
 public interface Listener {
     void dispatch(Route route, Response response);
 
-    DefaultListener DEFAULT = new DefaultListener();
+    Authenticator DEFAULT = Authenticator.NONE;
 }

@@ -1,14 +1,14 @@
 package scheduling;
 
 import androidx.work.Configuration;
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
-
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import workprogress.WorkGenerationalId;
+import androidx.work.impl.model.WorkGenerationalId;
 
 public final class ExecutionFinishedListener implements ExecutionListener {
     public final Executor executor;
@@ -18,7 +18,7 @@ public final class ExecutionFinishedListener implements ExecutionListener {
 
     public ExecutionFinishedListener(TaskExecutor taskExecutor, List list,
                                      Configuration configuration, WorkDatabase workDatabase) {
-        this.executor = taskExecutor;
+        this.executor = taskExecutor.getSerialTaskExecutor();
         this.schedulers = list;
         this.configuration = configuration;
         this.database = workDatabase;

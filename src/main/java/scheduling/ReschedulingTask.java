@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 
-import workprogress.WorkGenerationalId;
+import androidx.work.impl.model.WorkGenerationalId;
 
 public final class ReschedulingTask implements Runnable {
     public final WorkGenerationalId workGenerationalId;
@@ -28,7 +28,7 @@ public final class ReschedulingTask implements Runnable {
         // scheduleEligible hands out eligible work again. Swapping these steps would cancel
         // freshly scheduled work.
         for (Scheduler scheduler : (List<Scheduler>) schedulers) {
-            scheduler.cancel(this.workGenerationalId.workSpecId);
+            scheduler.cancel(this.workGenerationalId.getWorkSpecId());
         }
 
         SchedulerHelper.scheduleEligible(this.configuration, this.database, schedulers);

@@ -1,10 +1,11 @@
 package net.jalvovia;
 
-import chain.InterceptorChain;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
 
 public interface Interceptor {
     /**
      * Takes the request from the chain and returns a Response for it.
      */
-    Response intercept(InterceptorChain chain);
+    Response intercept(Chain chain);
 }

@@ -1,16 +1,13 @@
 package scheduling;
 
+import androidx.work.Clock;
 import androidx.work.Configuration;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-
-import clock.WallClock;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.List;
-
-import logging.Logger;
-
-import workprogress.WorkSpec;
-import workprogress.WorkSpecDao;
 
 public final class SchedulerHelper {
 
@@ -19,7 +16,7 @@ public final class SchedulerHelper {
     /**
      * All specs in one call share a single timestamp. An empty list writes nothing.
      */
-    public static void markScheduled(WorkSpecDao dao, WallClock clock, List specs) {
+    public static void markScheduled(WorkSpecDao dao, Clock clock, List specs) {
         if (specs.size() > 0) {
             long millis = System.currentTimeMillis();
 
@@ -33,7 +30,7 @@ public final class SchedulerHelper {
         // A null or empty scheduler list returns without opening a transaction or marking
         // anything.
         if (schedulers != null && schedulers.size() != 0) {
-            WorkSpecDao workSpecDao = database.f();
+            WorkSpecDao workSpecDao = database.workSpecDao();
             // Reads and marks happen in one transaction. If any step throws,
             // setTransactionSuccessful is skipped, endTransaction in finally rolls the marks back,
             // and the exception propagates before anything is scheduled.
@@ -43,10 +40,10 @@ public final class SchedulerHelper {
             List<WorkSpec> toSchedule;
             try {
                 final List<WorkSpec> contentUriSpecs = workSpecDao.getEligibleWorkForSchedulingWithContentUris();
-                final WallClock clock = configuration.c;
+                final Clock clock = configuration.getClock();
                 markScheduled(workSpecDao, clock, contentUriSpecs);
-                eligibleSpecs = workSpecDao.getEligibleWorkForScheduling(configuration.j);
-                markScheduled(workSpecDao, configuration.c, eligibleSpecs);
+                eligibleSpecs = workSpecDao.getEligibleWorkForScheduling(configuration.getMaxSchedulerLimit());
+                markScheduled(workSpecDao, configuration.getClock(), eligibleSpecs);
 
                 // Content-URI specs are appended after marking, so limited-slot schedulers get
                 // both sets in one array.
