@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import fonttable.FontTableReader;
-
-import util.Checks;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 public abstract class EmojiSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt fontMetrics;
@@ -20,7 +19,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
         // Stays -1 until getSize runs. draw reads width, so measuring must come first.
         this.width = -1;
         this.scale = 1.0f;
-        Checks.requireNonNull(rasterizer, "rasterizer cannot be null");
+        Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 
@@ -30,17 +29,14 @@ public abstract class EmojiSpan extends ReplacementSpan {
         paint.getFontMetricsInt(fontMetricsInt);
         float baseFontSize = ((float)Math.abs(fontMetricsInt.descent - fontMetricsInt.ascent)) * 1.0f;
         GlyphRasterizer rasterizer = this.rasterizer;
-        FontTableReader fontTableReader = rasterizer.getMetadataReader();
-        int offset = fontTableReader.offset(14);
+        MetadataItem fontTableReader = rasterizer.getMetadataReader();
         // scale maps the metadata height to the paint's line height. Ascent -40 and descent 10
         // over a metadata height of 100 give 0.5.
-        this.scale = baseFontSize / (((float)(offset == 0 ? 0 : fontTableReader.buffer.getShort(offset + fontTableReader.position))));
-        FontTableReader fontTableReader1 = rasterizer.getMetadataReader();
-        int offset1 = fontTableReader1.offset(14);
-        float f1 = ((float)(offset1 == 0 ? 0 : fontTableReader1.buffer.getShort(offset1 + fontTableReader1.position)));
-        FontTableReader fontTableReader2 = rasterizer.getMetadataReader();
-        int offset2 = fontTableReader2.offset(12);
-        float f2 = ((float)(offset2 == 0 ? 0 : fontTableReader2.buffer.getShort(offset2 + fontTableReader2.position)));
+        this.scale = baseFontSize / ((float)fontTableReader.height());
+        MetadataItem fontTableReader1 = rasterizer.getMetadataReader();
+        float f1 = ((float)fontTableReader1.height());
+        MetadataItem fontTableReader2 = rasterizer.getMetadataReader();
+        float f2 = ((float)fontTableReader2.width());
         // The metadata width times scale, truncated to a short: 136 * 0.5 gives 68.
         this.width = (short)((int)(f2 * this.scale));
         // When fm is given, the paint's vertical metrics are copied into it so the emoji keeps the
