@@ -1,0 +1,16 @@
+package scheduling;
+
+import androidx.work.impl.model.WorkSpec;
+
+/**
+ * 8: When true, scheduleEligible hands this scheduler only the newly marked batch, not every
+ * eligible spec.
+ */
+public interface Scheduler {
+
+    boolean hasLimitedSlots();
+
+    void cancel(String workSpecId);
+
+    void schedule(WorkSpec... workSpecs);
+}
