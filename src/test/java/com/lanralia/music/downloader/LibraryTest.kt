@@ -1,6 +1,8 @@
 package com.lanralia.music.downloader
 
+import android.content.Context
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import app.playlist.PlaybackMode
@@ -18,13 +20,20 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTest {
     private val folder: File = Files.createTempDirectory("music").toFile()
 
     @get:Rule(order = 0) val music = object : ExternalResource() {
-        override fun before() { MusicFolder.register(MusicFolder.sample(folder)) }
+        override fun before() {
+            MusicFolder.register(MusicFolder.sample(folder))
+            // Past the first start: no intro sheet over the pages.
+            ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("intro_shown", true).commit()
+        }
     }
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
@@ -62,7 +71,7 @@ class LibraryTest {
         rule.onNodeWithText("Track number").performClick()
         val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
         assertEquals(PlaybackMode.TRACK_NUMBER, settings.librarySongSortBy.value)
-        assertEquals(PlaybackMode.TRACK_NUMBER, LanraLiaViewModel(rule.activity.application).searchHook.librarySongSortBy.value)
+        assertEquals("TRACK_NUMBER", settings.getSharedPreferences().getString("last_used_songs_sort_by", null))
         val byTrack = library.sorter.sort(library.songs.ids.value, PlaybackMode.TRACK_NUMBER, true).map { library.songs.find(it)!!.title }
         assertEquals("Quiet Tide", byTrack.first())
         // Ids the library does not hold are dropped, CUSTOM keeps the given order.
