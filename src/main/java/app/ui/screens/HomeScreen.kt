@@ -30,6 +30,8 @@ fun HomeScreen(context: ViewContext) {
     val visiblePages = settings.visibleTabs.collectAsState()
     val currentPage = settings.currentTab.collectAsState()
     val visibility = settings.tabVisibility.collectAsState()
+    // Set while a page's action runs; the Songs page shows its loading bar meanwhile.
+    val isLoading = remember { mutableStateOf(false) }
     Scaffold(
         bottomBar = {
             Column {
@@ -57,7 +59,9 @@ fun HomeScreen(context: ViewContext) {
             if (page == VisibleTab.Downloader) {
                 DownloaderScreen(context)
             } else {
-                Box(Modifier.fillMaxSize())
+                Box(Modifier.fillMaxSize()) {
+                    PageContentSwitch(context, isLoading) { action -> action() }(page)
+                }
             }
         }
     }
