@@ -3,6 +3,12 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.navigation.ViewContext
+import Q5.SuggestedAlbumArtistsSection
+import Q5.SuggestedAlbumsSection
+import Q5.SuggestedArtistsSection
+import app.ui.pages.AllAlbumsKt
+import app.ui.pages.ArtistsKt
+import app.ui.pages.RecentlyLoadedView
 import app.ui.pages.SongsView
 
 /**
@@ -21,10 +27,14 @@ class PageContentSwitch(
             // Only ordinal 0 receives isLoading and onAction. The other pages get container
             // alone.
             0 -> SongsView(container, isLoading, onAction)
-            // Pages still to join (library issue): 1 TopHitsView, 2 RecentlyLoadedView,
-            // 3 SuggestedAlbumArtistsSection, 4 SuggestedArtistsSection, 5 SuggestedAlbumsSection,
-            // 6 AllAlbumsKt, 7 ArtistsKt, 9 PlaylistScreen (folders), 10 PersonalizedMixScreen;
-            // 8 PlaylistsKt joins with the playlists issue.
+            2 -> RecentlyLoadedView(container)
+            3 -> SuggestedAlbumArtistsSection.Content(container)
+            4 -> SuggestedArtistsSection.Content(container)
+            5 -> SuggestedAlbumsSection.Content(container)
+            6 -> AllAlbumsKt(container)
+            7 -> ArtistsKt(container)
+            // Still to join: 1 TopHitsView (play counts, player issue), 9 PlaylistScreen
+            // (folders), 10 PersonalizedMixScreen; 8 PlaylistsKt joins with the playlists issue.
             else -> {}
         }
     }

@@ -24,8 +24,12 @@ import app.ignition.ToReadyCoroutine
 import app.ignition.UncaughtHandler
 import app.navigation.FileNames
 import app.navigation.ViewContext
+import app.navigation.bundleParam
 import app.theme.AppTheme
+import app.ui.screens.AlbumScreen
 import app.ui.screens.AlternateRoute
+import app.ui.screens.ArtistScreen
+import app.ui.screens.GenreScreen
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
 import app.ui.screens.DownloadManagerScreen
@@ -80,6 +84,9 @@ class MainActivity : ComponentActivity() {
                         composable(FileNames.downloadManager.path) {
                             DownloadManagerScreen(context)
                         }
+                        composable(FileNames.album.templatePath()) { AlbumScreen(context, it.bundleParam()) }
+                        composable(FileNames.artist.templatePath()) { ArtistScreen(context, it.bundleParam()) }
+                        composable(FileNames.genre.templatePath()) { GenreScreen(context, it.bundleParam()) }
                     }
                 }
             }

@@ -102,4 +102,21 @@ class LibraryTest {
         assertEquals(3, library.songs.ids.value.size)
         assertEquals(null, library.albums.find("Demos"))
     }
+
+    @Test fun theAlbumsAndArtistsTabsOpenTheAlbumAndArtistScreens() {
+        library()
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        settings.visibleTabs.value = settings.visibleTabs.value + app.ui.screens.VisibleTab.Artists
+        rule.onNodeWithText("Albums").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Lanterns").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Lanterns").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Harbor Lights").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Quiet Tide").assertExists()
+        rule.activity.onBackPressedDispatcher.let { rule.runOnUiThread { it.onBackPressed() } }
+        rule.onNodeWithText("Artists").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("2 albums • 2 songs").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Otto Brand").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Neon Avenue").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("2 songs").assertExists()
+    }
 }

@@ -1,0 +1,58 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.ui.components.SongItem
+
+/**
+ * The screen of an album, artist or genre: its name, a subtitle and its songs in the given order.
+ * Playing from a row joins with the player issue.
+ */
+@Composable
+fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: List<Long>) {
+    val library = context.app.settingsHook
+    val strings = context.app.getTranslation().bundle
+    Column {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+            if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+            Text(String.format(strings.getString("XSongs"), ids.size.toString()), style = MaterialTheme.typography.bodySmall)
+        }
+        LazyColumn {
+            items(ids, key = { it }) { id ->
+                val song = library.songs.find(id) ?: return@items
+                SongItem(context, song) {}
+            }
+        }
+    }
+}
+
+/** album/{param}: the album's songs in track order. */
+@Composable
+fun AlbumScreen(context: ViewContext, title: String) {
+    val album = context.app.settingsHook.albums.find(title)
+    SongListScreen(context, title, album?.artists?.joinToString().orEmpty(), album?.songIds.orEmpty())
+}
+
+/** artist/{param}: the songs of an artist or album artist, by title. */
+@Composable
+fun ArtistScreen(context: ViewContext, name: String) {
+    val library = context.app.settingsHook
+    val ids = (library.artists.trackIds[name].orEmpty() + library.albumArtists.trackIds[name].orEmpty()).distinct()
+    SongListScreen(context, name, library.artists.trackNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false))
+}
+
+/** genre/{param}: the genre's songs, by title. */
+@Composable
+fun GenreScreen(context: ViewContext, name: String) {
+    val library = context.app.settingsHook
+    SongListScreen(context, name, "", library.sorter.sort(library.genreCache.trackIds[name].orEmpty().toList(), app.playlist.PlaybackMode.TITLE, false))
+}
