@@ -1,5 +1,6 @@
 package com.lanralia.music.downloader
 
+import android.content.Context
 import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -25,6 +26,8 @@ class DownloaderHost : ExternalResource() {
         backend = BackendStandIn.start()
         System.setProperty(Ez.PROPERTY, backend.baseUrl)
         val app = ApplicationProvider.getApplicationContext<App>()
+        // The intro sheet of the first start is not part of these jobs.
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("intro_shown", true).commit()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
     }
 

@@ -9,8 +9,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkManager
 import backend.BackendStandIn
 import com.zennonex.Status
 import downloader.viewmodel.DownloaderViewModel
@@ -39,7 +40,7 @@ class DownloaderTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
     @Test fun aRejectedLinkShowsTheParsersMessageAndClearEmptiesTheField() {
         fetch("not a link")
@@ -114,10 +115,11 @@ class DownloaderTest {
         rule.onNodeWithText("Retry").performClick()
         val done = host.awaitStatus("Long Road", Status.SUCCESS.name)
         waitForText("SUCCESS · 100%")
+        // The finished worker has returned (its work is no longer running) before it is asked again.
+        rule.waitUntil(5_000) { WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork(done.id.toString()).get().all { it.state.isFinished } }
         host.musicFile(done.fileName).delete()
         rule.onNodeWithText("Re-Download").performClick()
-        host.awaitStatus("Long Road", Status.SUCCESS.name)
-        assertTrue(host.musicFile(done.fileName).exists())
+        rule.waitUntil(15_000) { host.musicFile(done.fileName).exists() }
         assertEquals(1, host.rows().count { it.title == "Long Road" && it.url.startsWith(host.backend.baseUrl) })
     }
 }
