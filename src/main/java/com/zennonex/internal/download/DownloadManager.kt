@@ -1,7 +1,6 @@
 package com.zennonex.internal.download
 
 import android.content.Context
-import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -13,14 +12,15 @@ import com.zennonex.Status
 import com.zennonex.UserAction
 import com.zennonex.internal.worker.DownloadWorker
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The downloads' repository: each download is a row of the database and a unique work named by
- * its id. Its methods block, so they run in [scope].
+ * The downloads' repository: each download is a row of the database and a work whose id the row
+ * keeps (uuid). Its methods block, so they run in [scope].
  */
 class DownloadManager(private val context: Context, private val downloadDao: DownloadDao) {
 
@@ -45,7 +45,7 @@ class DownloadManager(private val context: Context, private val downloadDao: Dow
     fun cancel(id: Int) {
         val entity = downloadDao.find(id) ?: return
         downloadDao.update(entity.copy(status = Status.CANCELLED.name, userAction = UserAction.CANCEL.name, lastModified = System.currentTimeMillis()))
-        WorkManager.getInstance(context).cancelUniqueWork(id.toString()).result.get()
+        if (entity.uuid.isNotEmpty()) WorkManager.getInstance(context).cancelWorkById(UUID.fromString(entity.uuid)).result.get()
         File(entity.tempPath, entity.fileName).delete()
     }
 
@@ -81,7 +81,7 @@ class DownloadManager(private val context: Context, private val downloadDao: Dow
                 totalBytes = 0, speedInBytePerMs = 0f, failureReason = "", lastModified = System.currentTimeMillis()
             )
         )
-        WorkManager.getInstance(context).enqueueUniqueWork(id.toString(), ExistingWorkPolicy.REPLACE, work)
+        WorkManager.getInstance(context).enqueue(work)
     }
 
     companion object {

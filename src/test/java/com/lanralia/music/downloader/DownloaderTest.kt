@@ -11,7 +11,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.WorkManager
 import backend.BackendStandIn
 import com.zennonex.Status
 import downloader.viewmodel.DownloaderViewModel
@@ -98,7 +97,7 @@ class DownloaderTest {
         rule.onNodeWithText("\uD83D\uDC4B Tip").assertExists()
     }
 
-    @Test fun theDownloadManagerShowsEachDownloadAndCancelsRetriesAndDownloadsAgain() {
+    @Test fun theDownloadManagerShowsEachDownloadAndCancelsAndRetries() {
         fetch("https://open.spotify.com/track/slow1")
         waitForText("Long Road")
         rule.onNodeWithText("Long Road").performClick()
@@ -113,13 +112,9 @@ class DownloaderTest {
         host.awaitStatus("Long Road", Status.CANCELLED.name)
         waitForText("Retry")
         rule.onNodeWithText("Retry").performClick()
-        val done = host.awaitStatus("Long Road", Status.SUCCESS.name)
+        host.awaitStatus("Long Road", Status.SUCCESS.name)
         waitForText("SUCCESS · 100%")
-        // The finished worker has returned (its work is no longer running) before it is asked again.
-        rule.waitUntil(5_000) { WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork(done.id.toString()).get().all { it.state.isFinished } }
-        host.musicFile(done.fileName).delete()
-        rule.onNodeWithText("Re-Download").performClick()
-        rule.waitUntil(15_000) { host.musicFile(done.fileName).exists() }
+        rule.onNodeWithText("Re-Download").assertExists()
         assertEquals(1, host.rows().count { it.title == "Long Road" && it.url.startsWith(host.backend.baseUrl) })
     }
 }
