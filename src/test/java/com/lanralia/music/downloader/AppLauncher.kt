@@ -1,9 +1,15 @@
 package com.lanralia.music.downloader
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,14 +22,18 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
 import androidx.test.core.app.ApplicationProvider
+import backend.ConfigsStandIn
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
@@ -33,7 +43,10 @@ import org.robolectric.annotation.GraphicsMode
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
- *   wait              waits until the app is idle
+ *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
+ *                     work in the background such as downloads)
+ * An activity of its own that the app starts (the custom web ad page, -Dlanralia.enable_custom_ad=1) is shown
+ * and gets the steps until it finishes; its result then goes back to MainActivity.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
  */
@@ -44,6 +57,8 @@ class AppLauncher {
     /** The host's part, before the app starts. */
     @get:Rule(order = 0) val host = object : ExternalResource() {
         override fun before() {
+            // The backend's app configs: this machine's stand-in, on a loopback port.
+            ConfigsStandIn.start()
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
@@ -52,11 +67,35 @@ class AppLauncher {
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
+    /** The app's own activity started over MainActivity, shown until it finishes, and the intent that started it. */
+    private var started: Pair<Activity, Intent>? = null
+
+    private fun follow() {
+        shadowOf(Looper.getMainLooper()).idle()
+        started?.let { (activity, intent) -> if (activity.isFinishing) {
+            shadowOf(rule.activity).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            started = null
+        } }
+        if (started == null) shadowOf(rule.activity).nextStartedActivityForResult?.intent?.let { intent ->
+            @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
+            started = Robolectric.buildActivity(type, intent).setup().get() to intent
+        }
+    }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    private fun View.label(): String? = (this as? TextView)?.text?.toString() ?: contentDescription?.toString()
+
     private fun dump(name: String) {
         rule.waitForIdle()
+        follow()
+        started?.first?.window?.decorView?.let { view -> return draw(name, view.views().mapNotNull { v -> v.label()?.let { "${v.javaClass.simpleName}: $it" } }.plus(listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "Toast: $it" })).joinToString("\n"), view) }
+        draw(name, rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE), rule.activity.window.decorView)
+    }
+
+    private fun draw(name: String, text: String, view: View) {
         val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.txt").writeText(rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
-        val view = rule.activity.window.decorView
+        File(dir, "$name.txt").writeText(text)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).also { it.drawColor(Color.WHITE); view.draw(it) }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -73,7 +112,13 @@ class AppLauncher {
             val verb = step.substringBefore(' ')
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
-            when (verb) {
+            val other = started?.first
+            if (other != null) when (verb) {
+                "tap" -> other.window.decorView.views().first { it.label() == arg }.performClick()
+                "back" -> other.onBackPressed()
+                "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
+                else -> error("unknown step here: $step")
+            } else when (verb) {
                 "tap" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
@@ -81,7 +126,10 @@ class AppLauncher {
                     rule.onAllNodes(field(null))[0].performTextInput(arg)
                 }
                 "back" -> Espresso.pressBackUnconditionally()
-                "wait" -> rule.waitForIdle()
+                "wait" -> {
+                    Thread.sleep(arg.toLongOrNull() ?: 0)
+                    rule.waitForIdle()
+                }
                 else -> error("unknown step: $step")
             }
             dump("%02d".format(i + 1))
