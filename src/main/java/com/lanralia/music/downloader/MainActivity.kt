@@ -25,7 +25,11 @@ import app.ignition.UncaughtHandler
 import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.theme.AppTheme
+import app.ui.screens.AlternateRoute
+import app.ui.screens.ComposableRoute
+import app.ui.screens.HomeRoute
 import app.ui.screens.HomeScreen
+import app.ui.screens.SettingsScreenContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
 import com.lanralia.music.downloader.xml.WebViewAdActivity
 import downloader.viewmodel.DownloaderViewModel
@@ -61,11 +65,17 @@ class MainActivity : ComponentActivity() {
             AppTheme(context) {
                 // The splash: nothing is shown until the ignition view model is ready.
                 if (ready) {
-                    NavHost(navController, startDestination = FileNames.home.path) {
-                        composable(FileNames.home.path) {
+                    NavHost(
+                        navController,
+                        startDestination = FileNames.home.path,
+                        enterTransition = { ComposableRoute(this) },
+                        exitTransition = { AlternateRoute(this) },
+                    ) {
+                        composable(FileNames.home.path, enterTransition = HomeRoute) {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
                         }
+                        composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
                     }
                 }
             }

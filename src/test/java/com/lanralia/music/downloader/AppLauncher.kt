@@ -9,18 +9,21 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
+import androidx.lifecycle.ViewModelProvider
+import app.ignition.LanraLiaViewModel
 import androidx.test.core.app.ApplicationProvider
 import backend.ConfigsStandIn
 import java.io.File
@@ -31,9 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowToast
  *                     work in the background such as downloads)
  * An activity of its own that the app starts (the custom web ad page, -Dlanralia.enable_custom_ad=1) is shown
  * and gets the steps until it finishes; its result then goes back to MainActivity.
+ * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
  */
@@ -62,23 +68,27 @@ class AppLauncher {
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
+            // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
+            MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
         }
     }
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
     /** The app's own activity started over MainActivity, shown until it finishes, and the intent that started it. */
-    private var started: Pair<Activity, Intent>? = null
+    private var started: Pair<ActivityController<Activity>, Intent>? = null
 
     private fun follow() {
         shadowOf(Looper.getMainLooper()).idle()
-        started?.let { (activity, intent) -> if (activity.isFinishing) {
+        started?.let { (controller, intent) -> if (controller.get().isFinishing) {
+            val activity = controller.get()
             shadowOf(rule.activity).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            controller.pause().stop().destroy()
             started = null
         } }
         if (started == null) shadowOf(rule.activity).nextStartedActivityForResult?.intent?.let { intent ->
             @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
-            started = Robolectric.buildActivity(type, intent).setup().get() to intent
+            started = Robolectric.buildActivity(type, intent).setup() to intent
         }
     }
 
@@ -89,15 +99,21 @@ class AppLauncher {
     private fun dump(name: String) {
         rule.waitForIdle()
         follow()
-        started?.first?.window?.decorView?.let { view -> return draw(name, view.views().mapNotNull { v -> v.label()?.let { "${v.javaClass.simpleName}: $it" } }.plus(listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "Toast: $it" })).joinToString("\n"), view) }
-        draw(name, rule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE), rule.activity.window.decorView)
+        started?.first?.get()?.window?.decorView?.let { view -> return draw(name, view.views().mapNotNull { v -> v.label()?.let { "${v.javaClass.simpleName}: $it" } }.plus(listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "Toast: $it" })).joinToString("\n")) }
+        draw(name, rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
     }
 
-    private fun draw(name: String, text: String, view: View) {
+    private fun draw(name: String, text: String) {
+        val view = rule.activity.window.decorView
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.txt").writeText(text)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).also { it.drawColor(Color.WHITE); view.draw(it) }
+        // Every window, dialogs included, is drawn in its place over the activity's.
+        val canvas = Canvas(bitmap).also { it.drawColor(Color.WHITE) }
+        for (window in ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); window.draw(canvas); canvas.restore()
+        }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $name -> ${File(dir, "$name.png").absolutePath}")
     }
@@ -107,19 +123,21 @@ class AppLauncher {
 
     @Test fun run() {
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        // The library scan runs off the main thread; the first screen waits for it.
+        rule.waitUntil(10_000) { ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook.groove.isReady.value }
         dump("00")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val verb = step.substringBefore(' ')
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
-            val other = started?.first
+            val other = started?.first?.get()
             if (other != null) when (verb) {
                 "tap" -> other.window.decorView.views().first { it.label() == arg }.performClick()
                 "back" -> other.onBackPressed()
                 "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
                 else -> error("unknown step here: $step")
             } else when (verb) {
-                "tap" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {
