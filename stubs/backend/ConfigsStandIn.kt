@@ -1,13 +1,10 @@
 // Stand-in for the backend's app-config service (the real backend cannot be had): on this machine's loopback it
-// answers GET <base>configs with the app's configs and GET <base>ad/ with a plain house-ad page. It is an
-// HttpHandler, so the downloader's backend stand-in can mount it at "/"; start() runs it alone.
+// answers GET <base>configs with the app's configs and GET <base>ad/ with a plain house-ad page. The backend's
+// stand-in (BackendStandIn) hands it the requests it does not serve itself.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import org.json.JSONObject
 
 /**
@@ -29,14 +26,5 @@ class ConfigsStandIn : HttpHandler {
         if (type != null) exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
         exchange.sendResponseHeaders(if (type == null) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
-    }
-
-    companion object {
-        /** Runs it alone on a free loopback port and points the app's backend setting at it. */
-        fun start(): HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/", ConfigsStandIn())
-            start()
-            System.setProperty("lanralia.backend", "http://127.0.0.1:${address.port}/")
-        }
     }
 }

@@ -28,6 +28,7 @@ import app.theme.AppTheme
 import app.ui.screens.AlternateRoute
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
+import app.ui.screens.DownloadManagerScreen
 import app.ui.screens.HomeScreen
 import app.ui.screens.SettingsScreenContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
@@ -76,6 +77,9 @@ class MainActivity : ComponentActivity() {
                             HomeScreen(context)
                         }
                         composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
+                        composable(FileNames.downloadManager.path) {
+                            DownloadManagerScreen(context)
+                        }
                     }
                 }
             }

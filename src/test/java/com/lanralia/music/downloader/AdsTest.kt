@@ -14,7 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
 import app.lanralia.FirebaseComponents
 import app.ui.components.AdView
-import backend.ConfigsStandIn
+import backend.BackendStandIn
+import com.lanralia.music.downloader.utils.Ez
 import com.lanralia.music.downloader.xml.WebViewAdActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class AdsTest {
 
     @Test fun theBackendConfigsAreKeptAndOpenTheWebAdPageAtStart() {
         System.setProperty("lanralia.enable_custom_ad", "1")
-        val server = ConfigsStandIn.start()
+        val server = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var started: Intent? = null
@@ -53,10 +54,10 @@ class AdsTest {
                 started = shadowOf(main).peekNextStartedActivityForResult()?.intent ?: run { Thread.sleep(20); null }
             } }
             assertEquals(WebViewAdActivity::class.java.name, started!!.component!!.className)
-            assertEquals("http://127.0.0.1:${server.address.port}/ad/",
+            assertEquals(server.baseUrl + "ad/",
                 app.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getString("ad_domain", null))
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 

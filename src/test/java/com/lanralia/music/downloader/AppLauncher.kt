@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -25,7 +26,8 @@ import androidx.test.espresso.Espresso
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import androidx.test.core.app.ApplicationProvider
-import backend.ConfigsStandIn
+import backend.BackendStandIn
+import com.lanralia.music.downloader.utils.Ez
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.junit.Rule
@@ -44,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
  * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
- *   tap TEXT          taps the node that shows TEXT
+ *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it)
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
@@ -62,14 +64,20 @@ import org.robolectric.util.ReflectionHelpers
 class AppLauncher {
     /** The host's part, before the app starts. */
     @get:Rule(order = 0) val host = object : ExternalResource() {
+        private var backend: BackendStandIn? = null
+
         override fun before() {
-            // The backend's app configs: this machine's stand-in, on a loopback port.
-            ConfigsStandIn.start()
+            // The downloader's backend: this machine's stand-in, on a loopback port.
+            backend = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
             // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
             MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
+        }
+
+        override fun after() {
+            backend?.stop()
         }
     }
 
