@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.lanralia.FirebaseComponents
 import app.navigation.ViewContext
 
 class MaterialYouToggle(
@@ -11,8 +12,8 @@ class MaterialYouToggle(
         val prefs = container.app.searchHook
         // The flag is written, then read back with default true, so the published value is the
         // stored one.
-        prefs.getSharedPreferences().edit().putBoolean("material_you", value).apply()
-        val materialYou = prefs.getSharedPreferences().getBoolean("material_you", true)
+        val materialYou = FirebaseComponents.putBoolean(prefs, "getSharedPreferences(...)", "material_you", value)
+            .getBoolean("material_you", true)
 
         prefs.useMaterialYou.value = materialYou
     }

@@ -10,13 +10,17 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
-import app.lanralia.FirebaseComponents
+import app.navigation.ViewContext
+import app.ui.screens.MaterialYouToggle
 import app.ui.components.AdView
 import backend.BackendStandIn
 import com.lanralia.music.downloader.utils.Ez
 import com.lanralia.music.downloader.xml.WebViewAdActivity
+import downloader.viewmodel.DownloaderViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,9 +101,11 @@ class AdsTest {
         assertEquals((50 * host.resources.displayMetrics.density).toInt(), banner.height)
     }
 
-    @Test fun putBooleanStoresTheSetting() {
-        val settings = LanraLiaViewModel(app).searchHook
-        val prefs = FirebaseComponents.putBoolean(settings, "getSharedPreferences(...)", "material_you", false)
-        assertFalse(prefs.getBoolean("material_you", true))
+    @Test fun theMaterialYouToggleStoresTheSettingThroughPutBoolean() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = ViewModelProvider(main)[LanraLiaViewModel::class.java]
+        MaterialYouToggle(ViewContext(app, ViewModelProvider(main)[DownloaderViewModel::class.java], main, NavHostController(main)))(false)
+        assertFalse(app.searchHook.useMaterialYou.value)
+        assertFalse(app.searchHook.getSharedPreferences().getBoolean("material_you", true))
     }
 }
