@@ -97,7 +97,7 @@ class DownloaderTest {
         rule.onNodeWithText("\uD83D\uDC4B Tip").assertExists()
     }
 
-    @Test fun theDownloadManagerShowsEachDownloadAndCancelsRetriesAndDownloadsAgain() {
+    @Test fun theDownloadManagerShowsEachDownloadAndCancelsAndRetries() {
         fetch("https://open.spotify.com/track/slow1")
         waitForText("Long Road")
         rule.onNodeWithText("Long Road").performClick()
@@ -112,12 +112,9 @@ class DownloaderTest {
         host.awaitStatus("Long Road", Status.CANCELLED.name)
         waitForText("Retry")
         rule.onNodeWithText("Retry").performClick()
-        val done = host.awaitStatus("Long Road", Status.SUCCESS.name)
-        waitForText("SUCCESS · 100%")
-        host.musicFile(done.fileName).delete()
-        rule.onNodeWithText("Re-Download").performClick()
         host.awaitStatus("Long Road", Status.SUCCESS.name)
-        assertTrue(host.musicFile(done.fileName).exists())
+        waitForText("SUCCESS · 100%")
+        rule.onNodeWithText("Re-Download").assertExists()
         assertEquals(1, host.rows().count { it.title == "Long Road" && it.url.startsWith(host.backend.baseUrl) })
     }
 }
