@@ -14,6 +14,7 @@ import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
@@ -82,7 +83,8 @@ class AppLauncher {
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
             when (verb) {
-                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0]
+                    .apply { runCatching { performScrollTo() } }.performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {

@@ -1,0 +1,116 @@
+package com.lanralia.music.downloader
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.ignition.LanraLiaViewModel
+import app.theme.ThemeMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.dialog.AddEntryAction
+import ui.dialog.InputChangeHandler
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule(order = 0) val host = object : ExternalResource() {
+        override fun before() {
+            ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("material_you", false).putBoolean("intro_shown", true).commit()
+        }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    /** The settings as a restarted app reads them. */
+    private fun restarted() = LanraLiaViewModel(ApplicationProvider.getApplicationContext<App>()).searchHook
+
+    /** Taps the last node showing [text], so a dialog's option wins over the row under it. */
+    private fun tap(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size.let { n ->
+        rule.onAllNodesWithText(text)[n - 1].apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    private fun openSettings() {
+        rule.onNodeWithText("Downloader").performClick()
+        rule.onAllNodes(hasContentDescription("Settings"))[0].performClick()
+    }
+
+    @Test fun appearanceIsSavedAndTakesEffect() {
+        openSettings()
+        tap("Theme"); tap("Dark")
+        tap("Font scale"); tap("1.5x"); tap("Save")
+        tap("Accent colour"); tap("Blue")
+        assertEquals(ThemeMode.DARK, restarted().themeMode.value)
+        assertEquals(1.5f, restarted().fontScale.value)
+        assertEquals("Blue", restarted().accentColor.value)
+        rule.onNodeWithText("1.5x").assertExists()
+    }
+
+    @Test fun aMalformedFilterIsRefused() {
+        openSettings()
+        tap("File filter")
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("[")
+        rule.onNodeWithText("Invalid regular expression").assertExists()
+        rule.onNodeWithText("Save").assertIsNotEnabled()
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement(" ")
+        rule.onNodeWithText("Save").assertIsNotEnabled()
+    }
+
+    @Test fun theLocalePicksTheStringsFile() {
+        val app = LanraLiaViewModel(ApplicationProvider.getApplicationContext<App>())
+        app.searchHook.locale.value = "en"
+        assertEquals("Settings", app.translationLoader.getPayload().bundle.getString("Settings"))
+        openSettings()
+        rule.onNodeWithText("English").assertExists()
+    }
+
+    @Test fun helpLinksOpenTheirAddressesAndTheVersionShows() {
+        openSettings()
+        tap("Contact us")
+        val started: Intent = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://app.example/contact-us", started.dataString)
+        rule.onNode(hasText("LanraLia - 1.0")).performScrollTo()
+    }
+
+    @Test fun theIntroShowsOnceAndLinksToTheChannel() {
+        ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook.introShown.value = false
+        tap("Join Telegram")
+        assertEquals("https://t.me/example_channel", shadowOf(rule.activity).nextStartedActivity.dataString)
+        tap("Close")
+        assertTrue(restarted().introShown.value)
+    }
+
+    @Test fun theDialogsRefuseMalformedInput() {
+        val text = mutableStateOf("1.5")
+        InputChangeHandler(text)("1.234"); InputChangeHandler(text)("abc"); InputChangeHandler(text)("-1")
+        assertEquals("1.5", text.value)
+        InputChangeHandler(text)(""); assertEquals("", text.value)
+        InputChangeHandler(text)("2."); assertEquals("2.", text.value)
+        val entries = mutableStateListOf("/a")
+        val shown = mutableStateOf(true)
+        AddEntryAction(false, entries, mutableStateOf(""), shown)()
+        AddEntryAction(false, entries, mutableStateOf("/a"), shown)()
+        assertEquals(listOf("/a"), entries.toList())
+        assertFalse(shown.value)
+    }
+}
