@@ -2,12 +2,27 @@ package app.playlist
 
 import app.ignition.LanraLiaLifecycleHook
 import app.ignition.LanraLiaViewModel
+import com.lanralia.music.downloader.services.groove.GrooveManager
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The library and playlists holder of the view model.
+ * The library and playlists holder of the view model. The library is filled by groove's scan,
+ * which starts when the view model is ready.
  */
 class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
-    override fun onLanraLiaReady() {}
+    val songs = SongIndex()
+    val albums = AlbumIndex()
+    val artists = TrackCache(lanraLia)
+    val albumArtists = TrackCache(lanraLia)
+    val genreCache = GenreCache(lanraLia)
+    /** The folder tree of the songs' paths; each FileNode's content is a song id. */
+    val tree = MutableStateFlow(DirectoryNode())
+    val sorter = SongSorter(songs)
+    val groove = GrooveManager(lanraLia, this)
+
+    override fun onLanraLiaReady() {
+        groove.refresh()
+    }
 
     override fun onStart() {}
 

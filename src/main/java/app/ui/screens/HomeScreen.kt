@@ -30,6 +30,8 @@ fun HomeScreen(context: ViewContext) {
     val visiblePages = settings.visibleTabs.collectAsState()
     val currentPage = settings.currentTab.collectAsState()
     val visibility = settings.tabVisibility.collectAsState()
+    // Set while a page's action runs; the Songs page shows its loading bar meanwhile.
+    val isLoading = remember { mutableStateOf(false) }
     Scaffold(
         bottomBar = {
             Column {
@@ -48,8 +50,19 @@ fun HomeScreen(context: ViewContext) {
             }
         },
     ) { padding ->
-        AnimatedContent(currentPage.value, Modifier.padding(padding), contentKey = PageOrdinalMapper) { page ->
-            Box(Modifier.fillMaxSize())
+        AnimatedContent(
+            currentPage.value,
+            Modifier.padding(padding),
+            transitionSpec = { AnimatedContentTransition(this) },
+            contentKey = PageOrdinalMapper,
+        ) { page ->
+            if (page == VisibleTab.Downloader) {
+                DownloaderScreen(context)
+            } else {
+                Box(Modifier.fillMaxSize()) {
+                    PageContentSwitch(context, isLoading) { action -> action() }(page)
+                }
+            }
         }
     }
     // The intro sheet shows on the first start, until it is dismissed.

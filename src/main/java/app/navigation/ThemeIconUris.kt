@@ -1,0 +1,33 @@
+package app.navigation
+
+import android.net.Uri
+import app.ignition.LanraLiaViewModel
+import app.theme.SystemBarStyle
+import app.theme.systemBarStyle
+import com.lanralia.music.downloader.R
+
+object ThemeIconUris {
+    /**
+     * Picks the mono launcher foreground that matches the system bar style, so a light style
+     * always gets the light variant.
+     */
+    fun themeIconUri(lanraLia: LanraLiaViewModel): Uri {
+        val resources = lanraLia.getAppContext().resources
+        val themeColors = lanraLia.searchHook.getThemeColors()
+        // 48 masks the night-mode bits of uiMode, 32 means night mode is on
+        val iconResId = if (themeColors.systemBarStyle(
+                (lanraLia.getAppContext().resources.configuration.uiMode and 48) == 32
+            ) == SystemBarStyle.LIGHT
+        ) {
+            R.drawable.ic_launcher_foreground_mono_light
+        } else {
+            R.drawable.ic_launcher_foreground_mono_dark
+        }
+        return Uri.Builder()
+            .scheme("android.resource")
+            .authority(resources.getResourcePackageName(iconResId))
+            .appendPath(resources.getResourceTypeName(iconResId))
+            .appendPath(resources.getResourceEntryName(iconResId))
+            .build()
+    }
+}
