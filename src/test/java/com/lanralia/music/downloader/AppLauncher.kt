@@ -20,6 +20,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
@@ -145,7 +146,8 @@ class AppLauncher {
                 "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
                 else -> error("unknown step here: $step")
             } else when (verb) {
-                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0]
+                    .apply { runCatching { performScrollTo() } }.performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {
