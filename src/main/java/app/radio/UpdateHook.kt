@@ -4,9 +4,11 @@ import app.ignition.LanraLiaLifecycleHook
 import app.ignition.LanraLiaViewModel
 
 /**
- * The player holder of the view model.
+ * The player holder of the view model: playerHook is the play queue and its player.
  */
 class UpdateHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
+    val playerHook = PlaybackController(lanraLia)
+
     override fun onLanraLiaReady() {}
 
     override fun onStart() {}

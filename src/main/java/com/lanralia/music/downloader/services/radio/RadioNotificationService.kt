@@ -4,6 +4,8 @@ import app.radio.RadioAction
 import app.util.EventChannel
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
@@ -33,6 +35,10 @@ class RadioNotificationService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         instance = this
+        // The channel must exist before a notification is posted on it.
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
+            NotificationChannel("2131820573_media_notification", "Now playing", NotificationManager.IMPORTANCE_LOW)
+        )
         val notification =
             Notification.Builder(this, "2131820573_media_notification")
                 .setContentTitle("LanraLia Music Player is running")

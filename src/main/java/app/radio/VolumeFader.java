@@ -1,6 +1,7 @@
 package app.radio;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +25,43 @@ public final class VolumeFader {
         this.position = cloned;
         this.onProgress = onProgress;
         this.onFinished = onFinished;
+    }
+
+    /**
+     * Every interval ms moves the volume from `from` towards `to` in a straight line and reports it;
+     * after duration ms reports `to` and finishes with true.
+     */
+    public void start() {
+        final int steps = Math.max(1, position.duration / position.interval);
+        running = true;
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
+            int step = 0;
+
+            @Override
+            public void run() {
+                step++;
+                float done = Math.min(1f, (float) step / steps);
+                onProgress.invoke(position.from + (position.to - position.from) * done);
+                if (done >= 1f) {
+                    finish(true);
+                }
+            }
+        }, position.interval, position.interval);
+    }
+
+    /** Cancels a running fade; it finishes with false. */
+    public void stop() {
+        finish(false);
+    }
+
+    private synchronized void finish(boolean completed) {
+        if (!running) {
+            return;
+        }
+        running = false;
+        timer.cancel();
+        onFinished.invoke(completed);
     }
 
 

@@ -17,17 +17,17 @@ public final class FadeTimerTask extends TimerTask {
     public final void run() {
         boolean fadeOut;
         PlaybackController owner = this.controller;
-        PlaybackState state = owner.state;
+        SleepTimerState state = owner.getSleepTimer();
         // With no current state, the fade flag given at construction is used instead.
         if (state == null) {
             fadeOut = this.defaultFade;
         } else {
-            fadeOut = state.fadeOut;
+            fadeOut = state.getStopOnEnd();
         }
 
-        owner.cancelTimer();
+        owner.clearTimer();
         PlaybackListener listener = new PlaybackListener(owner, fadeOut);
-        RadioPlayer radioPlayer = owner.radioPlayer;
+        RadioPlayer radioPlayer = owner.getRadioPlayer();
         if (radioPlayer != null) {
             MediaPlayer player = radioPlayer.activePlayer();
             // Only fade out while something is actually playing.

@@ -19,7 +19,7 @@ public final class PositionPollTask extends TimerTask {
         RadioPlayer radioPlayer = this.player;
         PlaybackPosition position = radioPlayer.position();
         if (position != null) {
-            Function1<PlaybackPosition, Unit> callback = radioPlayer.positionCallback;
+            Function1<PlaybackPosition, Unit> callback = radioPlayer.getPositionCallback();
             if (callback != null) {
                 callback.invoke(position);
             }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
-import compat.IntentHelper;
+import androidx.core.content.IntentCompat;
 
 /**
  * Maps media-session commands and raw media button key codes onto the session's string actions;
@@ -19,52 +19,52 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
     }
 
     @Override
-    public void f(long pos) {
-        this.session.service.playback.seekTo(pos);
+    public void onSeekTo(long pos) {
+        this.session.getController().seekTo(pos);
     }
 
     /**
-     * d and c both send the same play/pause toggle action.
+     * onPlay and onPause both send the same play/pause toggle action.
      */
     @Override
-    public void d() {
+    public void onPlay() {
         this.session.sendAction("2131820573_play_pause");
     }
 
     @Override
-    public void c() {
+    public void onPause() {
         this.session.sendAction("2131820573_play_pause");
     }
 
     @Override
-    public void g() {
+    public void onSkipToNext() {
         this.session.sendAction("2131820573_next");
     }
 
     @Override
-    public void h() {
+    public void onSkipToPrevious() {
         this.session.sendAction("2131820573_previous");
     }
 
     @Override
-    public void i() {
+    public void onStop() {
         this.session.sendAction("2131820573_stop");
     }
 
     // Seeks backwards by the configured step.
     @Override
-    public void e() {
+    public void onRewind() {
         // The step is read from settings on every call and negated here, so a negative setting
         // would seek forward.
-        int intValue = ((Number) this.session.service.settings.backwardStep.flow.getValue()).intValue();
-        this.session.service.playback.seeker.seekBy(-intValue);
+        int intValue = this.session.getController().getApp().getSearchHook().getSeekBackwardSeconds().getValue().intValue();
+        this.session.getController().seekBy(-intValue);
     }
 
     // Seeks forwards by the configured step.
     @Override
-    public void a() {
-        int intValue = ((Number) this.session.service.settings.forwardStep.flow.getValue()).intValue();
-        this.session.service.playback.seeker.seekBy(intValue);
+    public void onFastForward() {
+        int intValue = this.session.getController().getApp().getSearchHook().getSeekForwardSeconds().getValue().intValue();
+        this.session.getController().seekBy(intValue);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
         // From API 33 the key event is read through IntentHelper; older versions read the extra
         // directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            keyEvent = mediaButtonEvent != null ? (KeyEvent) IntentHelper.getKeyEvent(mediaButtonEvent) : null;
+            keyEvent = mediaButtonEvent != null ? IntentCompat.getParcelableExtra(mediaButtonEvent, Intent.EXTRA_KEY_EVENT, KeyEvent.class) : null;
         } else {
             keyEvent = mediaButtonEvent != null ? (KeyEvent) mediaButtonEvent.getParcelableExtra("android.intent.extra.KEY_EVENT") : null;
         }

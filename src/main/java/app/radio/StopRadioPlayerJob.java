@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.lanralia.music.downloader.services.radio.RadioPlayer$stop$1", f = "RadioPlayer.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class StopRadioPlayerJob extends SuspendLambda implements Function2 {
+public final class StopRadioPlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RadioPlayer player;
 
     public StopRadioPlayerJob(RadioPlayer radioPlayer, Continuation<? super StopRadioPlayerJob> continuation) {
@@ -39,8 +39,8 @@ public final class StopRadioPlayerJob extends SuspendLambda implements Function2
         RadioPlayer radioPlayer = this.player;
         // stop must come before release, and a released media player cannot be used again, so this
         // job must run at most once per player.
-        radioPlayer.mediaPlayer.stop();
-        radioPlayer.mediaPlayer.release();
+        radioPlayer.getMediaPlayer().stop();
+        radioPlayer.getMediaPlayer().release();
         return Unit.INSTANCE;
     }
 }
