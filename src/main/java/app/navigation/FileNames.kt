@@ -5,5 +5,11 @@ package app.navigation
  */
 object FileNames {
     val home = Route.SimpleRoute("home")
+    val album = Route.StringRoute("album")
+    val artist = Route.StringRoute("artist")
+    val genre = Route.StringRoute("genre")
     val settings = Route.SimpleRoute("settings")
+    val nowPlaying = Route.SimpleRoute("now_playing")
+    val queue = Route.SimpleRoute("queue")
+    val lyrics = Route.SimpleRoute("lyrics")
 }

@@ -29,10 +29,10 @@ class PlaybackController(val app: LanraLiaViewModel) {
     val persistedSpeed = MutableStateFlow(1f)
     val persistedPitch = MutableStateFlow(1f)
     val volume = MutableStateFlow(1f)
-    private val sleepTimerState = MutableStateFlow<SleepTimerState?>(null)
+    val sleepTimerFlow = MutableStateFlow<SleepTimerState?>(null)
     var sleepTimer: SleepTimerState?
-        get() = sleepTimerState.value
-        set(value) { sleepTimerState.value = value }
+        get() = sleepTimerFlow.value
+        set(value) { sleepTimerFlow.value = value }
     val eventBus = EventChannel<RadioEvent>()
     var radioPlayer: RadioPlayer? = null
         private set

@@ -22,4 +22,13 @@ class LyricsCache(lanraLia: LanraLiaViewModel) {
         }
         return map
     }
+
+    /** The cached LRC texts by song id, read once (none while the file is absent). */
+    val lyrics by lazy { if (store.file.exists()) load() else LinkedHashMap() }
+
+    @Synchronized
+    fun put(key: String, text: String) {
+        lyrics[key] = text
+        store.write(JSONObject(lyrics as Map<*, *>).toString())
+    }
 }

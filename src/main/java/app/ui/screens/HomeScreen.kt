@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.navigation.ViewContext
+import app.ui.components.AnimatedNowPlaying
 import app.ui.components.showIntroDialog
 
 /**
@@ -42,6 +43,7 @@ fun HomeScreen(context: ViewContext) {
                         IconButton(onClick = DismissOnClickAction(expanded, context)) { SettingsIconLambda(context) }
                     }
                 }
+                AnimatedNowPlaying(context, false)
                 NavigationBar {
                     NavigationBarContent(expanded, visiblePages, currentPage, visibility, context)(this)
                 }

@@ -29,6 +29,12 @@ import app.ui.screens.AlternateRoute
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
 import app.ui.screens.HomeScreen
+import app.nowplaying.LyricsScreen
+import androidx.compose.material3.Scaffold
+import app.ui.screens.QueueScreen
+import app.ui.screens.ScaffoldContent2
+import app.ui.screens.WeightedContentLayout
+import app.ui.screens.playbackState
 import app.ui.screens.SettingsScreenContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
 import com.lanralia.music.downloader.xml.WebViewAdActivity
@@ -71,6 +77,12 @@ class MainActivity : ComponentActivity() {
                         enterTransition = { ComposableRoute(this) },
                         exitTransition = { AlternateRoute(this) },
                     ) {
+                        composable(FileNames.nowPlaying.path) {
+                            val state = playbackState(context)
+                            Scaffold(topBar = { ScaffoldContent2(context, state)() }) { WeightedContentLayout(context, state)(it) }
+                        }
+                        composable(FileNames.queue.path) { QueueScreen(context) }
+                        composable(FileNames.lyrics.path) { LyricsScreen(context) }
                         composable(FileNames.home.path, enterTransition = HomeRoute) {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)

@@ -1,6 +1,9 @@
 package com.lanralia.music.downloader
 
 import android.content.Context
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -39,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
  *   wait              waits until the app is idle
+ *   wait N            lets N seconds of the device's time pass (songs play on meanwhile)
  * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
@@ -82,7 +86,10 @@ class AppLauncher {
     @Test fun run() {
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
         // The library scan runs off the main thread; the first screen waits for it.
-        rule.waitUntil(10_000) { ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook.groove.isReady.value }
+        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook
+        rule.waitUntil(10_000) { library.groove.isReady.value }
+        // The device's part for MediaPlayer: each song's audio lasts its duration.
+        MusicFolder.playable(library)
         dump("00")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val verb = step.substringBefore(' ')
@@ -96,7 +103,10 @@ class AppLauncher {
                     rule.onAllNodes(field(null))[0].performTextInput(arg)
                 }
                 "back" -> Espresso.pressBackUnconditionally()
-                "wait" -> rule.waitForIdle()
+                "wait" -> if (arg.isEmpty()) rule.waitForIdle() else {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
+                    Thread.sleep(300)
+                }
                 else -> error("unknown step: $step")
             }
             dump("%02d".format(i + 1))

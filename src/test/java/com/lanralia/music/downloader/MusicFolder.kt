@@ -3,7 +3,11 @@ package com.lanralia.music.downloader
 import android.provider.MediaStore
 import java.io.File
 import mediastore.FolderMediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.playlist.SettingsHook
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Registers the FolderMediaStore stand-in over a folder, and writes the small audio files that
@@ -11,6 +15,12 @@ import org.robolectric.shadows.ShadowContentResolver
  */
 object MusicFolder {
     fun register(folder: File) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, FolderMediaStore(folder))
+
+    /** The device's part for MediaPlayer: each scanned song's audio lasts its duration (prepared at once). */
+    fun playable(library: SettingsHook) = library.songs.songsById.values.forEach {
+        val source = DataSource.toDataSource(ApplicationProvider.getApplicationContext(), it.uri)
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(it.duration.toInt(), 0))
+    }
 
     /** Frames of silence at 128 kbps (about 26 ms each) under the given ID3 text frames (TIT2=...). */
     fun mp3(file: File, frames: Int, vararg tags: Pair<String, String>): File {

@@ -1,0 +1,35 @@
+package app.nowplaying
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.style.TextOverflow
+import app.navigation.FileNames
+import app.navigation.ViewContext
+import app.playlist.Song
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun FlowRowScope.ArtistList(items: Song, context: ViewContext) {
+    for ((index, item) in items.artists.withIndex()) {
+        Text(
+            item,
+            Modifier.pointerInput(Unit) {
+                detectTapGestures(onTap = {
+                    context.navController.navigate(FileNames.artist.withParam(item))
+                })
+            },
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2
+        )
+        // Separator goes after every name but the last, so ["A", "B"] shows "A", ", ", "B". An
+        // empty list shows nothing.
+        if (index != items.artists.size - 1) {
+            Text(", ")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.components
+
+import app.navigation.ViewContext
+
+class AddSongsAction(
+ private val onConfirm: () -> Unit,
+ private val host: ViewContext,
+ private val songIds: List<Long>
+) : () -> Unit {
+ override fun invoke() {
+  onConfirm()
+  // Inserts right after the current queue item, e.g. currentIndex 2 gives position 3.
+  host.app.updateHook.playerHook.addSongs(songIds, host.app.updateHook.playerHook.queueIndex.value + 1)
+ }
+}

@@ -1,0 +1,75 @@
+package app.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import kotlinx.coroutines.CoroutineScope
+import app.navigation.ViewContext
+
+class QueueListContent(
+    private val songIds: List<Number>,
+    private val container: ViewContext,
+    private val selectedIndex: State<Int>,
+    private val scope: CoroutineScope,
+    private val queueController: LazyListState
+) {
+
+    @Composable
+    operator fun invoke(
+        scope1: LazyItemScope,
+        index: Int
+    ) {
+
+        // songIds holds Numbers; toLong() turns each Int or Long id into the Long the library
+        // lookup takes.
+        val songId = songIds[index].toLong()
+
+        // An id the library cannot find makes this row empty, but its index still counts against
+        // selectedIndex.
+        val song =
+            container.app.settingsHook.songs.find(
+                songId
+            ) ?: return
+
+        Box(Modifier) {
+
+            // selectedIndex is a State, so a change of the current song recomposes the row and
+            // updates this flag.
+            val selected =
+                index == selectedIndex.value
+
+            // The library's SongItem row takes this place once it joins the build.
+            ListItem(
+                headlineContent = {
+                    Text(song.title, color = if (selected) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified)
+                },
+                modifier = Modifier.clickable(onClick = SelectTrackAction(container, index, scope, queueController)),
+                supportingContent = { Text(song.artists.joinToString()) },
+            )
+
+            // dims the entries that come before the current one
+            if (index < selectedIndex.value) {
+
+                // The overlay takes the size of the item and is drawn over it, tinting it with the
+                // background at 30% alpha.
+                Box(
+                    Modifier
+                        .matchParentSize()
+                        .background(
+                            MaterialTheme.colorScheme.background.copy(alpha = 0.3f),
+                            RectangleShape
+                        )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.navigation.ViewContext
+import app.nowplaying.ContentPadding as ArtworkSpacing
+import app.nowplaying.NowPlayingBodyContent
+import app.nowplaying.PlaybackControls
+import app.nowplaying.ProgressBar
+import app.ui.components.ContentCard
+import app.ui.components.TextStyles
+
+/**
+ * Screen body: with callbacks present it shows a card, progress bar and controls, otherwise
+ * NowPlayingBodyContent.
+ */
+internal class WeightedContentLayout(
+    private val host: ViewContext,
+    private val callbacks: PlaybackState?,
+) {
+
+    @Composable
+    operator fun invoke(contentPadding: PaddingValues) {
+
+        // The scaffold padding comes before fillMaxSize, so the box fills only the area inside
+        // that padding.
+        Box(
+            modifier = Modifier.padding(contentPadding).fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+        ) {
+
+            if (callbacks != null) {
+
+                Column {
+
+                    // weight(1f) gives the card all height left over after the spacers, progress
+                    // bar and controls.
+                    Box(
+                        modifier = Modifier.weight(1f),
+                        contentAlignment = Alignment.TopStart,
+                    ) {
+
+                        ContentCard(
+                            host,
+                            innerPadding = PaddingValues(horizontal = ArtworkSpacing, vertical = 12.dp),
+                            styles = TextStyles(
+                                title = MaterialTheme.typography.titleMedium.copy(color = LocalContentColor.current),
+                                subtitle = MaterialTheme.typography.titleLarge.copy(color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold),
+                                meta = MaterialTheme.typography.titleMedium.copy(color = LocalContentColor.current.copy(alpha = 0.5f)),
+                                artworkSize = 8.dp,
+                            ),
+                        )
+                    }
+
+                    // Three equal gaps of ArtworkSpacing plus 8.dp, the last one below the
+                    // controls.
+                    Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
+                    ProgressBar(host)
+
+                    Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
+                    // callbacks is a private val, so the null check above smart-casts it to
+                    // non-null here.
+                    PlaybackControls(host, callbacks)
+
+                    Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
+                }
+
+            } else {
+
+                NowPlayingBodyContent(host)
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.lanralia.music.downloader
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
+import app.ignition.LanraLiaViewModel
+import app.playlist.PlaybackMode
+import app.radio.FadeTimerTask
+import app.radio.RepeatMode
+import app.radio.SleepTimerState
+import downloader.viewmodel.DownloaderViewModel
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.util.Timer
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.navigation.ViewContext
+import app.nowplaying.StartSleepTimerAction
+import app.ui.components.AddSongsAction
+import app.ui.components.RemoveSongsAction
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val folder: File = Files.createTempDirectory("music").toFile()
+
+    @get:Rule(order = 0) val music = object : ExternalResource() {
+        override fun before() { MusicFolder.register(MusicFolder.sample(folder)) }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
+
+    /** The library's songs by title, made playable. */
+    private fun songs(): List<Long> {
+        val library = app.settingsHook
+        rule.waitUntil(10_000) { library.groove.isReady.value }
+        MusicFolder.playable(library)
+        return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
+    }
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test fun aSongPlaysToItsEndAndTheNextFollows() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        player.play(ids, 0)
+        idleFor(0)
+        assertTrue(player.isPlaying.value)
+        assertEquals(0, player.queueIndex.value)
+        idleFor(1600)
+        assertEquals(1, player.queueIndex.value)
+        idleFor(10_000)
+        assertTrue(player.queue.value.isEmpty())
+        assertFalse(player.isPlaying.value)
+    }
+
+    private fun title(id: Long) = app.settingsHook.songs.find(id)!!.title
+
+    @Test fun theMiniPlayerOpensNowPlayingWhoseXofYOpensTheQueue() {
+        val ids = songs()
+        app.updateHook.playerHook.play(ids, 1)
+        idleFor(0)
+        rule.onNodeWithText(title(ids[1])).performClick()
+        rule.onNodeWithText("2 of 4").assertExists().performClick()
+        rule.onNodeWithText("Queue").assertExists()
+        rule.onNodeWithText(title(ids[3])).performClick()
+        idleFor(0)
+        assertEquals(3, app.updateHook.playerHook.queueIndex.value)
+    }
+
+    @Test fun theQueueRules() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        player.play(ids, 0)
+        player.skipPrevious()
+        assertEquals(0, player.queueIndex.value)
+        player.select(3)
+        player.skipNext()
+        assertEquals(3, player.queueIndex.value)
+        player.loopMode.value = RepeatMode.ALL
+        player.skipNext()
+        assertEquals(0, player.queueIndex.value)
+        player.skipPrevious()
+        assertEquals(3, player.queueIndex.value)
+        player.loopMode.value = RepeatMode.ONE
+        idleFor(0)
+        idleFor(ids.maxOf { app.settingsHook.songs.find(it)!!.duration } + 100)
+        assertEquals(3, player.queueIndex.value)
+        // Play next goes right after the current song, add to queue at the end.
+        val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
+        player.select(1)
+        AddSongsAction({}, context, listOf(ids[0]))()
+        RemoveSongsAction({}, context, listOf(ids[2]))()
+        assertEquals(listOf(ids[0], ids[1], ids[0], ids[2], ids[3], ids[2]), player.queue.value)
+        player.shuffle(true)
+        assertEquals(ids[1], player.queue.value[0])
+        assertEquals(player.queue.value.sorted(), listOf(ids[0], ids[1], ids[0], ids[2], ids[3], ids[2]).sorted())
+        player.shuffle(false)
+        assertEquals(listOf(ids[0], ids[1], ids[0], ids[2], ids[3], ids[2]), player.queue.value)
+        assertEquals(1, player.queueIndex.value)
+    }
+
+    @Test fun speedPersistsUntilTheQueueEnds() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        player.play(ids, 0)
+        player.setSpeed(1.5f, false)
+        player.skipNext()
+        assertEquals(1f, player.speed.value)
+        player.setSpeed(2f, true)
+        player.skipNext()
+        assertEquals(2f, player.speed.value)
+        player.stop()
+        assertEquals(1f, player.speed.value)
+        assertEquals(1f, player.persistedSpeed.value)
+    }
+
+    @Test fun theSleepTimerFadesOutThenPausesOrStops() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        player.play(ids, 0)
+        idleFor(0)
+        val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
+        StartSleepTimerAction(mutableStateOf(false), mutableLongStateOf(3_600_000L), context) {}()
+        val timer = player.sleepTimer!!
+        FadeTimerTask(player, false).run()
+        assertNull(player.sleepTimer)
+        assertTrue(player.isPlaying.value)
+        Thread.sleep(1500)
+        assertFalse(player.isPlaying.value)
+        assertEquals(4, player.queue.value.size)
+        player.resume()
+        player.sleepTimer = SleepTimerState(1, 0, Timer(), true)
+        FadeTimerTask(player, false).run()
+        Thread.sleep(1500)
+        assertTrue(player.queue.value.isEmpty())
+    }
+}
