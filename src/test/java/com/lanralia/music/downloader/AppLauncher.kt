@@ -59,6 +59,8 @@ class AppLauncher {
                 .edit().putBoolean("material_you", false).commit()
             // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
             MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
+            // The lyrics server's stand-in serves the LRC files of stubs/lyrics.
+            System.setProperty("lanralia.lyrics.server", lyrics.LyricsServer(File("../stubs/lyrics")).start().address)
         }
     }
 

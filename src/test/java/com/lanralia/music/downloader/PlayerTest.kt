@@ -22,6 +22,18 @@ import app.ui.components.AddSongsAction
 import app.ui.components.RemoveSongsAction
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.compose.runtime.mutableIntStateOf
+import app.radio.RadioMediaCallback
+import app.radio.RadioSession
+import app.ui.components.LyricsFetchContinuation
+import app.util.Lyrics
+import com.lanralia.music.downloader.services.radio.RadioNotificationService
+import kotlinx.coroutines.runBlocking
+import lyrics.LyricsServer
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -149,5 +161,44 @@ class PlayerTest {
         FadeTimerTask(player, false).run()
         Thread.sleep(1500)
         assertTrue(player.queue.value.isEmpty())
+    }
+
+    @Test fun lyricsComeFromTheServerThenFromTheCache() {
+        val ids = songs()
+        val lrc = Files.createTempDirectory("lyrics").toFile()
+        File(lrc, "Mira Vale - Harbor Lights.lrc").writeText("[00:00.00] One\n[00:01.50] Two\n")
+        val server = LyricsServer(lrc).start()
+        System.setProperty("lanralia.lyrics.server", server.address)
+        val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
+        val harbor = app.settingsHook.songs.find(ids.first { title(it) == "Harbor Lights" })!!
+        val lyrics = mutableStateOf<Lyrics?>(null)
+        val loadState = mutableIntStateOf(0)
+        runBlocking { LyricsFetchContinuation(harbor, context, lyrics, loadState) }
+        assertEquals(listOf(0L to "One", 1500L to "Two"), lyrics.value!!.lines.filter { it.second.isNotEmpty() })
+        assertEquals(2, loadState.intValue)
+        val other = app.settingsHook.songs.find(ids.first { title(it) == "Quiet Tide" })!!
+        lyrics.value = null
+        runBlocking { LyricsFetchContinuation(other, context, lyrics, loadState) }
+        assertNull(lyrics.value)
+        server.stop()
+        runBlocking { LyricsFetchContinuation(harbor, context, lyrics, loadState) }
+        assertEquals(1500L, lyrics.value!!.lines[1].first)
+    }
+
+    @Test fun mediaButtonsDriveThePlayerAndTheServiceRunsInTheForeground() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        player.play(ids, 0)
+        idleFor(0)
+        val callback = RadioMediaCallback(RadioSession(player))
+        callback.onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)))
+        idleFor(0)
+        assertEquals(1, player.queueIndex.value)
+        callback.onPause()
+        assertFalse(player.isPlaying.value)
+        val service = Robolectric.buildService(RadioNotificationService::class.java).create().startCommand(0, 1).get()
+        val manager = service.getSystemService(NotificationManager::class.java)!!
+        assertEquals("2131820573_media_notification", shadowOf(service).lastForegroundNotification.channelId)
+        assertTrue(manager.notificationChannels.any { it.id == "2131820573_media_notification" })
     }
 }
