@@ -12,4 +12,5 @@ object FileNames {
     val nowPlaying = Route.SimpleRoute("now_playing")
     val queue = Route.SimpleRoute("queue")
     val lyrics = Route.SimpleRoute("lyrics")
+    val downloadManager = Route.SimpleRoute("download_manager")
 }

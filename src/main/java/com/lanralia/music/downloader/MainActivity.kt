@@ -28,6 +28,7 @@ import app.theme.AppTheme
 import app.ui.screens.AlternateRoute
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
+import app.ui.screens.DownloadManagerScreen
 import app.ui.screens.HomeScreen
 import app.nowplaying.LyricsScreen
 import androidx.compose.material3.Scaffold
@@ -88,6 +89,9 @@ class MainActivity : ComponentActivity() {
                             HomeScreen(context)
                         }
                         composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
+                        composable(FileNames.downloadManager.path) {
+                            DownloadManagerScreen(context)
+                        }
                     }
                 }
             }

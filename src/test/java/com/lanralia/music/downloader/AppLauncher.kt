@@ -16,6 +16,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -23,6 +24,8 @@ import androidx.test.espresso.Espresso
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.lanralia.music.downloader.utils.Ez
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.junit.Rule
@@ -37,12 +40,13 @@ import org.robolectric.util.ReflectionHelpers
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
  * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
- *   tap TEXT          taps the node that shows TEXT
+ *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it)
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
- *   wait              waits until the app is idle
- *   wait N            lets N seconds of the device's time pass (songs play on meanwhile)
+ *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
+ *                     work in the background such as downloads; the device's clock moves on
+ *                     MS too, so songs play on meanwhile)
  * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
@@ -53,7 +57,11 @@ import org.robolectric.util.ReflectionHelpers
 class AppLauncher {
     /** The host's part, before the app starts. */
     @get:Rule(order = 0) val host = object : ExternalResource() {
+        private var backend: BackendStandIn? = null
+
         override fun before() {
+            // The downloader's backend: this machine's stand-in, on a loopback port.
+            backend = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
@@ -61,6 +69,10 @@ class AppLauncher {
             MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
             // The lyrics server's stand-in serves the LRC files of stubs/lyrics.
             System.setProperty("lanralia.lyrics.server", lyrics.LyricsServer(File("../stubs/lyrics")).start().address)
+        }
+
+        override fun after() {
+            backend?.stop()
         }
     }
 
@@ -105,9 +117,10 @@ class AppLauncher {
                     rule.onAllNodes(field(null))[0].performTextInput(arg)
                 }
                 "back" -> Espresso.pressBackUnconditionally()
-                "wait" -> if (arg.isEmpty()) rule.waitForIdle() else {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(arg.toLong()))
-                    Thread.sleep(300)
+                "wait" -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLongOrNull() ?: 0))
+                    Thread.sleep(arg.toLongOrNull() ?: 0)
+                    rule.waitForIdle()
                 }
                 else -> error("unknown step: $step")
             }
