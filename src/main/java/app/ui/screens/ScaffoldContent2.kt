@@ -15,6 +15,7 @@ internal class ScaffoldContent2(
     @Composable
     operator fun invoke() {
 
-        NowPlayingTopBar(host)
+        // With nothing playing, NowPlayingBodyContent brings its own bar.
+        if (callbacks != null) NowPlayingTopBar(host)
     }
 }
