@@ -9,5 +9,8 @@ object FileNames {
     val artist = Route.StringRoute("artist")
     val genre = Route.StringRoute("genre")
     val settings = Route.SimpleRoute("settings")
+    val nowPlaying = Route.SimpleRoute("now_playing")
+    val queue = Route.SimpleRoute("queue")
+    val lyrics = Route.SimpleRoute("lyrics")
     val downloadManager = Route.SimpleRoute("download_manager")
 }

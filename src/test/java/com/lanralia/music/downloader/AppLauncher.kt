@@ -3,6 +3,7 @@ package com.lanralia.music.downloader
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -52,7 +53,8 @@ import org.robolectric.util.ReflectionHelpers
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
  *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
- *                     work in the background such as downloads)
+ *                     work in the background such as downloads; the device's clock moves on
+ *                     MS too, so songs play on meanwhile)
  * An activity of its own that the app starts (the custom web ad page, -Dlanralia.enable_custom_ad=1) is shown
  * and gets the steps until it finishes; its result then goes back to MainActivity.
  * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
@@ -75,6 +77,8 @@ class AppLauncher {
                 .edit().putBoolean("material_you", false).commit()
             // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
             MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
+            // The lyrics server's stand-in serves the LRC files of stubs/lyrics.
+            System.setProperty("lanralia.lyrics.server", lyrics.LyricsServer(File("../stubs/lyrics")).start().address)
         }
 
         override fun after() {
@@ -133,7 +137,10 @@ class AppLauncher {
     @Test fun run() {
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
         // The library scan runs off the main thread; the first screen waits for it.
-        rule.waitUntil(10_000) { ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook.groove.isReady.value }
+        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook
+        rule.waitUntil(10_000) { library.groove.isReady.value }
+        // The device's part for MediaPlayer: each song's audio lasts its duration.
+        MusicFolder.playable(library)
         dump("00")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val verb = step.substringBefore(' ')
@@ -155,6 +162,7 @@ class AppLauncher {
                 }
                 "back" -> Espresso.pressBackUnconditionally()
                 "wait" -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLongOrNull() ?: 0))
                     Thread.sleep(arg.toLongOrNull() ?: 0)
                     rule.waitForIdle()
                 }
