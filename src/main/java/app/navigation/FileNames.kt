@@ -8,6 +8,8 @@ object FileNames {
     val album = Route.StringRoute("album")
     val artist = Route.StringRoute("artist")
     val genre = Route.StringRoute("genre")
+    /** One playlist's songs; the param is the playlist's id. */
+    val playlist = Route.StringRoute("playlist")
     val settings = Route.SimpleRoute("settings")
     val nowPlaying = Route.SimpleRoute("now_playing")
     val queue = Route.SimpleRoute("queue")

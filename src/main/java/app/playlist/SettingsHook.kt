@@ -1,9 +1,11 @@
 package app.playlist
 
+import androidx.lifecycle.viewModelScope
 import app.ignition.LanraLiaLifecycleHook
 import app.ignition.LanraLiaViewModel
 import com.lanralia.music.downloader.services.groove.GrooveManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The library and playlists holder of the view model. The library is filled by groove's scan,
@@ -19,9 +21,12 @@ class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleH
     val tree = MutableStateFlow(DirectoryNode())
     val sorter = SongSorter(songs)
     val groove = GrooveManager(lanraLia, this)
+    /** The playlists, kept in the view model's playlists store. */
+    val playlistStore = lanraLia.playlistHook.playlists
 
     override fun onLanraLiaReady() {
         groove.refresh()
+        lanraLia.viewModelScope.launch { playlistStore.open() }
     }
 
     override fun onStart() {}

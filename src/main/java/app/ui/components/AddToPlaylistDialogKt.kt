@@ -16,6 +16,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
+import ui.dialog.TextLabel
 import kotlinx.coroutines.launch
 
 @Composable
@@ -26,33 +27,33 @@ fun showAddToPlaylistDialog(
 ) {
     val scope = rememberCoroutineScope()
     val showDialog = remember { mutableStateOf(false) }
-    val playlistIds = context.app.library.playlist.ids.collectAsState()
+    val playlistIds = context.app.settingsHook.playlistStore.ids.collectAsState()
 
     // Rebuilt whenever the playlist id flow emits. Ids with no playlist behind them are dropped,
     // so the list can be shorter than the ids.
     val playlists = remember(playlistIds.value) {
         derivedStateOf {
             playlistIds.value
-                .mapNotNull { id -> context.app.library.playlist.getPlaylist(id) }
+                .mapNotNull { id -> context.app.settingsHook.playlistStore.getPlaylist(id) }
                 // Only playlists kept inside the app have no uri
-                .filter { it.uri == null }
+                .filter { it.local == null }
                 .toMutableStateList()
         }
     }
 
-    ScaffoldDialog(
+    showTitledSheet(
         title = {
-            Text(context.app.strings.addToPlaylist)
+            Text(context.app.getTranslation().bundle.getString("AddToPlaylist"))
         },
         content = {
             if (playlists.value.isEmpty()) {
                 // Shown when no playlist survives the filter, even if the library holds playlists
                 // that have a uri.
-                TextLabel(text = context.app.strings.bundle.getString("NoInAppPlaylistsFound"))
+                TextLabel(text = context.app.getTranslation().bundle.getString("NoInAppPlaylistsFound"))()
             } else {
                 LazyColumn(
                     modifier = Modifier.padding(bottom = 4.dp),
-                    content = AddToPlaylistItems(playlists, context, songIds, onDismissRequest, scope)
+                    content = { TrackListBuilder(playlists, context, songIds, scope, onDismissRequest) }
                 )
             }
         },
@@ -61,26 +62,26 @@ fun showAddToPlaylistDialog(
                 onClick = { showDialog.value = true },
                 modifier = Modifier.offset(y = (-8).dp)
             ) {
-                Text(context.app.strings.newPlaylist)
+                Text(context.app.getTranslation().bundle.getString("NewPlaylist"))
             }
             Spacer(Modifier.weight(1f))
         },
-        scrollable = true,
         onDismissRequest = onDismissRequest
     )
 
     // The new-playlist form is composed next to the scaffold dialog rather than inside it, and
     // stays open until it reports done or dismiss.
     if (showDialog.value) {
-        NewPlaylistButtonContent(
+        PlaylistEditorDialog(
             context = context,
+            playlist = null,
             onDone = { playlist ->
                 showDialog.value = false
                 scope.launch {
                     // The form closes before the save finishes. The save runs in this
                     // composition's scope, so it is cancelled if the dialog leaves composition
                     // first.
-                    context.app.library.playlist.savePlaylist(playlist)
+                    context.app.settingsHook.playlistStore.savePlaylist(playlist)
                 }
             },
             onDismissRequest = { showDialog.value = false }

@@ -8,10 +8,10 @@ class PlaylistCountTitle(
     private val context: ViewContext,
     private val snapshotCount: Int?,
     private val selection: List<String>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
-        val bundle = context.app.translator().bundle
+    operator fun invoke() {
+        val bundle = context.app.getTranslation().bundle
 
         // A snapshot count, when given, takes precedence over the live selection size.
         val count = snapshotCount ?: selection.size

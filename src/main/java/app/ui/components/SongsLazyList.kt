@@ -15,7 +15,7 @@ class SongsLazyList(
   scope.items(
    list.size,
    null,
-   IndexedItemMapper4(list, SongIdContentType.Instance),
+   IndexedItemMapper3(list, SongIdContentType.Instance),
    SelectedSongItem(list, host, scrollState)
   )
  }

@@ -3,6 +3,8 @@ package app.ui.components
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.QueueMusic
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -34,7 +36,8 @@ fun LazyListScope.TrackListBuilder(
 	// Each playlist row is built from the current list value.
 	items(stateItems.value) { item ->
 
-		val mediaItem = item.toMediaItem(viewModel.app).toPainter()
+		// A playlist has no artwork of its own: its rows show the playlist icon.
+		val mediaItem = rememberVectorPainter(Icons.AutoMirrored.Filled.QueueMusic)
 
 		// Marks the playlist when the single selected id is already in it.
 		val trailing: (@Composable () -> Unit)? = if (ids.size == 1 &&
@@ -50,7 +53,7 @@ fun LazyListScope.TrackListBuilder(
 		// TrackListSeek receives the same ids and onClick for every row.
 		TrackListItemContent(mediaItem, trailing, { Text(item.title) },
 
-			null, { ItemLabel(viewModel, item) }, TrackListSeek(scope, viewModel, item, onClick, ids))
+			null, { ItemLabel(viewModel, item) }, { ReloadTreeAction(ids, scope, viewModel, item, onClick) })
 
 	}
 

@@ -9,11 +9,11 @@ import app.navigation.ViewContext
 class AddSongsButtonLabel(
  private val host: ViewContext,
  private val selectedSongs: SnapshotStateList<Long>
-) : @Composable (RowScope) -> Unit {
+) {
  @Composable
- override fun invoke(rowScope: RowScope) {
+ operator fun invoke(rowScope: RowScope) {
   // Size comes from the snapshot list, so the count updates as songs are selected, e.g. AddSongs
   // (3).
-  Text("${host.app.translation.strings.getString("AddSongs")} (${selectedSongs.size})")
+  Text("${host.app.getTranslation().bundle.getString("AddSongs")} (${selectedSongs.size})")
  }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import app.navigation.ViewContext
-import app.playlist.Defaults
+import app.playlist.PlaylistSortOrder
 import app.playlist.RankComparator
 import app.playlist.TitleComparator
 import app.playlist.decodeIdList
@@ -22,15 +22,15 @@ fun showPlaylistSelection(
     limit: Int? = null,
     content: @Composable () -> Unit = {}
 ) {
-    val sortOrder = context.app.settingsHook.sortOrder.collectAsState()
-    val isReversed = context.app.settingsHook.reverse.collectAsState()
+    val sortOrder = context.app.searchHook.playlistsSortBy.collectAsState()
+    val isReversed = context.app.searchHook.playlistsSortReverse.collectAsState()
 
     // Recomputed when the ids, the sort order or the reverse flag change.
     val sortedPlaylistIds = remember(playlistIds, sortOrder.value, isReversed.value) {
         derivedStateOf {
-            val playlists = context.app.library.playlist
+            val playlists = context.app.settingsHook.playlistStore
             val sorted = when (sortOrder.value) {
-                Defaults.CUSTOM -> {
+                PlaylistSortOrder.CUSTOM -> {
                     // Ids of the saved order are taken out and appended after the rest
                     val customIds = playlists.customOrder?.let { decodeIdList(it) } ?: emptyList()
                     // With no saved order the ids keep their given order. Ids [a, b, c] with saved
@@ -42,12 +42,12 @@ fun showPlaylistSelection(
                     }
                     remaining + customIds
                 }
-                Defaults.TITLE -> {
+                PlaylistSortOrder.TITLE -> {
                     playlistIds.sortedWith(
                         TitleComparator(playlists)
                     )
                 }
-                Defaults.RANK -> {
+                PlaylistSortOrder.RANK -> {
                     playlistIds.sortedWith(
                         RankComparator(playlists)
                     )
@@ -65,11 +65,11 @@ fun showPlaylistSelection(
                 SortMenu(
                     context,
                     isReversed.value,
-                    SortReverseChange(context),
+                    { context.app.searchHook.playlistsSortReverse.value = it },
                     sortOrder.value,
-                    Defaults.entries.associateWith { SortByLabel(it) },
-                    SortByChange(context),
-                    { PlaylistsCountLabel(context, limit, playlistIds) }
+                    PlaylistSortOrder.entries.associateWith { SortTitleResolver(it) },
+                    SortPreferenceSaver(context),
+                    { PlaylistCountTitle(context, limit, playlistIds)() }
                 )
             }
         }
@@ -79,10 +79,10 @@ fun showPlaylistSelection(
         if (playlistIds.isEmpty()) {
             IconTextBody(
                 icon = { Icon(Icons.Filled.QueueMusic, null) },
-                content = { Text(context.app.strings.noPlaylistsFound) }
+                content = { Text(context.app.getTranslation().bundle.getString("NoPlaylistsFound")) }
             )
         } else {
-            ResponsiveGrid(PlaylistGridContent(sortedPlaylistIds, context))
+            TreeContentHost(PlaylistGridContent(sortedPlaylistIds, context))
         }
     }
 }

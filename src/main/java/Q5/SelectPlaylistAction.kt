@@ -2,14 +2,14 @@ package Q5
 
 import app.navigation.FileNames
 import app.navigation.ViewContext
-import playlist.PlaylistRecord
+import app.playlist.Playlist
 
 class SelectPlaylistAction(
-    private val playlist: PlaylistRecord,
+    private val playlist: Playlist,
     private val container: ViewContext
 ) : () -> Unit {
     override fun invoke() {
         // Passes the nav controller and the file name built from this playlist's id.
-        b2.j_2.i(container.navController, FileNames.playlist.file(playlist.id))
+        container.navController.navigate(FileNames.playlist.withParam(playlist.id))
     }
 }

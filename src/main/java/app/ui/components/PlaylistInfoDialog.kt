@@ -10,21 +10,21 @@ import app.playlist.Playlist
  */
 @Composable
 fun PlaylistInfoDialog(context: ViewContext, playlist: Playlist, onDismissRequest: () -> Unit) {
-    InformationDialog(
+    showDialog(
         context,
         content = {
             showKeyValue(
-                context.app.translation.strings.getString("Title")
+                context.app.getTranslation().bundle.getString("Title")
             ) {
                 Text(playlist.title)
             }
             showKeyValue(
-                context.app.translation.songsLabel()
+                context.app.getTranslation().bundle.getString("Songs")
             ) {
-                Text(playlist.songs.size.toString())
+                Text(playlist.songIds.size.toString())
             }
             showKeyValue(
-                context.app.translation.strings.getString("PlaylistStoreLocation")
+                context.app.getTranslation().bundle.getString("PlaylistStoreLocation")
             ) {
                 // Shows an empty value when the playlist has no local storage, so the row is
                 // always present.
@@ -32,7 +32,7 @@ fun PlaylistInfoDialog(context: ViewContext, playlist: Playlist, onDismissReques
             }
             playlist.local?.let { local ->
                 showKeyValue(
-                    context.app.translation.strings.getString("Path")
+                    context.app.getTranslation().bundle.getString("Path")
                 ) {
                     // Rendered only when local storage exists.
                     Text(local.path)

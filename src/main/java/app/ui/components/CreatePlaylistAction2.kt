@@ -18,7 +18,7 @@ class CreatePlaylistAction2(
   val songIds = selection.toList()
   val playlist = Playlist(
     id = java.util.UUID.randomUUID().toString(),
-    name = title,
+    title = title,
     songIds = songIds,
     songIds.size,
     null

@@ -1,12 +1,12 @@
 package Q5
 
-import H5.Playlist
-import M5.LoadingOverlay
-import M5.PlaylistEditorDialog
-import M5.PlaylistsContent
-import M5.TextLabel
-import M5.TitledSheet
-import N5.ViewContext
+import app.navigation.ViewContext
+import app.playlist.Playlist
+import app.ui.components.LoadingOverlay
+import app.ui.components.PlaylistEditorDialog
+import app.ui.components.showPlaylistSelection
+import app.ui.components.showTitledSheet
+import ui.dialog.TextLabel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,7 +46,7 @@ fun PlaylistsView(context: ViewContext) {
     val loadingState = remember { mutableStateOf(false) }
 
     LoadingOverlay(context, localsState.value) {
-        PlaylistsContent(context, itemsState.value, pendingState.value) {
+        showPlaylistSelection(context, itemsState.value.map { it.id }, pendingState.value) {
             // The first action opens the editor dialog and the second opens the local picker.
             PlaylistActions(context, { importState.value = true }, { loadingState.value = true })
         }
@@ -88,7 +88,7 @@ fun PlaylistsList(
     actions: (Playlist.LocalExtended) -> Unit,
     dismiss: () -> Unit
 ) {
-    TitledSheet(
+    showTitledSheet(
         title = {
             Text(context.app.getTranslation().bundle.getString("ImportPlaylist"))
         },
@@ -96,7 +96,7 @@ fun PlaylistsList(
             if (items.isEmpty()) {
                 // An empty list shows a message instead of an empty column.
                 Box(modifier = Modifier.padding(vertical = 12.dp)) {
-                    TextLabel(context.app.getTranslation().bundle.getString("NoLocalPlaylistsFound"))
+                    TextLabel(context.app.getTranslation().bundle.getString("NoLocalPlaylistsFound"))()
                 }
             } else {
                 LazyColumn(
@@ -108,7 +108,7 @@ fun PlaylistsList(
                 }
             }
         },
-        onDismiss = dismiss
+        onDismissRequest = dismiss
     )
 }
 
@@ -123,10 +123,10 @@ fun PlaylistActions(
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         TextButton(onClick = doImport, modifier = Modifier.weight(1f)) {
-            Text(context.app.getTranslation().actionLabel())
+            Text(context.app.getTranslation().bundle.getString("NewPlaylist"))
         }
         TextButton(onClick = cancel, modifier = Modifier.weight(1f)) {
-            Text(context.app.getTranslation().actionLabel())
+            Text(context.app.getTranslation().bundle.getString("ImportPlaylist"))
         }
     }
 }

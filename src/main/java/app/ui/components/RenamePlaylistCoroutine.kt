@@ -9,7 +9,7 @@ internal class RenamePlaylistCoroutine(
     private val screenState: ViewContext,
     private val playlist: Playlist,
     private val titleState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused. An empty title is stored as is.
      */

@@ -1,7 +1,7 @@
 package Q5
 
-import H5.Playlist
-import N5.ViewContext
+import app.navigation.ViewContext
+import app.playlist.Playlist
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,10 +15,10 @@ class ImportPlaylistCoroutine(
         // added.
         val local = hook.playlistStore.parseLocal(selectedPlaylist)
         if (local != null) {
-            context.app.settingsHook.playlistStore.addPlaylist(local)
+            context.app.settingsHook.playlistStore.savePlaylist(local)
         } else {
             Toast.makeText(
-                context.app.appContext(),
+                context.app.getAppContext(),
                 context.app.getTranslation().bundle.getString("InvalidM3UFile"),
                 Toast.LENGTH_LONG
             ).show()

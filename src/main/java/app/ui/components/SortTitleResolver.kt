@@ -11,9 +11,9 @@ internal class SortTitleResolver(
      * title is given here.
      */
     override fun invoke(screenState: ViewContext): String = when (sortOrder) {
-        PlaylistSortOrder.DATE_ADDED_NEWEST -> screenState.app.translation.dateAdded()
+        PlaylistSortOrder.CUSTOM -> screenState.app.getTranslation().bundle.getString("Custom")
         // TITLE is looked up by the "Title" key rather than a dedicated accessor.
-        PlaylistSortOrder.TITLE -> screenState.app.translation.strings.getString("Title")
-        PlaylistSortOrder.DURATION -> screenState.app.translation.duration()
+        PlaylistSortOrder.TITLE -> screenState.app.getTranslation().bundle.getString("Title")
+        PlaylistSortOrder.RANK -> screenState.app.getTranslation().bundle.getString("NumberOfTracks")
     }
 }

@@ -12,9 +12,9 @@ class BoxConstraintsContent(
  private val songIds: androidx.compose.runtime.State<List<Long>>,
  private val host: ViewContext,
  private val selection: SnapshotStateList<Long>
-) : @Composable (androidx.compose.foundation.layout.BoxWithConstraintsScope) -> Unit {
+) {
  @Composable
- override fun invoke(boxWithConstraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope) {
+ operator fun invoke(boxWithConstraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope) {
   // Height is pinned to the box's max height so the list gets a bounded size; the padding applied
   // after it takes its 4dp from inside that height.
   LazyColumn(

@@ -21,8 +21,6 @@ class ClickHandler(
     override fun invoke() {
         callback()
         nextCallback()
-        coroutineScope.launch {
-            app.ui.components.RenamePlaylistCoroutine(playlist, input)
-        }
+        coroutineScope.launch(block = RenamePlaylistCoroutine(context, playlist, input))
     }
 }

@@ -12,9 +12,9 @@ class AddToPlaylistJob(
     suspend fun CoroutineScope.run() {
 
         val repository =
-            context.app.settingsHook.defaults
+            context.app.settingsHook.playlistStore
 
-        // Stores the playlist through the settings hook's defaults repository.
-        repository.save(item)
+        // Stores the playlist through the settings hook's playlists store.
+        repository.savePlaylist(item)
     }
 }
