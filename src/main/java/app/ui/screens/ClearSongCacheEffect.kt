@@ -11,8 +11,6 @@ class ClearSongCacheEffect(
     private val snackbarHostState: SnackbarHostState,
 ) {
     suspend operator fun invoke() {
-        // The cached-song list is emptied before the clear job starts.
-        // LIBRARY: viewModel.app.cacheRepository.cachedSongs.value = emptyList()
         // The returned Job is not joined, so the snackbar can appear before clearing finishes.
         clearCache()
         val msg = viewModel.app.getTranslation().bundle.getString("SongCacheCleared")

@@ -141,11 +141,11 @@ fun SettingsScreen(context: ViewContext) {
     val tabVisibility by settings.tabVisibility.collectAsState()
     val fontScale by settings.fontScale.collectAsState()
     val contentScale by settings.contentScale.collectAsState()
+    val folders by app.settingsHook.tree.collectAsState()
 
-    // Flags the library for rescanning and starts the scan.
+    // Starts a rescan of the library.
     val rescan: () -> Job = {
-        // LIBRARY: context.app.scanner.requestScan(true), then scope.launch { context.app.scanner.scan() }
-        scope.launch { }
+        scope.launch { context.app.settingsHook.groove.sync() }
     }
 
     Scaffold(
@@ -467,7 +467,7 @@ fun SettingsScreen(context: ViewContext) {
                         context,
                         icon = { Icon(Icons.Outlined.Folder, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("MusicFolder")) },
-                        folders = storageFolders(), // LIBRARY: app.storage.state.folders
+                        folders = folders,
                         selected = musicFolder,
                         onSelect = {
                             context.app.searchHook.musicFolder.value = it
@@ -480,7 +480,7 @@ fun SettingsScreen(context: ViewContext) {
                         context,
                         icon = { Icon(Icons.Outlined.Download, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("DownloadFolder")) },
-                        folders = storageFolders(), // LIBRARY: app.storage.state.folders
+                        folders = folders,
                         selected = downloadFolder,
                         onSelect = {
                             context.app.searchHook.downloadFolder.value = it
@@ -548,7 +548,7 @@ fun SettingsScreen(context: ViewContext) {
                             }
                         }
                     )
-                    // LIBRARY: the song cache file is emptied; the library's cache API replaces this.
+                    // Empties the song cache file.
                     val clearSongCache: () -> Job = { scope.launch { context.app.playlistHook.songCache.save(emptyMap()) } }
                     iconTitleCard(
                         icon = { Icon(Icons.Outlined.DeleteSweep, contentDescription = null) },

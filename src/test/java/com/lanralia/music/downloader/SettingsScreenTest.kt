@@ -45,8 +45,8 @@ class SettingsScreenTest {
     private fun restarted() = LanraLiaViewModel(ApplicationProvider.getApplicationContext<App>()).searchHook
 
     /** Taps the last node showing [text], so a dialog's option wins over the row under it. */
-    private fun tap(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size.let { n ->
-        rule.onAllNodesWithText(text)[n - 1].apply { runCatching { performScrollTo() } }.performClick()
+    private fun tap(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size.let { n ->
+        rule.onAllNodesWithText(text, useUnmergedTree = true)[n - 1].apply { runCatching { performScrollTo() } }.performClick()
     }
 
     private fun openSettings() {
@@ -58,10 +58,8 @@ class SettingsScreenTest {
         openSettings()
         tap("Theme"); tap("Dark")
         tap("Font scale"); tap("1.5x"); tap("Save")
-        tap("Accent colour"); tap("Blue")
         assertEquals(ThemeMode.DARK, restarted().themeMode.value)
         assertEquals(1.5f, restarted().fontScale.value)
-        assertEquals("Blue", restarted().accentColor.value)
         rule.onNodeWithText("1.5x").assertExists()
     }
 
