@@ -1,14 +1,17 @@
 package com.lanralia.music.downloader
 
+import android.app.Activity
 import android.content.Context
-import android.os.Looper
+import android.content.Intent
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -31,9 +34,13 @@ import org.junit.rules.ExternalResource
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -47,6 +54,8 @@ import org.robolectric.util.ReflectionHelpers
  *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
  *                     work in the background such as downloads; the device's clock moves on
  *                     MS too, so songs play on meanwhile)
+ * An activity of its own that the app starts (the custom web ad page, -Dlanralia.enable_custom_ad=1) is shown
+ * and gets the steps until it finishes; its result then goes back to MainActivity.
  * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
@@ -78,11 +87,38 @@ class AppLauncher {
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
+    /** The app's own activity started over MainActivity, shown until it finishes, and the intent that started it. */
+    private var started: Pair<ActivityController<Activity>, Intent>? = null
+
+    private fun follow() {
+        shadowOf(Looper.getMainLooper()).idle()
+        started?.let { (controller, intent) -> if (controller.get().isFinishing) {
+            val activity = controller.get()
+            shadowOf(rule.activity).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            controller.pause().stop().destroy()
+            started = null
+        } }
+        if (started == null) shadowOf(rule.activity).nextStartedActivityForResult?.intent?.let { intent ->
+            @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
+            started = Robolectric.buildActivity(type, intent).setup() to intent
+        }
+    }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    private fun View.label(): String? = (this as? TextView)?.text?.toString() ?: contentDescription?.toString()
+
     private fun dump(name: String) {
         rule.waitForIdle()
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.txt").writeText(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        follow()
+        started?.first?.get()?.window?.decorView?.let { view -> return draw(name, view.views().mapNotNull { v -> v.label()?.let { "${v.javaClass.simpleName}: $it" } }.plus(listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "Toast: $it" })).joinToString("\n")) }
+        draw(name, rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    }
+
+    private fun draw(name: String, text: String) {
         val view = rule.activity.window.decorView
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(text)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         // Every window, dialogs included, is drawn in its place over the activity's.
         val canvas = Canvas(bitmap).also { it.drawColor(Color.WHITE) }
@@ -109,7 +145,13 @@ class AppLauncher {
             val verb = step.substringBefore(' ')
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
-            when (verb) {
+            val other = started?.first?.get()
+            if (other != null) when (verb) {
+                "tap" -> other.window.decorView.views().first { it.label() == arg }.performClick()
+                "back" -> other.onBackPressed()
+                "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
+                else -> error("unknown step here: $step")
+            } else when (verb) {
                 "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))

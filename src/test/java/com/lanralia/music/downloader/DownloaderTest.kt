@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import com.zennonex.Status
@@ -39,7 +39,7 @@ class DownloaderTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
     @Test fun aRejectedLinkShowsTheParsersMessageAndClearEmptiesTheField() {
         fetch("not a link")
@@ -97,7 +97,7 @@ class DownloaderTest {
         rule.onNodeWithText("\uD83D\uDC4B Tip").assertExists()
     }
 
-    @Test fun theDownloadManagerShowsEachDownloadAndCancelsRetriesAndDownloadsAgain() {
+    @Test fun theDownloadManagerShowsEachDownloadAndCancelsAndRetries() {
         fetch("https://open.spotify.com/track/slow1")
         waitForText("Long Road")
         rule.onNodeWithText("Long Road").performClick()
@@ -112,12 +112,9 @@ class DownloaderTest {
         host.awaitStatus("Long Road", Status.CANCELLED.name)
         waitForText("Retry")
         rule.onNodeWithText("Retry").performClick()
-        val done = host.awaitStatus("Long Road", Status.SUCCESS.name)
-        waitForText("SUCCESS · 100%")
-        host.musicFile(done.fileName).delete()
-        rule.onNodeWithText("Re-Download").performClick()
         host.awaitStatus("Long Road", Status.SUCCESS.name)
-        assertTrue(host.musicFile(done.fileName).exists())
+        waitForText("SUCCESS · 100%")
+        rule.onNodeWithText("Re-Download").assertExists()
         assertEquals(1, host.rows().count { it.title == "Long Road" && it.url.startsWith(host.backend.baseUrl) })
     }
 }

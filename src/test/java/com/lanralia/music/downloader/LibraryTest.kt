@@ -1,24 +1,39 @@
 package com.lanralia.music.downloader
 
+import android.content.Context
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import app.playlist.PlaybackMode
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Files
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTest {
     private val folder: File = Files.createTempDirectory("music").toFile()
 
     @get:Rule(order = 0) val music = object : ExternalResource() {
-        override fun before() { MusicFolder.register(MusicFolder.sample(folder)) }
+        override fun before() {
+            MusicFolder.register(MusicFolder.sample(folder))
+            // Past the first start: no intro sheet over the pages.
+            ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("intro_shown", true).commit()
+        }
     }
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
@@ -46,5 +61,62 @@ class LibraryTest {
         assertEquals(1500L, library.songs.songsById.values.first { it.title == "field recording" }.duration)
         val lanternsFolder = app.playlist.VirtualPath.resolve(library.tree.value, (folder.path + "/Lanterns").split("/").filter { it.isNotEmpty() })!!
         assertEquals(setOf("01 Harbor Lights.mp3", "02 Quiet Tide.mp3"), lanternsFolder.children.keys)
+    }
+
+    @Test fun theSongsPageSortsByTheSavedOrderAndDirection() {
+        val library = library()
+        rule.onNodeWithText("Songs").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("4 songs").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Title").performClick()
+        rule.onNodeWithText("Track number").performClick()
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        assertEquals(PlaybackMode.TRACK_NUMBER, settings.librarySongSortBy.value)
+        assertEquals("TRACK_NUMBER", settings.getSharedPreferences().getString("last_used_songs_sort_by", null))
+        val byTrack = library.sorter.sort(library.songs.ids.value, PlaybackMode.TRACK_NUMBER, true).map { library.songs.find(it)!!.title }
+        assertEquals("Quiet Tide", byTrack.first())
+        // Ids the library does not hold are dropped, CUSTOM keeps the given order.
+        val ids = library.songs.ids.value
+        assertEquals(listOf(ids[2], ids[0]), library.sorter.sort(listOf(ids[2], -1L, ids[0]), PlaybackMode.CUSTOM, false))
+    }
+
+    @Test fun theScanKeepsIncludedFoldersDropsExcludedOnesAndAppliesTheFilter() {
+        val library = library()
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        val groove = library.groove
+        assertTrue(groove.isScanned("/music/a.mp3"))
+        settings.excludedFolders.value = setOf("/music/demos/")
+        assertFalse(groove.isScanned("/music/demos/a.wav"))
+        assertTrue(groove.isScanned("/music/demos2/a.wav"))
+        settings.includedFolders.value = setOf("/music")
+        assertFalse(groove.isScanned("/other/a.mp3"))
+        settings.scanFilterRegex.value = "\\.mp3$"
+        assertTrue(groove.isScanned("/music/a.mp3"))
+        assertFalse(groove.isScanned("/music/a.wav"))
+        // A pattern that does not compile filters nothing out.
+        settings.scanFilterRegex.value = "(["
+        assertTrue(groove.isScanned("/music/a.wav"))
+        settings.includedFolders.value = emptySet()
+        settings.scanFilterRegex.value = null
+        settings.excludedFolders.value = setOf(folder.path + "/Demos")
+        runBlocking { groove.sync() }
+        assertEquals(3, library.songs.ids.value.size)
+        assertEquals(null, library.albums.find("Demos"))
+    }
+
+    @Test fun theAlbumsAndArtistsTabsOpenTheAlbumAndArtistScreens() {
+        library()
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        settings.visibleTabs.value = settings.visibleTabs.value + app.ui.screens.VisibleTab.Artists
+        rule.onNodeWithText("Albums").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Lanterns").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Lanterns").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Harbor Lights").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Quiet Tide").assertExists()
+        rule.activity.onBackPressedDispatcher.let { rule.runOnUiThread { it.onBackPressed() } }
+        rule.onNodeWithText("Artists").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("2 albums • 2 songs").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Otto Brand").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Neon Avenue").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("2 songs").assertExists()
     }
 }
