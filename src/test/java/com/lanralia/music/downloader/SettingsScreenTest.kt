@@ -57,8 +57,8 @@ class SettingsScreenTest {
     @Test fun appearanceIsSavedAndTakesEffect() {
         openSettings()
         tap("Theme"); tap("Dark")
-        assertEquals(ThemeMode.DARK, restarted().themeMode.value)
         tap("Font scale"); tap("1.5x"); tap("Save")
+        assertEquals(ThemeMode.DARK, restarted().themeMode.value)
         assertEquals(1.5f, restarted().fontScale.value)
         rule.onNodeWithText("1.5x").assertExists()
     }
