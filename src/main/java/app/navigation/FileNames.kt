@@ -11,4 +11,8 @@ object FileNames {
     /** One playlist's songs; the param is the playlist's id. */
     val playlist = Route.StringRoute("playlist")
     val settings = Route.SimpleRoute("settings")
+    val nowPlaying = Route.SimpleRoute("now_playing")
+    val queue = Route.SimpleRoute("queue")
+    val lyrics = Route.SimpleRoute("lyrics")
+    val downloadManager = Route.SimpleRoute("download_manager")
 }

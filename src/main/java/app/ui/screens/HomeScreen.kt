@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.navigation.ViewContext
+import app.ui.components.AnimatedNowPlaying
 import app.ui.components.showIntroDialog
 
 /**
@@ -44,6 +45,7 @@ fun HomeScreen(context: ViewContext) {
                         IconButton(onClick = DismissOnClickAction(expanded, context)) { SettingsIconLambda(context) }
                     }
                 }
+                AnimatedNowPlaying(context, false)
                 NavigationBar {
                     NavigationBarContent(expanded, visiblePages, currentPage, visibility, context)(this)
                 }
@@ -56,8 +58,12 @@ fun HomeScreen(context: ViewContext) {
             transitionSpec = { AnimatedContentTransition(this) },
             contentKey = PageOrdinalMapper,
         ) { page ->
-            Box(Modifier.fillMaxSize()) {
-                PageContentSwitch(context, isLoading) { action -> action() }(page)
+            if (page == VisibleTab.Downloader) {
+                DownloaderScreen(context)
+            } else {
+                Box(Modifier.fillMaxSize()) {
+                    PageContentSwitch(context, isLoading) { action -> action() }(page)
+                }
             }
         }
     }

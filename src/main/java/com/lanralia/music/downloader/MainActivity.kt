@@ -23,14 +23,24 @@ import app.ignition.NotifyStartHook
 import app.ignition.ToReadyCoroutine
 import app.ignition.UncaughtHandler
 import app.navigation.FileNames
-import app.navigation.bundleParam
 import app.ui.pages.PlaylistSongsView
 import app.navigation.ViewContext
+import app.navigation.bundleParam
 import app.theme.AppTheme
+import app.ui.screens.AlbumScreen
 import app.ui.screens.AlternateRoute
+import app.ui.screens.ArtistScreen
+import app.ui.screens.GenreScreen
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
+import app.ui.screens.DownloadManagerScreen
 import app.ui.screens.HomeScreen
+import app.nowplaying.LyricsScreen
+import androidx.compose.material3.Scaffold
+import app.ui.screens.QueueScreen
+import app.ui.screens.ScaffoldContent2
+import app.ui.screens.WeightedContentLayout
+import app.ui.screens.playbackState
 import app.ui.screens.SettingsScreenContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
 import com.lanralia.music.downloader.xml.WebViewAdActivity
@@ -73,11 +83,23 @@ class MainActivity : ComponentActivity() {
                         enterTransition = { ComposableRoute(this) },
                         exitTransition = { AlternateRoute(this) },
                     ) {
+                        composable(FileNames.nowPlaying.path) {
+                            val state = playbackState(context)
+                            Scaffold(topBar = { ScaffoldContent2(context, state)() }) { WeightedContentLayout(context, state)(it) }
+                        }
+                        composable(FileNames.queue.path) { QueueScreen(context) }
+                        composable(FileNames.lyrics.path) { LyricsScreen(context) }
                         composable(FileNames.home.path, enterTransition = HomeRoute) {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
                         }
                         composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
+                        composable(FileNames.downloadManager.path) {
+                            DownloadManagerScreen(context)
+                        }
+                        composable(FileNames.album.templatePath()) { AlbumScreen(context, it.bundleParam()) }
+                        composable(FileNames.artist.templatePath()) { ArtistScreen(context, it.bundleParam()) }
+                        composable(FileNames.genre.templatePath()) { GenreScreen(context, it.bundleParam()) }
                         composable(FileNames.playlist.templatePath()) { PlaylistSongsView(context, it.bundleParam()) }
                     }
                 }

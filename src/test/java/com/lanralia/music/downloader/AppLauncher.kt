@@ -1,11 +1,17 @@
 package com.lanralia.music.downloader
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -16,33 +22,45 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.lanralia.music.downloader.utils.Ez
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
  * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
- *   tap TEXT          taps the node that shows TEXT
+ *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it)
  *   menu TEXT         taps the first button inside the clickable row that shows TEXT (its menu)
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
- *   wait              waits until the app is idle
+ *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
+ *                     work in the background such as downloads; the device's clock moves on
+ *                     MS too, so songs play on meanwhile)
+ * An activity of its own that the app starts (the custom web ad page, -Dlanralia.enable_custom_ad=1) is shown
+ * and gets the steps until it finishes; its result then goes back to MainActivity.
  * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
@@ -53,22 +71,59 @@ import org.robolectric.util.ReflectionHelpers
 class AppLauncher {
     /** The host's part, before the app starts. */
     @get:Rule(order = 0) val host = object : ExternalResource() {
+        private var backend: BackendStandIn? = null
+
         override fun before() {
+            // The downloader's backend: this machine's stand-in, on a loopback port.
+            backend = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
             // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
             MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
+            // The lyrics server's stand-in serves the LRC files of stubs/lyrics.
+            System.setProperty("lanralia.lyrics.server", lyrics.LyricsServer(File("../stubs/lyrics")).start().address)
+        }
+
+        override fun after() {
+            backend?.stop()
         }
     }
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
+    /** The app's own activity started over MainActivity, shown until it finishes, and the intent that started it. */
+    private var started: Pair<ActivityController<Activity>, Intent>? = null
+
+    private fun follow() {
+        shadowOf(Looper.getMainLooper()).idle()
+        started?.let { (controller, intent) -> if (controller.get().isFinishing) {
+            val activity = controller.get()
+            shadowOf(rule.activity).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            controller.pause().stop().destroy()
+            started = null
+        } }
+        if (started == null) shadowOf(rule.activity).nextStartedActivityForResult?.intent?.let { intent ->
+            @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
+            started = Robolectric.buildActivity(type, intent).setup() to intent
+        }
+    }
+
+    private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    private fun View.label(): String? = (this as? TextView)?.text?.toString() ?: contentDescription?.toString()
+
     private fun dump(name: String) {
         rule.waitForIdle()
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.txt").writeText(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        follow()
+        started?.first?.get()?.window?.decorView?.let { view -> return draw(name, view.views().mapNotNull { v -> v.label()?.let { "${v.javaClass.simpleName}: $it" } }.plus(listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "Toast: $it" })).joinToString("\n")) }
+        draw(name, rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    }
+
+    private fun draw(name: String, text: String) {
         val view = rule.activity.window.decorView
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(text)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         // Every window, dialogs included, is drawn in its place over the activity's.
         val canvas = Canvas(bitmap).also { it.drawColor(Color.WHITE) }
@@ -86,14 +141,24 @@ class AppLauncher {
     @Test fun run() {
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
         // The library scan runs off the main thread; the first screen waits for it.
-        rule.waitUntil(10_000) { ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook.groove.isReady.value }
+        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook
+        rule.waitUntil(10_000) { library.groove.isReady.value }
+        // The device's part for MediaPlayer: each song's audio lasts its duration.
+        MusicFolder.playable(library)
         dump("00")
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val verb = step.substringBefore(' ')
             val arg = step.substringAfter(' ', "")
             println("step ${i + 1}: $step")
-            when (verb) {
-                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
+            val other = started?.first?.get()
+            if (other != null) when (verb) {
+                "tap" -> other.window.decorView.views().first { it.label() == arg }.performClick()
+                "back" -> other.onBackPressed()
+                "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
+                else -> error("unknown step here: $step")
+            } else when (verb) {
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0]
+                    .apply { runCatching { performScrollTo() } }.performClick()
                 "menu" -> rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(arg))), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
@@ -101,7 +166,11 @@ class AppLauncher {
                     rule.onAllNodes(field(null))[0].performTextInput(arg)
                 }
                 "back" -> Espresso.pressBackUnconditionally()
-                "wait" -> rule.waitForIdle()
+                "wait" -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLongOrNull() ?: 0))
+                    Thread.sleep(arg.toLongOrNull() ?: 0)
+                    rule.waitForIdle()
+                }
                 else -> error("unknown step: $step")
             }
             dump("%02d".format(i + 1))
