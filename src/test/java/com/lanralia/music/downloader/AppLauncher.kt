@@ -80,7 +80,7 @@ class AppLauncher {
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
             // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
-            MusicFolder.register(System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music")))
+            MusicFolder.register((System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music"))).absoluteFile)
             // The lyrics server's stand-in serves the LRC files of stubs/lyrics.
             System.setProperty("lanralia.lyrics.server", lyrics.LyricsServer(File("../stubs/lyrics")).start().address)
         }
