@@ -22,6 +22,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -53,7 +54,7 @@ import org.robolectric.util.ReflectionHelpers
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
  *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it)
  *   menu TEXT         taps the first button inside the clickable row that shows TEXT (its menu)
- *   type TEXT         types TEXT into the focused field
+ *   type TEXT         types TEXT into the focused field (else the last field shown)
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
  *   wait [MS]         waits until the app is idle (first sleeping MS milliseconds, for
@@ -74,6 +75,9 @@ class AppLauncher {
         private var backend: BackendStandIn? = null
 
         override fun before() {
+            // A window that wraps its content (a dialog) gets the size it asks for, as on a device; else it
+            // gets the whole screen, and a text field in it asks for a new layout on every pass, never idle.
+            System.setProperty("robolectric.windowManager.useRequestedSize", "true")
             // The downloader's backend: this machine's stand-in, on a loopback port.
             backend = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
             // The host has no wallpaper palette for Material You (its colours read as black).
@@ -163,7 +167,9 @@ class AppLauncher {
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {
-                    rule.onAllNodes(field(null))[0].performTextInput(arg)
+                    // The focused field, else the last one shown (a dialog's, over the page).
+                    val focused = rule.onAllNodes(field(null)).fetchSemanticsNodes().isNotEmpty()
+                    rule.onAllNodes(if (focused) field(null) else hasSetTextAction()).onLast().performTextInput(arg)
                 }
                 "back" -> Espresso.pressBackUnconditionally()
                 "wait" -> {
