@@ -117,4 +117,16 @@ class DownloaderTest {
         rule.onNodeWithText("Re-Download").assertExists()
         assertEquals(1, host.rows().count { it.title == "Long Road" && it.url.startsWith(host.backend.baseUrl) })
     }
+    @Test fun reDownloadFetchesTheFileAgainAndTheSongIsInTheLibrary() {
+        fetch("https://open.spotify.com/track/t1")
+        waitForText("Morning Light")
+        rule.onNodeWithText("Morning Light").performClick()
+        val file = host.musicFile(host.awaitStatus("Morning Light", Status.SUCCESS.name).fileName)
+        rule.onNodeWithText("Download Manager").performClick()
+        waitForText("Re-Download")
+        rule.onNodeWithText("Re-Download").performClick()
+        host.awaitStatus("Morning Light", Status.QUEUED.name)
+        host.awaitStatus("Morning Light", Status.SUCCESS.name)
+        assertTrue(file.length() > 0)
+    }
 }

@@ -1,6 +1,16 @@
 package com.lanralia.music.downloader
 
 import android.content.Context
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import app.ui.screens.NowPlayingLayout
+import app.ui.screens.TabVisibility
+import app.ui.screens.VisibleTab
+import java.io.File
+import java.nio.file.Files
 import android.content.Intent
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -32,8 +42,11 @@ import ui.dialog.InputChangeHandler
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+    private val folder: File = Files.createTempDirectory("music").toFile()
+
     @get:Rule(order = 0) val host = object : ExternalResource() {
         override fun before() {
+            MusicFolder.register(MusicFolder.sample(folder))
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).putBoolean("intro_shown", true).commit()
         }
@@ -41,8 +54,10 @@ class SettingsScreenTest {
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    /** The settings as a restarted app reads them. */
-    private fun restarted() = LanraLiaViewModel(ApplicationProvider.getApplicationContext<App>()).searchHook
+    private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
+
+    /** The settings as a restarted app reads them (the host keeps the first test's application for view models). */
+    private fun restarted() = LanraLiaViewModel(app.getApplication()).searchHook
 
     /** Taps the last node showing [text], so a dialog's option wins over the row under it. */
     private fun tap(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size.let { n ->
@@ -61,6 +76,53 @@ class SettingsScreenTest {
         assertEquals(ThemeMode.DARK, restarted().themeMode.value)
         assertEquals(1.5f, restarted().fontScale.value)
         rule.onNodeWithText("1.5x").assertExists()
+    }
+
+    @Test fun theTabsTheirOrderAndLabelsAreSavedAndTheHomeFollows() {
+        openSettings()
+        tap("Tabs")
+        tap("Albums")
+        // The up arrow of the Songs row (after its checkbox).
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Songs"))), true)[1].performClick()
+        tap("Save")
+        tap("Tab labels"); tap("Never")
+        assertEquals(listOf(VisibleTab.Downloader, VisibleTab.Songs, VisibleTab.ForYou, VisibleTab.Playlists), restarted().visibleTabs.value.toList())
+        assertEquals(TabVisibility.INVISIBLE, restarted().tabVisibility.value)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithContentDescription("Albums").assertDoesNotExist()
+        rule.onNodeWithText("Songs").assertDoesNotExist()
+        val left = { label: String -> rule.onNodeWithContentDescription(label).fetchSemanticsNode().boundsInRoot.left }
+        assertTrue(left("Songs") < left("For You"))
+        // The next test's app shares these settings.
+        app.searchHook.visibleTabs.reset(); app.searchHook.tabVisibility.reset()
+    }
+
+    @Test fun playerOptionsAreSavedAndReadBack() {
+        openSettings()
+        tap("Gapless playback")
+        tap("Fade playback in and out")
+        tap("Controls layout"); tap("Traditional")
+        val settings = restarted()
+        assertEquals(Triple(false, true, NowPlayingLayout.TRADITIONAL), Triple(settings.gaplessPlayback.value, settings.fadePlayback.value, settings.nowPlayingControls.value))
+    }
+
+    @Test fun libraryChangesRescanAndClearingTheCacheShowsItsSnackbar() {
+        val library = app.settingsHook
+        rule.waitUntil(10_000) { library.groove.isReady.value }
+        val artists = { library.songs.songsById.values.first { it.title == "Quiet Tide" }.artists }
+        assertEquals(listOf("Mira Vale", "Otto Brand"), artists())
+        openSettings()
+        tap("Artist tag separators"); tap(";"); tap("Save")
+        rule.waitUntil(5_000) { artists() == listOf("Mira Vale; Otto Brand") }
+        assertFalse(";" in restarted().artistSeparators.value)
+        tap("Excluded folders"); tap("Add folder")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(File(folder, "Lanterns").path)
+        tap("Add"); tap("Save")
+        rule.waitUntil(5_000) { library.songs.songsById.values.none { it.path.contains("/Lanterns/") } }
+        assertTrue(File(folder, "Lanterns").path in restarted().excludedFolders.value)
+        tap("Clear song cache")
+        rule.onNodeWithText("Song cache cleared").assertExists()
+        app.searchHook.artistSeparators.reset(); app.searchHook.excludedFolders.reset()
     }
 
     @Test fun aMalformedFilterIsRefused() {
