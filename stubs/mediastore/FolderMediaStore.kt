@@ -15,10 +15,12 @@ import java.util.zip.CRC32
  * id, title, artist, album, album artist, genre, track, year, duration, path, size, dates. Tags
  * come from the file where it has them (ID3v2.3/2.4 text frames; Vorbis comments of FLAC and
  * Ogg), else the title is the file name. The selection is not applied: every file is music.
- * Tests and the launcher register it for MediaStore.AUTHORITY. Its audio playlists
+ * Audio files under the further folders given (where downloads land, as a device's MediaStore
+ * indexes all of its storage) are served too. Tests and the launcher register it for
+ * MediaStore.AUTHORITY. Its audio playlists
  * (content://media/external/audio/playlists) are the folder's .m3u and .m3u8 files.
  */
-class FolderMediaStore(private val folder: File) : ContentProvider() {
+class FolderMediaStore(private val folder: File, private vararg val more: File) : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
@@ -44,7 +46,7 @@ class FolderMediaStore(private val folder: File) : ContentProvider() {
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
-    private fun files() = folder.walkTopDown().filter { it.isFile && it.extension.lowercase() in MIMES }.sortedBy { it.path }.toList()
+    private fun files() = (listOf(folder) + more).flatMap { it.walkTopDown() }.filter { it.isFile && it.extension.lowercase() in MIMES }.sortedBy { it.path }.toList()
 
     /** A stable id: the checksum of the path below folder. */
     private fun id(f: File) = CRC32().apply { update(f.relativeTo(folder).path.toByteArray()) }.value

@@ -7,6 +7,7 @@ import java.time.Duration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -83,8 +84,10 @@ class AppLauncher {
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()
-            // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here.
-            MusicFolder.register((System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music"))).absoluteFile)
+            // The stand-in MediaStore reads the folder named by -Dmusic=DIR, else a few small files made here,
+            // and the public Music folder, where downloads land.
+            MusicFolder.register((System.getProperty("music")?.let(::File) ?: MusicFolder.sample(File("target/music"))).absoluteFile,
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC))
             // The lyrics server's stand-in serves the LRC files of stubs/lyrics.
             System.setProperty("lanralia.lyrics.server", lyrics.LyricsServer(File("../stubs/lyrics")).start().address)
         }

@@ -17,6 +17,9 @@ import downloader.viewmodel.DownloaderViewModel
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import app.ignition.LanraLiaViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +131,11 @@ class DownloaderTest {
         host.awaitStatus("Morning Light", Status.QUEUED.name)
         host.awaitStatus("Morning Light", Status.SUCCESS.name)
         assertTrue(file.length() > 0)
+        // The stand-in MediaStore indexes the Music folder, as the media scanner does; the library's
+        // rescan (Settings, Rescan) finds the song.
+        MusicFolder.register(Files.createTempDirectory("music").toFile(), host.musicFile(""))
+        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook
+        runBlocking { library.groove.sync() }
+        assertEquals(file.path, library.songs.songsById.values.single { it.title == "Morning Light" }.path)
     }
 }

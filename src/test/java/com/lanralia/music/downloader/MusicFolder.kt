@@ -14,7 +14,7 @@ import org.robolectric.shadows.util.DataSource
  * tests and the launcher give it: MP3 frames under an ID3v2.3 tag, and untagged WAV.
  */
 object MusicFolder {
-    fun register(folder: File) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, FolderMediaStore(folder))
+    fun register(folder: File, vararg more: File) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, FolderMediaStore(folder, *more))
 
     /** The device's part for MediaPlayer: each scanned song's audio lasts its duration (prepared at once). */
     fun playable(library: SettingsHook) = library.songs.songsById.values.forEach {
