@@ -167,6 +167,7 @@ fun ActionButton(
     style: NowPlayingControlButtonStyle,
     icon: ImageVector,
     onClick: () -> Unit,
+    contentDescription: String? = null,
 ) {
     // Primary fills with the theme's primary colour, Surface with surfaceVariant, Transparent
     // draws no fill.
@@ -192,7 +193,7 @@ fun ActionButton(
     ) {
         Icon(
             icon,
-            contentDescription = null,
+            contentDescription = contentDescription,
             modifier = Modifier.size(iconSize),
             tint = contentColor,
         )
@@ -232,6 +233,7 @@ fun PlayPauseButton(
     ActionButton(
         style = style,
         icon = if (!data.isPlaying) Icons.Filled.PlayArrow else Icons.Filled.Pause,
+        contentDescription = context.app.getTranslation().bundle.getString(if (!data.isPlaying) "Play" else "Pause"),
         onClick = {
             context.app.updateHook.playerHook.togglePlayPause()
         },
@@ -247,6 +249,7 @@ fun SeekBackwardButton(
     ActionButton(
         style = style,
         icon = Icons.Filled.FastRewind,
+        contentDescription = context.app.getTranslation().bundle.getString("SeekBackward"),
         onClick = {
             context.app.updateHook.playerHook.seekBy(-data.seekBackwardOffset)
         },
@@ -262,6 +265,7 @@ fun SeekForwardButton(
     ActionButton(
         style = style,
         icon = Icons.Filled.FastForward,
+        contentDescription = context.app.getTranslation().bundle.getString("SeekForward"),
         onClick = {
             context.app.updateHook.playerHook.seekBy(data.seekForwardOffset)
         },
@@ -277,6 +281,7 @@ fun SkipNextButton(
     ActionButton(
         style = style,
         icon = Icons.Filled.SkipNext,
+        contentDescription = context.app.getTranslation().bundle.getString("Next"),
         onClick = {
             context.app.updateHook.playerHook.skipNext()
         },
@@ -292,6 +297,7 @@ fun SkipPreviousButton(
     ActionButton(
         style = style,
         icon = Icons.Filled.SkipPrevious,
+        contentDescription = context.app.getTranslation().bundle.getString("Previous"),
         onClick = {
             context.app.updateHook.playerHook.skipPrevious()
         },

@@ -111,7 +111,7 @@ fun PlayerScreen(
         }) {
             Icon(
                 imageVector = Icons.AutoMirrored.Outlined.Article,
-                contentDescription = null,
+                contentDescription = context.app.getTranslation().bundle.getString("Lyrics"),
                 tint = if (flag) MaterialTheme.colorScheme.primary else LocalContentColor.current
             )
         }
@@ -131,7 +131,7 @@ fun PlayerScreen(
                     RepeatMode.ONE -> Icons.Filled.RepeatOne
                     else -> Icons.Filled.Repeat
                 },
-                contentDescription = null,
+                contentDescription = context.app.getTranslation().bundle.getString("Repeat"),
                 tint = when (data.repeatMode) {
                     RepeatMode.OFF -> LocalContentColor.current
                     else -> MaterialTheme.colorScheme.primary
@@ -144,7 +144,7 @@ fun PlayerScreen(
         }) {
             Icon(
                 imageVector = Icons.Filled.Shuffle,
-                contentDescription = null,
+                contentDescription = context.app.getTranslation().bundle.getString("Shuffle"),
                 tint = if (!data.autoPlay) LocalContentColor.current else MaterialTheme.colorScheme.primary
             )
         }
@@ -152,7 +152,7 @@ fun PlayerScreen(
         {
             Icon(
                 imageVector = Icons.Filled.MoreVert,
-                contentDescription = null
+                contentDescription = context.app.getTranslation().bundle.getString("Options")
             )
         }
     }

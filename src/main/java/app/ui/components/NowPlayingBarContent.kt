@@ -32,6 +32,7 @@ import coil.compose.AsyncImage
 @Composable
 fun NowPlayingBarContent(song: Song, viewContext: ViewContext, isPlaying: Boolean) {
     val player = viewContext.app.updateHook.playerHook
+    val strings = viewContext.app.getTranslation().bundle
     Row(Modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         AsyncImage(
             Uri.withAppendedPath(song.uri, "albumart"),
@@ -43,10 +44,10 @@ fun NowPlayingBarContent(song: Song, viewContext: ViewContext, isPlaying: Boolea
             Text(song.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
             Text(song.artists.joinToString(), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
         }
-        IconButton(onClick = { player.skipPrevious() }) { Icon(Icons.Filled.SkipPrevious, null) }
+        IconButton(onClick = { player.skipPrevious() }) { Icon(Icons.Filled.SkipPrevious, strings.getString("Previous")) }
         IconButton(onClick = { player.togglePlayPause() }) {
-            Icon(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, null)
+            Icon(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, strings.getString(if (isPlaying) "Pause" else "Play"))
         }
-        IconButton(onClick = { player.skipNext() }) { Icon(Icons.Filled.SkipNext, null) }
+        IconButton(onClick = { player.skipNext() }) { Icon(Icons.Filled.SkipNext, strings.getString("Next")) }
     }
 }

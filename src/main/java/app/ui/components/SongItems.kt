@@ -64,9 +64,18 @@ fun SongItem(
     onLongClick: (@Composable ColumnScope.(() -> Unit) -> Unit)? = null,
     onClick: () -> Unit,
 ) {
-    // The play queue joins with the player issue (player.queue.songIds / currentIndex): until
-    // then no row is the one playing.
-    val isPlayingNow = false
+    val player = context.app.updateHook.playerHook
+    val queue = player.queue.collectAsState()
+    val queueIndex = player.queueIndex.collectAsState()
+    // True when this song sits at the current position of the play queue
+    val isPlayingNow by remember(showAlbum, song, queue.value) {
+        // getOrNull makes an empty queue or an out-of-range index count as "not playing" instead
+        // of throwing. Reading queueIndex inside derivedStateOf keeps this in sync when only the
+        // index moves. Rows with showAlbum false never get the playing highlight.
+        derivedStateOf {
+            showAlbum && song.id == queue.value.getOrNull(queueIndex.value)
+        }
+    }
     // The favourites join with the playlists issue (library.favorites.songIds).
     val isFavorite = false
 
@@ -171,7 +180,7 @@ fun SongItem(
                     var menuExpanded by remember { mutableStateOf(false) }
 
                     IconButton(onClick = { menuExpanded = true }) {
-                        Icon(Icons.Default.MoreVert, contentDescription = null)
+                        Icon(Icons.Default.MoreVert, contentDescription = context.app.getTranslation().bundle.getString("Options"))
                         // Placed inside the IconButton so the dropdown opens anchored to the
                         // overflow icon.
                         SongDropdownMenu(
@@ -219,18 +228,12 @@ fun SongDropdownMenu(
         )
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("PlayNext")) },
-            onClick = {
-                // player issue: player.playNext(song)
-                onDismissRequest()
-            },
+            onClick = AddSongsAction(onDismissRequest, context, listOf(song.id)),
             leadingIcon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },
         )
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("AddToQueue")) },
-            onClick = {
-                // player issue: player.addToQueue(song)
-                onDismissRequest()
-            },
+            onClick = RemoveSongsAction(onDismissRequest, context, listOf(song.id)),
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) },
         )
         // The menu is dismissed first, then the dialog flag is set, so the dialog replaces the

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.ui.components.DialogContent
 import app.ui.components.ItemLabel
+import app.ui.components.ScrollToSelected
 import app.ui.components.SongItem
 import kotlinx.coroutines.launch
 
@@ -67,9 +68,8 @@ fun PlaylistSongsView(context: ViewContext, id: String) {
                                 scope.launch { store.savePlaylist(playlist.copy(songIds = songIds, numberOfTracks = songIds.size)) }
                             })
                         },
-                    ) {
-                        // Playing from a row joins with the player issue.
-                    }
+                        onClick = ScrollToSelected(context, playlist.songIds, song),
+                    )
                 }
             }
         }

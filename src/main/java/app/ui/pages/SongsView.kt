@@ -15,6 +15,7 @@ import app.playlist.PlaybackMode
 import app.ui.components.ItemSelectedHandler
 import app.ui.components.LoadingOverlay
 import app.ui.components.SaveSongSortReverseAction
+import app.ui.components.ScrollToSelected
 import app.ui.components.ShareSongAction
 import app.ui.components.ShareSongLabel
 import app.ui.components.SongItem
@@ -24,7 +25,7 @@ import app.ui.components.SortMenu
 /**
  * The Songs page: the library's songs in the saved sort order and direction, each row with its
  * menu (the page adds Share). The loading bar shows while isLoading is set or the library scans;
- * a tap on a row goes to onAction.
+ * a tap on a row hands onAction the action that plays the list from that song.
  */
 @Composable
 fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: (() -> Unit) -> Unit) {
@@ -57,8 +58,7 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
                             DropdownMenuItem(text = { ShareSongLabel(context)() }, onClick = ShareSongAction(song, context, dismiss))
                         },
                     ) {
-                        // Playing from a row joins with the player issue.
-                        onAction {}
+                        onAction(ScrollToSelected(context, sorted, song))
                     }
                 }
             }

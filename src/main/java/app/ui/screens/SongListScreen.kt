@@ -10,11 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
+import app.ui.components.ScrollToSelected
 import app.ui.components.SongItem
 
 /**
  * The screen of an album, artist or genre: its name, a subtitle and its songs in the given order.
- * Playing from a row joins with the player issue.
+ * A tap on a row plays the list from that song.
  */
 @Composable
 fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: List<Long>) {
@@ -29,7 +30,7 @@ fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: L
         LazyColumn {
             items(ids, key = { it }) { id ->
                 val song = library.songs.find(id) ?: return@items
-                SongItem(context, song) {}
+                SongItem(context, song, onClick = ScrollToSelected(context, ids, song))
             }
         }
     }

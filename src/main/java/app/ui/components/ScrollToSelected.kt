@@ -2,7 +2,6 @@ package app.ui.components
 
 import app.navigation.ViewContext
 import app.playlist.Song
-import app.radio.QueueStart.BiasedIndex
 
 internal class ScrollToSelected(
     private val context: ViewContext,
@@ -11,9 +10,9 @@ internal class ScrollToSelected(
 ) : () -> Unit {
     override fun invoke() {
         // If `song.id` is not in `ids`, `indexOf` gives -1 and that value is passed on.
-        context.app.player.controller.select(
+        context.app.updateHook.playerHook.play(
             ids,
-            BiasedIndex(ids.indexOf(song.id))
+            ids.indexOf(song.id)
         )
     }
 }
