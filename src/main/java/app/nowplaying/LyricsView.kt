@@ -1,13 +1,8 @@
 package app.nowplaying
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Lyrics
 import androidx.compose.material3.Icon
@@ -19,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.ui.components.IconWithContent
 import app.ui.components.LyricsFetchContinuation
+import app.ui.components.TimedContentStyle
+import app.ui.components.TimedContentText
 import app.util.Lyrics
 
 /**
@@ -53,23 +51,20 @@ fun LyricsView(context: ViewContext) {
         }
         return
     }
-    val current = lines.indexOfLast { it.first <= progress.played }
-    val listState = rememberLazyListState()
-    LaunchedEffect(current) { if (current > 0) listState.animateScrollToItem(current - 1) }
-    LazyColumn(Modifier.fillMaxSize(), listState) {
-        itemsIndexed(lines) { i, (start, text) ->
-            Text(
-                text,
-                Modifier.fillMaxWidth().clickable { player.seekTo(start) }.padding(horizontal = 20.dp, vertical = 6.dp),
-                color = when {
-                    i == current -> MaterialTheme.colorScheme.primary
-                    i < current -> LocalContentColor.current.copy(alpha = 0.5f)
-                    else -> LocalContentColor.current
-                },
-                fontWeight = if (i == current) FontWeight.Bold else null,
-                style = MaterialTheme.typography.titleMedium,
-            )
-        }
+    val style = MaterialTheme.typography.titleMedium
+    // The current line in bold primary, lines before it dimmed; a tap on a line seeks there.
+    key(lyrics.value) {
+        TimedContentText(
+            lyrics.value!!,
+            progress.played,
+            PaddingValues(horizontal = 20.dp, vertical = 16.dp),
+            TimedContentStyle(
+                12.dp,
+                style.copy(color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold),
+                style.copy(color = LocalContentColor.current.copy(alpha = 0.5f)),
+                style.copy(color = LocalContentColor.current),
+            ),
+        ) { player.seekTo(lines[it].first) }
     }
 }
 

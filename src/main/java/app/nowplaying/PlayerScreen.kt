@@ -171,7 +171,7 @@ fun PlayerScreen(
         // this sheet's composition. Every item calls this before its own action.
         val hideSheet = {
             showSheetPanel = false
-            scope.launch { sheetState.hide() }
+            scope.launch { closeBottomSheet(sheetState) }
         }
         ModalBottomSheet(
             onDismissRequest = { showSheetPanel = false },

@@ -1,12 +1,20 @@
 package app.radio
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioFocusRequest
+import android.media.AudioManager
 import androidx.core.content.ContextCompat
 import app.ignition.LanraLiaViewModel
 import app.playlist.Song
 import app.util.EventChannel
 import com.lanralia.music.downloader.services.radio.RadioNotificationService
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The play queue and its player: which songs play in which order, the one playing now, repeat and
@@ -37,9 +45,28 @@ class PlaybackController(val app: LanraLiaViewModel) {
     var radioPlayer: RadioPlayer? = null
         private set
     private var session: RadioSession? = null
+    /** With gapless playback on, the next song's player, prepared while this one plays. */
+    private var nextPlayer: RadioPlayer? = null
+    private val audioManager = app.getAppContext().getSystemService(AudioManager::class.java)!!
+    /** The audio focus that require_audio_focus asks for; losing it pauses, unless ignore_audio_focus_loss is set. */
+    private val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+        .setOnAudioFocusChangeListener { if (it < 0 && !app.searchHook.ignoreAudioFocusLoss.value) pause() }
+        .build()
+    /** Headphones unplugged pause (pause_on_disconnect); plugged in, they resume the paused song (resume_on_connect). */
+    private val headphones = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                AudioManager.ACTION_AUDIO_BECOMING_NOISY -> if (app.searchHook.pauseOnDisconnect.value && isPlaying.value) pause()
+                AudioManager.ACTION_HEADSET_PLUG -> if (intent.getIntExtra("state", 0) == 1 && !isInitialStickyBroadcast &&
+                    app.searchHook.resumeOnConnect.value && !isPlaying.value) resume()
+            }
+        }
+    }
 
     init {
         RadioNotificationService.playerEvents.subscribe { if (it == RadioAction.STOP) stop() }
+        val filter = IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY).apply { addAction(AudioManager.ACTION_HEADSET_PLUG) }
+        ContextCompat.registerReceiver(app.getAppContext(), headphones, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     fun currentSong(): Song? = queue.value.getOrNull(queueIndex.value)?.let { app.settingsHook.songs.find(it) }
@@ -73,20 +100,43 @@ class PlaybackController(val app: LanraLiaViewModel) {
         speed.value = persistedSpeed.value
         pitch.value = persistedPitch.value
         val song = currentSong() ?: return
-        val player = RadioPlayer(app.getAppContext(), song)
+        // A player prepared ahead for this song plays it; another one is let go.
+        val ahead = nextPlayer?.takeIf { it.song.id == song.id }
+        if (ahead == null) nextPlayer?.stop()
+        nextPlayer = null
+        val player = ahead ?: RadioPlayer(app.getAppContext(), song)
         radioPlayer = player
         player.positionCallback = { progress.value = it }
         player.setVolume(volume.value)
-        player.prepare(onPrepared = {
+        player.fadeMillis = (app.searchHook.crossfadeDuration.value * 1000).toInt()
+        val onPrepared = {
             if (radioPlayer === player) {
                 player.setSpeedAndPitch(speed.value, pitch.value)
                 start(player)
+                prepareNext(index)
             }
-        }, onFinished = { if (radioPlayer === player) onSongFinished() })
+        }
+        if (ahead != null) ahead.whenPrepared(onPrepared)
+        else player.prepare(onPrepared, onFinished = { if (radioPlayer === player) onSongFinished() })
         startService()
     }
 
+    /** With gapless playback on, prepares the song after index, so that it starts the moment this one ends. */
+    private fun prepareNext(index: Int) {
+        val id = queue.value.getOrNull(index + 1) ?: return
+        if (!app.searchHook.gaplessPlayback.value || nextPlayer != null) return
+        val player = RadioPlayer(app.getAppContext(), app.settingsHook.songs.find(id) ?: return)
+        nextPlayer = player
+        player.prepare(onPrepared = {}, onFinished = { if (radioPlayer === player) onSongFinished() })
+    }
+
     private fun start(player: RadioPlayer) {
+        // With require_audio_focus set, the song plays only once the system gives the focus.
+        if (app.searchHook.requireAudioFocus.value &&
+            audioManager.requestAudioFocus(focusRequest) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            isPlaying.value = false
+            return
+        }
         val fade = app.searchHook.fadePlayback.value
         if (fade) player.setVolume(0f)
         player.start()
@@ -117,6 +167,9 @@ class PlaybackController(val app: LanraLiaViewModel) {
     fun stop() {
         radioPlayer?.stop()
         radioPlayer = null
+        nextPlayer?.stop()
+        nextPlayer = null
+        audioManager.abandonAudioFocusRequest(focusRequest)
         queue.value = emptyList()
         originalQueue = emptyList()
         queueIndex.value = -1
@@ -210,7 +263,10 @@ class PlaybackController(val app: LanraLiaViewModel) {
 
     private fun updateSession() {
         val song = currentSong() ?: return
-        (session ?: RadioSession(this).also { session = it }).update(song)
+        val session = session ?: RadioSession(this).also { session = it }
+        session.update(song)
+        // The cover follows, once read.
+        app.viewModelScope.launch { suspendCoroutineUninterceptedOrReturn { RadioSession.updateAsync(session, it) } }
     }
 
     private fun startService() {

@@ -18,6 +18,8 @@ class RadioPlayer(context: Context, val song: Song) {
     private var volume = 1f
     private var fader: VolumeFader? = null
     private var pollTimer: Timer? = null
+    /** How long fadeVolume takes: the crossfade setting, in ms. */
+    var fadeMillis = FADE_MILLIS
 
     init {
         mediaPlayer.setAudioAttributes(
@@ -29,14 +31,24 @@ class RadioPlayer(context: Context, val song: Song) {
         mediaPlayer.setDataSource(context, song.uri)
     }
 
+    /** Runs once prepared; a player prepared ahead (gapless playback) gets it when it comes to play. */
+    private var onReady: (() -> Unit)? = null
+
     /** Prepares off the calling thread; onPrepared runs once it can play, onFinished when the song ends. */
     fun prepare(onPrepared: () -> Unit, onFinished: () -> Unit) {
+        onReady = onPrepared
         mediaPlayer.setOnPreparedListener {
             prepared = true
-            onPrepared()
+            onReady?.invoke()
         }
         mediaPlayer.setOnCompletionListener { onFinished() }
         mediaPlayer.prepareAsync()
+    }
+
+    /** Sets what runs once prepared: at once when it already is. */
+    fun whenPrepared(block: () -> Unit) {
+        onReady = block
+        if (prepared) block()
     }
 
     /** The media player once it is prepared, else null. */
@@ -75,7 +87,7 @@ class RadioPlayer(context: Context, val song: Song) {
     }
 
     /**
-     * Moves the volume to `to`: over FADE_MILLIS when fade is set, at once otherwise; onEnd gets
+     * Moves the volume to `to`: over fadeMillis when fade is set, at once otherwise; onEnd gets
      * true when the fade ran to its end. A new fade cancels the one running.
      */
     fun fadeVolume(to: Float, fade: Boolean, onEnd: (Boolean) -> Unit) {
@@ -85,7 +97,7 @@ class RadioPlayer(context: Context, val song: Song) {
             onEnd(true)
             return
         }
-        fader = VolumeFader(VolumeFader.FadeOptions(volume, to, FADE_MILLIS), { setVolume(it) }, onEnd)
+        fader = VolumeFader(VolumeFader.FadeOptions(volume, to, fadeMillis), { setVolume(it) }, onEnd)
             .also { it.start() }
     }
 

@@ -1,6 +1,8 @@
 package com.lanralia.music.downloader
 
 import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -13,11 +15,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
 import app.playlist.PlaybackMode
 import app.radio.RepeatMode
+import lyrics.LyricsServer
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +29,8 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The song rows and the player's controls, as a user reaches them from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +57,9 @@ class PlayerControlsTest {
         return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ZERO)
+    private fun idle() = idleFor(0)
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test fun aSongRowPlaysItsPageAndItsMenuQueuesAfterTheCurrentSong() {
         val ids = songs()
@@ -89,4 +97,102 @@ class PlayerControlsTest {
         rule.onNodeWithContentDescription("Lyrics").assertExists()
         rule.onNodeWithContentDescription("Options").assertExists()
     }
+
+    @Test fun theFadesTakeTheCrossfadeSetting() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        app.searchHook.fadePlayback.value = true
+        app.searchHook.crossfadeDuration.value = 0.5f
+        player.play(ids, 3)
+        idle()
+        Thread.sleep(700)
+        player.pause()
+        Thread.sleep(700)
+        assertFalse(player.radioPlayer!!.mediaPlayer.isPlaying)
+        app.searchHook.crossfadeDuration.value = 3f
+        player.select(3)
+        idle()
+        player.pause()
+        Thread.sleep(700)
+        assertTrue(player.radioPlayer!!.mediaPlayer.isPlaying)
+    }
+
+    @Test fun gaplessPlaybackStartsTheNextSongTheMomentTheLastEnds() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        // The second song takes 300 ms to prepare.
+        val second = app.settingsHook.songs.find(ids[1])!!
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, second.uri), ShadowMediaPlayer.MediaInfo(second.duration.toInt(), 300))
+        val first = app.settingsHook.songs.find(ids[0])!!.duration
+        player.play(ids, 0)
+        idleFor(first + 50)
+        assertEquals(1, player.queueIndex.value)
+        assertTrue(player.radioPlayer!!.mediaPlayer.isPlaying)
+        app.searchHook.gaplessPlayback.value = false
+        player.play(ids, 0)
+        idleFor(first + 50)
+        assertEquals(1, player.queueIndex.value)
+        assertNull(player.radioPlayer!!.activePlayer())
+        idleFor(300)
+        assertTrue(player.radioPlayer!!.mediaPlayer.isPlaying)
+    }
+
+    @Test fun audioFocusAndHeadphonesPauseAsTheSettingsSay() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        val settings = app.searchHook
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val audio = shadowOf(app.getAppContext().getSystemService(AudioManager::class.java))
+        player.play(ids, 0)
+        idle()
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertFalse(player.isPlaying.value)
+        settings.ignoreAudioFocusLoss.value = true
+        player.resume()
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertTrue(player.isPlaying.value)
+        // Refused focus: nothing plays while focus is required, the song plays when it is not.
+        audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        player.select(1)
+        idle()
+        assertFalse(player.isPlaying.value)
+        settings.requireAudioFocus.value = false
+        audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        player.select(1)
+        idle()
+        assertTrue(player.isPlaying.value)
+        // Headphones unplugged pause, plugged in resume.
+        context.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        idle()
+        assertFalse(player.isPlaying.value)
+        settings.resumeOnConnect.value = true
+        context.sendBroadcast(Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        idle()
+        assertTrue(player.isPlaying.value)
+        settings.pauseOnDisconnect.value = false
+        context.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        idle()
+        assertTrue(player.isPlaying.value)
+    }
+
+    @Test fun theLyricsPageShowsTheLinesAndATapOnOneSeeksThere() {
+        val ids = songs()
+        val lrc = Files.createTempDirectory("lyrics").toFile()
+        File(lrc, "Mira Vale - Harbor Lights.lrc").writeText("[00:00.00] One\n[00:00.50] Two\n")
+        val server = LyricsServer(lrc).start()
+        System.setProperty("lanralia.lyrics.server", server.address)
+        val player = app.updateHook.playerHook
+        player.play(listOf(ids[1]))
+        idle()
+        rule.onNodeWithText("Harbor Lights").performClick()
+        rule.onNodeWithContentDescription("Options").performClick()
+        rule.onNodeWithText("Lyrics").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Two").fetchSemanticsNodes().isNotEmpty() }
+        idleFor(600)
+        rule.onNodeWithText("One").performClick()
+        idle()
+        assertTrue(player.radioPlayer!!.mediaPlayer.currentPosition < 500)
+        server.stop()
+    }
+
 }

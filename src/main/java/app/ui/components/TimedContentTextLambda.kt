@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.lazy.LazyListState
-import com.google.android.gms.internal.ads.Ub
+import app.util.Lyrics
 import kotlinx.coroutines.CoroutineScope
-import model.TimedContent
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * One collector per effect run, sharing the list state, current index and visible range with the
@@ -14,7 +14,7 @@ import model.TimedContent
  */
 suspend fun TimedContentTextLambda(
     position: State<Long>,
-    content: TimedContent,
+    content: Lyrics,
     listState: LazyListState,
     scope: CoroutineScope,
     currentIndex: MutableState<Int>,
@@ -31,5 +31,5 @@ suspend fun TimedContentTextLambda(
 
     // snapshotFlow re-reads the position in a snapshot and emits only when the value differs from
     // the previous one.
-    Ub.h(snapshotFlow { PositionMsGetter(position).invoke() }).collect(collector)
+    snapshotFlow { PositionMsGetter(position).invoke() }.distinctUntilChanged().collect(collector)
 }

@@ -16,12 +16,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLayoutDirection
-import model.TimedContent
+import app.util.Lyrics
 
 @Composable
 fun TimedContentText(
-    content: TimedContent,
+    content: Lyrics,
     color: Long,
     padding: PaddingValues,
     style: TimedContentStyle,
@@ -46,7 +47,7 @@ fun TimedContentText(
 
     // The effect, and its collection, restarts only when this key changes, cancelling the previous
     // run.
-    LaunchedEffect(G0.X_2.b_5.current) {
+    LaunchedEffect(LocalConfiguration.current) {
         TimedContentTextLambda(
             position = position,
             content = content,
@@ -70,7 +71,7 @@ fun TimedContentText(
     ) {
         // Leading item sits before the lines, so list index 0 is never a line.
         item {
-            HeaderItemContent(padding)
+            ItemContent2(padding)(this)
         }
 
         items(
@@ -78,22 +79,21 @@ fun TimedContentText(
             contentType = NullItemMapper(items),
             itemContent = { index ->
                 PlaylistItemContent(
-                    items = items,
-                    content = content,
-                    style = style,
-                    currentIndex = currentIndex,
-                    onSeek = onSeek,
-                    scope = coroutineScope,
-                    listState = lazyListState,
-                    visibleRange = visibleRange,
-                    index = index
-                )
+                    items,
+                    content::isTimed,
+                    style,
+                    currentIndex,
+                    onSeek,
+                    coroutineScope,
+                    lazyListState,
+                    visibleRange,
+                )(this, index)
             }
         )
 
         // Trailing item after the last line.
         item {
-            LazyItemContent(padding)
+            LazyItemContent(padding)(this)
         }
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyListState
-import model.TimedContent
+import app.util.Lyrics
 
 class PlaybackPositionCollector(
-    private val content: TimedContent,
+    private val content: Lyrics,
     private val listState: LazyListState,
     private val scope: CoroutineScope,
     private val currentIndex: MutableState<Int>,

@@ -27,15 +27,15 @@ import kotlinx.coroutines.CoroutineScope
 class PlaylistItemContent(
     private val selection: List<Pair<*, String>>,
     private val navigator: () -> Boolean,
-    private val context: PlaylistItemStyles,
+    private val context: TimedContentStyle,
     private val navigatorResolver: MutableState<Int>,
     private val handler: (Int) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val controller: LazyListState,
     private val scope: State<*>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
 
         val song = this.selection[index]
 

@@ -1,0 +1,26 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+
+/**
+ * The scope argument is ignored; the top padding is read again on every invocation.
+ */
+class ItemContent2(
+    private val layoutState: PaddingValues
+) {
+
+    @Composable
+    operator fun invoke(scopeA: LazyItemScope) {
+
+        Spacer(
+            Modifier.height(
+                layoutState.calculateTopPadding()
+            )
+        )
+    }
+}
