@@ -171,7 +171,7 @@ fun PlayerScreen(
         // this sheet's composition. Every item calls this before its own action.
         val hideSheet = {
             showSheetPanel = false
-            scope.launch { closeBottomSheet(sheetState) }
+            scope.launch { sheetState.hide() }
         }
         ModalBottomSheet(
             onDismissRequest = { showSheetPanel = false },

@@ -228,12 +228,18 @@ fun SongDropdownMenu(
         )
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("PlayNext")) },
-            onClick = AddSongsAction(onDismissRequest, context, listOf(song.id)),
+            onClick = {
+                AddSongsAction({}, context, listOf(song.id))()
+                onDismissRequest()
+            },
             leadingIcon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },
         )
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("AddToQueue")) },
-            onClick = RemoveSongsAction(onDismissRequest, context, listOf(song.id)),
+            onClick = {
+                RemoveSongsAction({}, context, listOf(song.id))()
+                onDismissRequest()
+            },
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) },
         )
         // The menu is dismissed first, then the dialog flag is set, so the dialog replaces the

@@ -2,6 +2,8 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
@@ -71,7 +73,7 @@ fun TimedContentText(
     ) {
         // Leading item sits before the lines, so list index 0 is never a line.
         item {
-            ItemContent2(padding)(this)
+            Spacer(Modifier.height(padding.calculateTopPadding()))
         }
 
         items(
@@ -93,7 +95,7 @@ fun TimedContentText(
 
         // Trailing item after the last line.
         item {
-            LazyItemContent(padding)(this)
+            Spacer(Modifier.height(padding.calculateBottomPadding()))
         }
     }
 }

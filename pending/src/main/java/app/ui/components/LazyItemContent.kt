@@ -1,18 +1,16 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 internal class LazyItemContent(
-    private val lazyState: PaddingValues
-) {
+    private val lazyState: B.m0_2
+) : @Composable LazyItemScope.() -> Unit {
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope) {
         // The spacer draws nothing and takes only the space its modifier gives it.
-        Spacer(Modifier.height(lazyState.calculateBottomPadding()))
+        Spacer(androidx.compose.foundation.layout.g_2.d(Modifier, lazyState.a()))
     }
 }
