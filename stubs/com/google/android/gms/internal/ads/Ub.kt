@@ -1,7 +1,10 @@
 // Stand-in for an R8-merged class of the Google Mobile Ads SDK (no registry serves it under this
-// name): only the app's own JSON helpers that R8 parked in it, which the app's stores call.
+// name): only the app's own JSON and flow helpers that R8 parked in it, which the app's stores and
+// the lyrics view call.
 package com.google.android.gms.internal.ads
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -17,4 +20,8 @@ object Ub {
     /** The int under [key], or null when the key is absent. */
     @JvmStatic
     fun l(key: String, obj: JSONObject): Int? = if (obj.has(key)) obj.getInt(key) else null
+
+    /** [flow] without repeats of the value just emitted. */
+    @JvmStatic
+    fun <T> h(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
