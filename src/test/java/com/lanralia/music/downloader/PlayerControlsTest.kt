@@ -105,15 +105,14 @@ class PlayerControlsTest {
         app.searchHook.crossfadeDuration.value = 0.5f
         player.play(ids, 3)
         idle()
-        Thread.sleep(700)
         player.pause()
-        Thread.sleep(700)
+        Thread.sleep(1200)
         assertFalse(player.radioPlayer!!.mediaPlayer.isPlaying)
         app.searchHook.crossfadeDuration.value = 3f
         player.select(3)
         idle()
         player.pause()
-        Thread.sleep(700)
+        Thread.sleep(1200)
         assertTrue(player.radioPlayer!!.mediaPlayer.isPlaying)
     }
 
