@@ -39,7 +39,7 @@ object Defaults {
     val artistSort = ArtistSortOrder.ARTIST_NAME
     val artistFilter = ArtistFilter.ARTIST_NAME
     val albumFilter = AlbumFilter.ALBUM_NAME
-    val genreFilter = GenreSortOrder.GENRE
+    val genreFilter = GenreSortOrder.DEFAULT
     val titleSort = PlaybackMode.TITLE
     val artworkPolicy = ArtworkPolicy.ReplaceArtwork
 

@@ -82,4 +82,8 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** Sort order and direction of the playlists page. */
     val playlistsSortBy = Setting.enum(sharedPreferences, "last_used_playlists_sort_by", PlaylistSortOrder.CUSTOM)
     val playlistsSortReverse = Setting.boolean(sharedPreferences, "last_used_playlists_sort_reverse", false)
+
+    /** Sort order and direction of the genres page. */
+    val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)
+    val genreSortReverse = Setting.boolean(sharedPreferences, "last_used_genres_sort_reverse", false)
 }

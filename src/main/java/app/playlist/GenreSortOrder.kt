@@ -1,3 +1,3 @@
 package app.playlist
 
-enum class GenreSortOrder { DEFAULT, GENRE, LABEL, PRIORITY }
+enum class GenreSortOrder { DEFAULT, LABEL, PRIORITY }

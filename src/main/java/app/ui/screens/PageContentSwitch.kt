@@ -9,6 +9,7 @@ import Q5.SuggestedAlbumsSection
 import Q5.SuggestedArtistsSection
 import app.ui.pages.AllAlbumsKt
 import app.ui.pages.ArtistsKt
+import app.ui.pages.GenresView
 import app.ui.pages.RecentlyLoadedView
 import app.ui.pages.SongsView
 
@@ -23,7 +24,7 @@ class PageContentSwitch(
 ) {
     @Composable
     operator fun invoke(page: VisibleTab) {
-        // Ordinals outside 0-10 show nothing.
+        // Ordinals outside 0-11 show nothing.
         when (page.ordinal) {
             // Only ordinal 0 receives isLoading and onAction. The other pages get container
             // alone.
@@ -37,6 +38,7 @@ class PageContentSwitch(
             // Still to join: 1 TopHitsView (play counts, player issue), 9 PlaylistScreen
             // (folders), 10 PersonalizedMixScreen.
             8 -> PlaylistsView(container)
+            11 -> GenresView(container)
             else -> {}
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.SupervisorAccount
 import androidx.compose.material.icons.filled.TrendingUp
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material.icons.outlined.Album
 import androidx.compose.material.icons.outlined.AutoAwesome
 import androidx.compose.material.icons.outlined.Download
@@ -21,6 +22,7 @@ import androidx.compose.material.icons.outlined.Folder
 import androidx.compose.material.icons.outlined.History
 import androidx.compose.material.icons.outlined.LibraryMusic
 import androidx.compose.material.icons.outlined.Mic
+import androidx.compose.material.icons.outlined.Tune
 import androidx.compose.material.icons.outlined.MusicNote
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material.icons.outlined.QueueMusic
@@ -46,6 +48,7 @@ enum class VisibleTab(private val selected: ImageVector, private val unselected:
     Playlists(Icons.Filled.QueueMusic, Icons.Outlined.QueueMusic),
     Folders(Icons.Filled.Folder, Icons.Outlined.Folder),
     ForYou(Icons.Filled.AutoAwesome, Icons.Outlined.AutoAwesome),
+    Genres(Icons.Filled.Tune, Icons.Outlined.Tune),
     Downloader(Icons.Filled.Download, Icons.Outlined.Download);
 
     /** The page's name in the current translation, under the constant's name. */

@@ -26,13 +26,13 @@ fun showGenreList(
     selectedIndex: Int? = null
 ) {
     val app = context.app
-    val sortOrder by app.preferences.genreSortOrder.collectAsState()
-    val showHiddenGenres by app.preferences.showHiddenGenres.collectAsState()
+    val sortOrder by app.searchHook.genreSortBy.collectAsState()
+    val showHiddenGenres by app.searchHook.genreSortReverse.collectAsState()
 
     // 장르 목록, 정렬 모드, 플래그가 바뀔 때 정렬 결과를 다시 계산
     val displayGenres = remember(genreNames, sortOrder, showHiddenGenres) {
         derivedStateOf {
-            val cache = app.library.genreCache
+            val cache = app.settingsHook.genreCache
             var result = genreNames
             // 레이블/우선순위 정렬 적용
             when (sortOrder) {
@@ -41,15 +41,15 @@ fun showGenreList(
                 GenreSortOrder.LABEL -> result = result.sortedWith(LabelComparator(cache))
                 GenreSortOrder.PRIORITY -> result = result.sortedWith(PriorityComparator(cache))
             }
-            if (showHiddenGenres) result.toList()
+            if (showHiddenGenres) result.reversed()
             else result
         }
     }
 
-    GenreScreenLayout(
+    MediaSortBarScaffold(
         {
             Box(Modifier.padding(bottom = 4.dp)) {
-                GenreSortBar(
+                SortMenu(
                     context,
                     showHiddenGenres,
                     GenreFlagToggle(context),
@@ -63,9 +63,9 @@ fun showGenreList(
         {
             // The empty state depends on the raw genreNames, not the sorted result.
             if (genreNames.isEmpty()) {
-                EmptyState(EmptyGenreSingletons.IconContent, { EmptyGenreContent(context)() })
+                IconTextBody(EmptyGenreSingletons.IconContent, { EmptyGenreContent(context)() })
             } else {
-                GenreItemsList(GenreItemsContent(displayGenres, context))
+                TreeContentHost(GenreItemsContent(displayGenres, context))
             }
         }
     )

@@ -1,0 +1,31 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.navigation.FileNames
+import app.navigation.ViewContext
+
+/** The genres page's grid: a card a genre, with its name and song count, that opens genre/{name}. */
+fun GenreItemsContent(genres: State<List<String>>, context: ViewContext): LazyGridScope.(GridColumnInfo) -> Unit = {
+    val names = genres.value
+    items(names.size, key = { names[it] }, contentType = GenreLabelMapper(names)) { index ->
+        val genre = context.app.settingsHook.genreCache.findGenre(names[index]) ?: return@items
+        Card(onClick = { context.navController.navigate(FileNames.genre.withParam(genre.name)) }, modifier = Modifier.padding(8.dp)) {
+            Column(Modifier.padding(16.dp)) {
+                Text(genre.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(
+                    String.format(context.app.getTranslation().bundle.getString("XSongs"), genre.numberOfTracks.toString()),
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+        }
+    }
+}

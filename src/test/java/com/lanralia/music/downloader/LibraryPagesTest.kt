@@ -1,0 +1,78 @@
+package com.lanralia.music.downloader
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.ignition.LanraLiaViewModel
+import app.playlist.GenreSortOrder
+import app.ui.screens.VisibleTab
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The library's home pages (genres, folders, For You, Top Hits) and the search route, through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryPagesTest {
+    private val folder: File = Files.createTempDirectory("music").toFile()
+
+    @get:Rule(order = 0) val music = object : ExternalResource() {
+        override fun before() {
+            MusicFolder.register(MusicFolder.sample(folder))
+            ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("intro_shown", true).commit()
+        }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun app() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].also { app ->
+        rule.waitUntil(10_000) { app.settingsHook.groove.isReady.value }
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Opens a home page from the grid of all pages (a second tap on the selected tab). */
+    private fun openPage(label: String) {
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNodeWithText(label).performClick()
+    }
+
+    @Test fun theGenresPageSortsByTheSavedOrderAndOpensAGenre() {
+        val app = app()
+        openPage("Genres")
+        waitFor("2 genres")
+        rule.onNodeWithText("Name").performClick()
+        rule.onNodeWithText("Number of tracks").performClick()
+        assertEquals(GenreSortOrder.PRIORITY, app.searchHook.genreSortBy.value)
+        assertEquals("PRIORITY", app.searchHook.getSharedPreferences().getString("last_used_genres_sort_by", null))
+        // By number of tracks, fewest first: Synthwave (1) before Folk (2); reversed, Folk first.
+        val leftToRight = { listOf("1 songs", "2 songs").sortedBy { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.left } }
+        assertEquals(listOf("1 songs", "2 songs"), leftToRight())
+        app.searchHook.genreSortReverse.value = true
+        rule.waitForIdle()
+        assertEquals(listOf("2 songs", "1 songs"), leftToRight())
+        rule.onNodeWithText("Folk").performClick()
+        waitFor("Quiet Tide")
+        rule.onNodeWithText("Harbor Lights").assertExists()
+    }
+
+    @Test fun theGenresPageWithoutGenresSaysSo() {
+        val app = app()
+        app.settingsHook.genreCache.genreList.value = emptyList()
+        app.searchHook.currentTab.value = VisibleTab.Genres
+        waitFor("No genres found")
+        rule.onNodeWithText("0 genres").assertExists()
+    }
+}
