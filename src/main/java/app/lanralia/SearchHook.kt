@@ -86,4 +86,12 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** Sort order and direction of the genres page. */
     val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)
     val genreSortReverse = Setting.boolean(sharedPreferences, "last_used_genres_sort_reverse", false)
+
+    /** Sort order and direction of the folder explorer's files (folders by name under title and file name). */
+    val treePathSortBy = Setting.enum(sharedPreferences, "last_used_tree_path_sort_by", Defaults.filenameSort)
+    val treePathSortReverse = Setting.boolean(sharedPreferences, "last_used_tree_path_sort_reverse", false)
+
+    /** The folder explorer's last folder: its path segments, kept joined by "/" (null before the first). */
+    fun getLastUsedFolderPath(): List<String>? = sharedPreferences.getString("last_used_folder_path", null)?.split("/")
+    val lastUsedFolderPathState = MutableStateFlow(getLastUsedFolderPath())
 }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import Q5.PlaylistScreen
 import Q5.PlaylistsView
 import app.navigation.ViewContext
 import Q5.SuggestedAlbumArtistsSection
@@ -38,6 +39,7 @@ class PageContentSwitch(
             // Still to join: 1 TopHitsView (play counts, player issue), 9 PlaylistScreen
             // (folders), 10 PersonalizedMixScreen.
             8 -> PlaylistsView(container)
+            9 -> PlaylistScreen.PlaylistContent(container)
             11 -> GenresView(container)
             else -> {}
         }

@@ -13,6 +13,7 @@ import app.ui.screens.VisibleTab
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -28,7 +29,10 @@ class LibraryPagesTest {
 
     @get:Rule(order = 0) val music = object : ExternalResource() {
         override fun before() {
-            MusicFolder.register(MusicFolder.sample(folder))
+            MusicFolder.sample(folder)
+            // A song beside the album folders, so the top folder holds both folders and files.
+            MusicFolder.mp3(File(folder, "Aria.mp3"), 20, "TIT2" to "Aria", "TPE1" to "Otto Brand")
+            MusicFolder.register(folder)
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("intro_shown", true).commit()
         }
@@ -74,5 +78,34 @@ class LibraryPagesTest {
         app.searchHook.currentTab.value = VisibleTab.Genres
         waitFor("No genres found")
         rule.onNodeWithText("0 genres").assertExists()
+    }
+
+    private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    @Test fun theFoldersPageListsFoldersBeforeFilesAndKeepsTheLastFolder() {
+        val app = app()
+        val parts = listOf("root") + folder.path.split("/").filter { it.isNotEmpty() }
+        // The page opens at the last folder kept in settings.
+        app.searchHook.getSharedPreferences().edit().putString("last_used_folder_path", parts.joinToString("/")).commit()
+        app.searchHook.lastUsedFolderPathState.value = app.searchHook.getLastUsedFolderPath()
+        openPage("Folders")
+        waitFor("3 folders, 1 files")
+        assertTrue(top("Night Drive") < top("Aria"))
+        assertTrue(top("Demos") < top("Lanterns") && top("Lanterns") < top("Night Drive"))
+        // Reversed, the folders flip and still come before the files.
+        rule.onNodeWithText("File name").performClick()
+        rule.onNodeWithText("Title").performClick()
+        app.searchHook.treePathSortReverse.value = true
+        rule.waitForIdle()
+        assertEquals("true", app.searchHook.getSharedPreferences().getBoolean("last_used_tree_path_sort_reverse", false).toString())
+        assertEquals("TITLE", app.searchHook.getSharedPreferences().getString("last_used_tree_path_sort_by", null))
+        assertTrue(top("Night Drive") < top("Demos") && top("Demos") < top("Aria"))
+        rule.onNodeWithText("Lanterns").performClick()
+        waitFor("0 folders, 2 files")
+        rule.waitUntil(5_000) { app.searchHook.lastUsedFolderPathState.value == parts + "Lanterns" }
+        assertEquals((parts + "Lanterns").joinToString("/"), app.searchHook.getSharedPreferences().getString("last_used_folder_path", null))
+        // A breadcrumb goes back up to its folder.
+        rule.onNodeWithText(folder.name).performClick()
+        waitFor("3 folders, 1 files")
     }
 }

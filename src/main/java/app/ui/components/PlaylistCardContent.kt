@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -7,7 +8,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.DirectoryNode
 import app.playlist.FileNode
+import app.ui.screens.ToggleBooleanAction
 
 /**
  * Card row for one playlist directory: icon, one-line name, item count and a button that opens
@@ -28,9 +34,9 @@ import app.playlist.FileNode
 internal class PlaylistCardContent(
     private val playlist: DirectoryNode,
     private val screenState: ViewContext
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) = with(scope) {
         Row(
             modifier = Modifier.padding(
                 start = 20.dp,
@@ -38,15 +44,15 @@ internal class PlaylistCardContent(
                 end = 4.dp,
                 bottom = 12.dp
             ),
-            horizontalArrangement = B.d_2.a,
+            horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(P.K_2.a(), contentDescription = null, modifier = Modifier.size(32.dp))
+            Icon(Icons.Filled.Folder, contentDescription = null, modifier = Modifier.size(32.dp))
             Spacer(modifier = Modifier.width(20.dp))
             // weight(1f) takes the remaining width and keeps the icon button at the end of the
             // row.
             Column(
-                verticalArrangement = B.d_2.c,
+                verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier.weight(1f)
             ) {
@@ -55,10 +61,10 @@ internal class PlaylistCardContent(
                 // throw IllegalFormatConversionException. All children count, not only files.
                 Text(
                     String.format(
-                        screenState.app.translation.strings.getString("XItems"),
+                        screenState.app.getTranslation().bundle.getString("XItems"),
                         playlist.children.size.toString()
                     ),
-                    style = S.d3_2.a_5.current.o
+                    style = MaterialTheme.typography.labelSmall
                 )
             }
             // Remembered so the open flag survives recomposition; the button toggles it and
@@ -69,7 +75,7 @@ internal class PlaylistCardContent(
             IconButton(
                 onClick = remember { ToggleBooleanAction(deletePlaylistOption) },
                 content = {
-                    Icon(P.W_2.a(), contentDescription = null)
+                    Icon(Icons.Filled.MoreVert, contentDescription = null)
                     val currentSongIdsList: MutableList<Long> = mutableListOf()
                     playlist.children.values.forEach { node ->
                         if (node is FileNode) currentSongIdsList.add(node.content as Long)
@@ -78,7 +84,7 @@ internal class PlaylistCardContent(
                         viewContext = screenState,
                         songIds = currentSongIdsList,
                         expanded = deletePlaylistOption.value,
-                        onDismiss = remember { ClearFlagAction2(deletePlaylistOption) }
+                        onDismiss = remember { ClearFlagAction(deletePlaylistOption) }
                     )
                 }
             )

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-internal class ToggleBooleanAction(
+class ToggleBooleanAction(
     private val toggleState: MutableState<Boolean>,
 ) : () -> Unit {
 

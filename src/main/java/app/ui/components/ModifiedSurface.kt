@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -7,5 +9,5 @@ import androidx.compose.ui.Modifier
 @Composable
 fun ModifiedSurface(modifier: Modifier) {
     // A null content description marks the icon as decorative to accessibility services.
-    Icon(P.b0_2.a(), null, modifier = modifier)
+    Icon(Icons.Filled.Folder, null, modifier = modifier)
 }

@@ -10,13 +10,13 @@ fun FoldersFilesSummaryContent(
     contents: State<SongExplorerResult>,
     state: ViewContext
 ) {
-    val translations = state.app.translations()
+    val translations = state.app.getTranslation()
     Text(
         text = contents.value.run {
             // Counts are passed as strings, folders first. For example, 3 folders and 12 files
             // pass "3" and "12".
             String.format(
-                translations.values.getString("XFoldersYFiles"),
+                translations.bundle.getString("XFoldersYFiles"),
                 folders.size.toString(),
                 files.size.toString()
             )

@@ -11,7 +11,7 @@ fun LazyListScope.LazyListBuilder(
 
 	listState: State<SongExplorerResult>,
 
-	expandedEmpty: MutableState<DirectoryNode?>,
+	expandedEmpty: MutableState<DirectoryNode>,
 
 	viewModel: ViewContext,
 
@@ -20,9 +20,9 @@ fun LazyListScope.LazyListBuilder(
 	// Folders are emitted before files, so they always appear at the top.
 	listState.value.folders
 
-		.let { folders -> items(folders, key = ModelKeySelector) { folder ->
+		.let { folders -> items(folders.size, key = { ModelKeySelector(folders[it]) }) { index ->
 
-			TreeItemRow(viewModel, folder, expandedEmpty)
+			TreeItemRow(folders, index, expandedEmpty, viewModel)
 
 		} }
 
@@ -34,11 +34,11 @@ fun LazyListScope.LazyListBuilder(
 
 			// The index refers to the copied entry list. An entry whose key finds no song renders
 			// nothing but still takes a slot.
-			items(size, key = { index -> EntryKeyFormatter(this[index]) })
+			items(size, key = { index -> FORMATTER(index, this[index]) })
 
 			{ index ->
 
-				(this[index]).key.let{viewModel.app.library.songs.findById(it)}
+				(this@run[index]).key.let{viewModel.app.settingsHook.songs.find(it)}
 
 				?.let { song -> SongItem(viewModel, song, onClick = SongItemClick(viewModel, index, listState)) }
 

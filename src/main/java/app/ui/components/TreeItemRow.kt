@@ -14,7 +14,7 @@ import app.playlist.DirectoryNode
 internal fun TreeItemRow(
     items: List<DirectoryNode>,
     index: Int,
-    theme: MutableState<DirectoryNode?>,
+    theme: MutableState<DirectoryNode>,
     viewContext: ViewContext
 ) {
     // index must be within items, or this throws.
@@ -24,6 +24,6 @@ internal fun TreeItemRow(
         modifier = Modifier.fillMaxWidth(1f),
         colors = CardDefaults.cardColors(containerColor = Color.Transparent)
     ) {
-        DirectoryNodeContent(item, viewContext)
+        PlaylistCardContent(item, viewContext)(this)
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.DirectoryNode
 import app.playlist.FileNode
-import app.playlist.SortState
+import app.playlist.PlaybackMode
 import app.playlist.VirtualPath
 
 @Composable
@@ -51,8 +51,8 @@ fun SongExplorerList(
     }
     // This scroll state drives the breadcrumb row, not the folder list.
     val listState = rememberScrollState()
-    val sortState = context.app.settings.sortMode.collectAsState()
-    val filterState = context.app.settings.sortReversed.collectAsState()
+    val sortState = context.app.searchHook.treePathSortBy.collectAsState()
+    val filterState = context.app.searchHook.treePathSortReverse.collectAsState()
 
     // Rebuilt when the key or the current folder changes. The derived state also re-runs when the
     // sort mode or the reverse flag changes.
@@ -71,31 +71,31 @@ fun SongExplorerList(
             }
             // Only some sort modes also order the folders
             val sortedFolders = when (sortState.value.ordinal) {
-                // Only ordinals 1 and 10 sort folders; other modes keep the children's own order.
-                1, 10 -> folders.sortedWith(FolderComparator())
+                // Only the title and file name orders sort folders; other modes keep the children's own order.
+                PlaybackMode.TITLE.ordinal, PlaybackMode.FILENAME.ordinal -> folders.sortedWith(FolderComparator())
                 else -> folders
             }
             // Reversal flips the folders here, while files get the flag through sortedKeys in both
             // branches.
             if (filterState.value) {
                 val filteredFolders = sortedFolders.reversed()
-                val filteredVideos = context.app.library.sorter.sortedKeys(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
+                val filteredVideos = context.app.settingsHook.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
                 SongExplorerResult(filteredFolders, filteredVideos)
             } else {
-                val filteredVideos = context.app.library.sorter.sortedKeys(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
+                val filteredVideos = context.app.settingsHook.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
                 SongExplorerResult(sortedFolders, filteredVideos)
             }
         }
     }
 
-    val segments = remember(currentPath.value) { derivedStateOf { currentPath.value.pathSegments() } }
+    val segments = remember(currentPath.value) { derivedStateOf { currentPath.value.getSegments() } }
 
     // Back is intercepted only below the root, and it steps to the parent folder.
     BackHandler(segments.value.size > 1) {
         currentPath.value.parent?.let { currentPath.value = it }
     }
 
-    ExplorerScaffold(
+    MediaSortBarScaffold(
         {
             Column(Modifier.wrapContentHeight()) {
                 // Breadcrumbs of the current folder
@@ -110,7 +110,7 @@ fun SongExplorerList(
                             segment,
                             Modifier
                                 .clip(RoundedCornerShape(4.dp))
-                                .clickable(onClick = BreadcrumbClickHandler(explorer, index, segments, currentPath))
+                                .clickable(onClick = ApplySongSublistAction(explorer, index, segments, currentPath))
                                 .padding(horizontal = 8.dp, vertical = 4.dp),
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -125,11 +125,11 @@ fun SongExplorerList(
                 SortMenu(
                     context,
                     filterState.value,
-                    SortReverseToggle(context),
+                    SortReverseSaver(context),
                     sortState.value,
-                    SortState.entries.associateWith { mode -> remember(mode) { SortModeSelector(mode) } },
+                    PlaybackMode.entries.associateWith { mode -> remember(mode) { SortModeSelector(mode) } },
                     SortMenuAction(context),
-                    { SortMenuExtraContent(contents, context) },
+                    { FoldersFilesSummaryContent(contents, context) },
                     SortMenuResultHandler(contents, context)
                 )
             }
@@ -137,13 +137,13 @@ fun SongExplorerList(
         {
             // Empty means no children of any type, not just no folders or files listed.
             if (currentPath.value.children.isEmpty()) {
-                EmptyPlaceholder(emptyFolderIcon) { EmptyFolderMessage(context) }
+                IconWithContent(modifierContent) { EmptyFolderMessage(context) }
             } else {
                 val lazyListState = rememberLazyListState()
                 LazyColumn(
-                    Modifier.listScrollbar(lazyListState),
+                    Modifier,
                     lazyListState,
-                    content = ExplorerListContent(currentPath, contents, context)
+                    content = { LazyListBuilder(contents, currentPath, context) }
                 )
             }
         }
