@@ -1,0 +1,111 @@
+package com.lanralia.music.downloader
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.ignition.LanraLiaViewModel
+import app.playlist.GenreSortOrder
+import app.ui.screens.VisibleTab
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The library's home pages (genres, folders, For You, Top Hits) and the search route, through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LibraryPagesTest {
+    private val folder: File = Files.createTempDirectory("music").toFile()
+
+    @get:Rule(order = 0) val music = object : ExternalResource() {
+        override fun before() {
+            MusicFolder.sample(folder)
+            // A song beside the album folders, so the top folder holds both folders and files.
+            MusicFolder.mp3(File(folder, "Aria.mp3"), 20, "TIT2" to "Aria", "TPE1" to "Otto Brand")
+            MusicFolder.register(folder)
+            ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putBoolean("intro_shown", true).commit()
+        }
+    }
+
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun app() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].also { app ->
+        rule.waitUntil(10_000) { app.settingsHook.groove.isReady.value }
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Opens a home page from the grid of all pages (a second tap on the selected tab). */
+    private fun openPage(label: String) {
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNodeWithText(label).performClick()
+    }
+
+    @Test fun theGenresPageSortsByTheSavedOrderAndOpensAGenre() {
+        val app = app()
+        openPage("Genres")
+        waitFor("2 genres")
+        rule.onNodeWithText("Name").performClick()
+        rule.onNodeWithText("Number of tracks").performClick()
+        assertEquals(GenreSortOrder.PRIORITY, app.searchHook.genreSortBy.value)
+        assertEquals("PRIORITY", app.searchHook.getSharedPreferences().getString("last_used_genres_sort_by", null))
+        // By number of tracks, fewest first: Synthwave (1) before Folk (2); reversed, Folk first.
+        val leftToRight = { listOf("1 songs", "2 songs").sortedBy { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.left } }
+        assertEquals(listOf("1 songs", "2 songs"), leftToRight())
+        app.searchHook.genreSortReverse.value = true
+        rule.waitForIdle()
+        assertEquals(listOf("2 songs", "1 songs"), leftToRight())
+        rule.onNodeWithText("Folk").performClick()
+        waitFor("Quiet Tide")
+        rule.onNodeWithText("Harbor Lights").assertExists()
+    }
+
+    @Test fun theGenresPageWithoutGenresSaysSo() {
+        val app = app()
+        app.settingsHook.genreCache.genreList.value = emptyList()
+        app.searchHook.currentTab.value = VisibleTab.Genres
+        waitFor("No genres found")
+        rule.onNodeWithText("0 genres").assertExists()
+    }
+
+    private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    @Test fun theFoldersPageListsFoldersBeforeFilesAndKeepsTheLastFolder() {
+        val app = app()
+        val parts = listOf("root") + folder.path.split("/").filter { it.isNotEmpty() }
+        // The page opens at the last folder kept in settings.
+        app.searchHook.getSharedPreferences().edit().putString("last_used_folder_path", parts.joinToString("/")).commit()
+        app.searchHook.lastUsedFolderPathState.value = app.searchHook.getLastUsedFolderPath()
+        openPage("Folders")
+        waitFor("3 folders, 1 files")
+        assertTrue(top("Night Drive") < top("Aria"))
+        assertTrue(top("Demos") < top("Lanterns") && top("Lanterns") < top("Night Drive"))
+        // Reversed, the folders flip and still come before the files.
+        rule.onNodeWithText("File name").performClick()
+        rule.onNodeWithText("Title").performClick()
+        app.searchHook.treePathSortReverse.value = true
+        rule.waitForIdle()
+        assertEquals("true", app.searchHook.getSharedPreferences().getBoolean("last_used_tree_path_sort_reverse", false).toString())
+        assertEquals("TITLE", app.searchHook.getSharedPreferences().getString("last_used_tree_path_sort_by", null))
+        assertTrue(top("Night Drive") < top("Demos") && top("Demos") < top("Aria"))
+        rule.onNodeWithText("Lanterns").performClick()
+        waitFor("0 folders, 2 files")
+        rule.waitUntil(5_000) { app.searchHook.lastUsedFolderPathState.value == parts + "Lanterns" }
+        assertEquals((parts + "Lanterns").joinToString("/"), app.searchHook.getSharedPreferences().getString("last_used_folder_path", null))
+        // A breadcrumb goes back up to its folder.
+        rule.onNodeWithText(folder.name).performClick()
+        waitFor("3 folders, 1 files")
+    }
+}
