@@ -10,7 +10,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -116,7 +116,7 @@ class PlaylistsTest {
         assertEquals(listOf(songId("Harbor Lights"), songId("Quiet Tide")), store.getPlaylist("p")!!.songIds)
         rule.onNodeWithText("Playlists").performClick()
         rule.onNodeWithText("Mix").performClick()
-        rule.onNodeWithContentDescription("Options").performClick()
+        rule.onAllNodesWithContentDescription("Options")[0].performClick()
         rule.onNodeWithText("Rename").performClick()
         rule.onNode(hasSetTextAction() and hasText("Mix")).performTextReplacement("Mix Two")
         rule.onNodeWithText("Save").performClick()
@@ -152,7 +152,7 @@ class PlaylistsTest {
         val trip = store.parseLocal(Playlist.LocalExtended(File(folder, "Lanterns/trip.m3u").path, "trip"))!!
         runBlocking { store.savePlaylist(trip) }
         rule.onNodeWithText("trip").performClick()
-        rule.onNodeWithContentDescription("Options").performClick()
+        rule.onAllNodesWithContentDescription("Options")[0].performClick()
         rule.onNodeWithText("Details").performClick()
         for (text in listOf("Title", "Songs", "2", "Playlist store location", "Path")) rule.onAllNodesWithText(text)[0].assertExists()
         assertEquals(2, rule.onAllNodesWithText(trip.local!!.path).fetchSemanticsNodes().size)
