@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import Q5.PlaylistScreen
 import Q5.PlaylistsView
 import app.navigation.ViewContext
 import Q5.SuggestedAlbumArtistsSection
@@ -9,6 +10,7 @@ import Q5.SuggestedAlbumsSection
 import Q5.SuggestedArtistsSection
 import app.ui.pages.AllAlbumsKt
 import app.ui.pages.ArtistsKt
+import app.ui.pages.GenresView
 import app.ui.pages.RecentlyLoadedView
 import app.ui.pages.SongsView
 
@@ -23,7 +25,7 @@ class PageContentSwitch(
 ) {
     @Composable
     operator fun invoke(page: VisibleTab) {
-        // Ordinals outside 0-10 show nothing.
+        // Ordinals outside 0-11 show nothing.
         when (page.ordinal) {
             // Only ordinal 0 receives isLoading and onAction. The other pages get container
             // alone.
@@ -37,6 +39,8 @@ class PageContentSwitch(
             // Still to join: 1 TopHitsView (play counts, player issue), 9 PlaylistScreen
             // (folders), 10 PersonalizedMixScreen.
             8 -> PlaylistsView(container)
+            9 -> PlaylistScreen.PlaylistContent(container)
+            11 -> GenresView(container)
             else -> {}
         }
     }
