@@ -11,21 +11,17 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Timer
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,11 +29,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.navigation.Orientation
 import app.navigation.ViewContext
 import app.nowplaying.ArtistList
 import app.nowplaying.LyricsView
 import app.nowplaying.PlayerScreen
-import app.nowplaying.SleepTimerDialog
+import app.nowplaying.NowPlayingBodyCover
+import app.ui.screens.CoverStates
 import app.ui.screens.PlayerStates
 import app.ui.screens.playbackState
 import coil.compose.AsyncImage
@@ -55,7 +53,7 @@ fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyl
     val data = playbackState(host) ?: return
     val states = remember { PlayerStates() }
     val lyricsShown by states.flag.collectAsState()
-    var showSleepTimer by remember { mutableStateOf(false) }
+    val coverScope = rememberCoroutineScope()
     Column {
         Box(Modifier.weight(1f).padding(innerPadding).fillMaxSize(), contentAlignment = Alignment.Center) {
             if (lyricsShown) {
@@ -76,11 +74,7 @@ fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyl
             }
             data.song.album?.let { Text(it, style = styles.meta, maxLines = 1) }
         }
-        TextButton(onClick = { showSleepTimer = true }, Modifier.padding(horizontal = 8.dp)) {
-            Icon(Icons.Outlined.Timer, null)
-            Text(host.app.getTranslation().bundle.getString("SleepTimer"))
-        }
+        Box(Modifier.heightIn(max = 160.dp)) { NowPlayingBodyCover(host, data, remember { CoverStates(host.app.updateHook.playerHook, coverScope) }, Orientation.current()) }
         PlayerScreen(host, data, states)
     }
-    if (showSleepTimer) SleepTimerDialog(host) { showSleepTimer = false }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -19,21 +18,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
+import app.ui.components.ColorRole
 import app.ui.components.DialogContent
 import app.ui.components.ItemLabel
-import app.ui.components.SongItem
+import app.ui.components.LazyPlaylistListBuilder
 import kotlinx.coroutines.launch
 
 /**
  * A playlist's page (route playlist/{id}): its title and song count with the playlist's menu,
  * over its songs in the playlist's order. The menu of a song of a playlist kept inside the app
- * also removes the song from it.
+ * also removes the song from it. A tap on a row plays the playlist from it; banners follow the
+ * first row and every 15th.
  */
 @Composable
 fun PlaylistSongsView(context: ViewContext, id: String) {
@@ -54,24 +56,17 @@ fun PlaylistSongsView(context: ViewContext, id: String) {
                     DialogContent(context, playlist, menu)
                 }
             }
-            LazyColumn {
-                items(playlist.songIds) { songId ->
-                    val song = context.app.settingsHook.songs.find(songId) ?: return@items
-                    SongItem(
-                        context,
-                        song,
-                        onLongClick = if (playlist.local != null) null else { dismiss ->
-                            DropdownMenuItem(text = { Text(strings.getString("RemoveFromPlaylist")) }, onClick = {
-                                dismiss()
-                                val songIds = playlist.songIds - song.id
-                                scope.launch { store.savePlaylist(playlist.copy(songIds = songIds, numberOfTracks = songIds.size)) }
-                            })
-                        },
-                    ) {
-                        // Playing from a row joins with the player issue.
-                    }
+            // A song the playlist holds twice is listed once (the list's keys are the song ids).
+            val ids = rememberUpdatedState(playlist.songIds.distinct())
+            LazyColumn(content = LazyPlaylistListBuilder(null, null, ids, context, { _, _ -> }, { _, song, dismiss ->
+                if (playlist.local == null) {
+                    DropdownMenuItem(text = { Text(strings.getString("RemoveFromPlaylist")) }, onClick = {
+                        dismiss()
+                        val songIds = playlist.songIds - song.id
+                        scope.launch { store.savePlaylist(playlist.copy(songIds = songIds, numberOfTracks = songIds.size)) }
+                    })
                 }
-            }
+            }, false, ColorRole.Default))
         }
     }
 }

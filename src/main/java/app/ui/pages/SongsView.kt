@@ -2,7 +2,6 @@ package app.ui.pages
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,21 +9,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
 import app.playlist.PlaybackMode
+import app.ui.components.ColorRole
 import app.ui.components.ItemSelectedHandler
+import app.ui.components.LazyPlaylistListBuilder
 import app.ui.components.LoadingOverlay
 import app.ui.components.SaveSongSortReverseAction
 import app.ui.components.ShareSongAction
 import app.ui.components.ShareSongLabel
-import app.ui.components.SongItem
 import app.ui.components.SongListKind
 import app.ui.components.SortMenu
 
 /**
  * The Songs page: the library's songs in the saved sort order and direction, each row with its
  * menu (the page adds Share). The loading bar shows while isLoading is set or the library scans;
- * a tap on a row goes to onAction.
+ * a tap on a row plays the list from it; banners follow the first row and every 15th.
  */
 @Composable
 fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: (() -> Unit) -> Unit) {
@@ -47,21 +48,10 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
                 { ItemSelectedHandler(it, context) },
                 { Text(String.format(strings.getString("XSongs"), sorted.size.toString())) },
             )
-            LazyColumn {
-                items(sorted, key = { it }) { id ->
-                    val song = library.songs.find(id) ?: return@items
-                    SongItem(
-                        context,
-                        song,
-                        onLongClick = { dismiss ->
-                            DropdownMenuItem(text = { ShareSongLabel(context)() }, onClick = ShareSongAction(song, context, dismiss))
-                        },
-                    ) {
-                        // Playing from a row joins with the player issue.
-                        onAction {}
-                    }
-                }
-            }
+            val songIds = rememberUpdatedState(sorted)
+            LazyColumn(content = LazyPlaylistListBuilder(null, null, songIds, context, { _, _ -> }, { _, song, dismiss ->
+                DropdownMenuItem(text = { ShareSongLabel(context)() }, onClick = ShareSongAction(song, context, dismiss))
+            }, false, ColorRole.Default))
         }
     }
 }

@@ -3,22 +3,22 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.ui.components.SongItem
+import app.ui.components.ColorRole
+import app.ui.components.LazyPlaylistListBuilder
 
 /**
  * The screen of an album, artist or genre: its name, a subtitle and its songs in the given order.
- * Playing from a row joins with the player issue.
+ * A tap on a row plays the list from it; banners follow the first row and every 15th.
  */
 @Composable
 fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: List<Long>) {
-    val library = context.app.settingsHook
     val strings = context.app.getTranslation().bundle
     Column {
         Column(Modifier.padding(16.dp)) {
@@ -26,12 +26,8 @@ fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: L
             if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
             Text(String.format(strings.getString("XSongs"), ids.size.toString()), style = MaterialTheme.typography.bodySmall)
         }
-        LazyColumn {
-            items(ids, key = { it }) { id ->
-                val song = library.songs.find(id) ?: return@items
-                SongItem(context, song) {}
-            }
-        }
+        val songIds = rememberUpdatedState(ids)
+        LazyColumn(content = LazyPlaylistListBuilder(null, null, songIds, context, { _, _ -> }, { _, _, _ -> }, false, ColorRole.Default))
     }
 }
 

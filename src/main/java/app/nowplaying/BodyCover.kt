@@ -10,22 +10,27 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Timer
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ads.AdBanner
 import app.navigation.Orientation
 import app.navigation.ViewContext
 import app.playlist.Song
@@ -34,6 +39,9 @@ import app.ui.components.MinuteTextStyles
 import app.ui.components.MinutesStepper
 import app.ui.screens.CoverStates
 import app.ui.screens.PlaybackState
+
+/** Space between the cover's lower part and the screen's sides. */
+val BodyCoverHorizontalPadding = 8.dp
 
 /**
  * Cycles between the sleep-timer button and a timed ad banner. While adShown is true, the minutes
@@ -80,7 +88,7 @@ fun NowPlayingBodyCover(
 				}
 
 				showAd.second -> Column {
-					AdBanner("ca-app-pub-0000000000000000/0000000001")
+					AdView("ca-app-pub-0000000000000000/0000000001")
 					// Reads countdown, so this text recomposes once per second while the banner is
 					// up.
 					Text(
@@ -105,12 +113,14 @@ fun SleepTimerButton(
 	context: ViewContext,
 	song: Song
 ) {
+	var showDialog by remember { mutableStateOf(false) }
 	BoxWithConstraints {
-		TextButtonContent(
-			song,
-			context
-		)
+		TextButton(onClick = { showDialog = true }) {
+			Icon(Icons.Outlined.Timer, null)
+			Text(context.app.getTranslation().bundle.getString("SleepTimer"))
+		}
 	}
+	if (showDialog) SleepTimerDialog(context) { showDialog = false }
 }
 
 @Composable

@@ -2,7 +2,6 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
@@ -16,8 +15,8 @@ class LazyPlaylistListBuilder(
     private val itemContent: @Composable (Int, Song) -> Unit,
     private val sectionContent: @Composable ColumnScope.(Int, Song, () -> Unit) -> Unit,
     private val compact: Boolean,
-    private val options: ListItemOptions
-) : LazyListScope.() -> Unit {
+    private val options: ColorRole
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         // The header always comes before the songs and the footer after them.
@@ -27,17 +26,17 @@ class LazyPlaylistListBuilder(
         val ids = songIds.value
         // Song ids are the item keys, so an id must not appear twice. Compose rejects duplicate
         // keys, and keys let item state follow a song when the order changes.
-        scope.items(ids, key = { it }) { songId ->
+        scope.items(ids.size, key = { ids[it] }) { index ->
             AdBannerListItem(
-                songId = songId,
+                requestedContext = ids,
                 context = context,
-                itemContent = itemContent,
-                sectionContent = sectionContent,
-                compact = compact,
-                options = options,
-                adId = "ca-app-pub-0000000000000000/0000000000",
-                songIdsState = songIds
-            )
+                mapper = itemContent,
+                serviceFactory = sectionContent,
+                app = compact,
+                binding = options,
+                nativeAdHandle = "ca-app-pub-0000000000000000/0000000000",
+                lazyListState = songIds
+            )(this, index)
         }
 
         onFooter?.invoke(scope)

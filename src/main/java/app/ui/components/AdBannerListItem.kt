@@ -1,9 +1,10 @@
 package app.ui.components
 
+import Q5.SelectSuggestionAction
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.key
@@ -19,19 +20,19 @@ class AdBannerListItem(
     private val requestedContext: List<Long>,
     private val context: ViewContext,
     private val mapper: (@Composable (Int, Song) -> Unit)?,
-    private val serviceFactory: (@Composable (Int, Song, Any?, Any?) -> Unit)?,
+    private val serviceFactory: (@Composable ColumnScope.(Int, Song, () -> Unit) -> Unit)?,
     private val app: Boolean,
-    private val binding: AppAdSize,
+    private val binding: ColorRole,
     private val nativeAdHandle: String,
-    private val lazyListState: State<LazyListState>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val lazyListState: State<List<Long>>
+) {
 
     @Composable
-    override fun invoke(receiver: LazyItemScope, index: Int) {
+    operator fun invoke(receiver: LazyItemScope, index: Int) {
         // index must be within requestedContext.
         val entity = requestedContext[index]
 
-        val song = context.app.services.songs.find(entity)
+        val song = context.app.settingsHook.songs.find(entity)
 
         // An id with no matching song renders nothing, not even a banner due at that position.
         if (song == null) return
@@ -40,18 +41,18 @@ class AdBannerListItem(
             { mapper.invoke(index, song) }
         }
 
-        val trailing: (@Composable (Any?, Any?) -> Unit)? = if (serviceFactory != null) {
-            { first, second -> serviceFactory.invoke(index, song, first, second) }
+        val trailing: (@Composable ColumnScope.(() -> Unit) -> Unit)? = if (serviceFactory != null) {
+            { dismiss -> serviceFactory.invoke(this, index, song, dismiss) }
         } else null
 
         SongItem(
             context = context,
             song = song,
-            enabled = app,
-            leadingContent = leading,
-            adSize = binding,
-            trailingContent = trailing,
-            onClick = SongClickHandler(context, index, lazyListState)
+            showAlbum = !app,
+            leading = leading ?: {},
+            titleColorRole = binding,
+            onLongClick = trailing,
+            onClick = SelectSuggestionAction(context, index, lazyListState)
         )
 
         // The first item is always followed by a banner.
