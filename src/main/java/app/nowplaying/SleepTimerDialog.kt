@@ -21,12 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.ui.components.AdView
 import app.util.formatMillis
 
 /**
  * The sleep timer: with none running, hours and minutes to set, "quit on end" (stop rather than
- * pause) and Start, over a banner; with one running, the time it ends in and Stop.
+ * pause) and Start; with one running, the time it ends in and Stop.
  */
 @Composable
 fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
@@ -65,7 +64,6 @@ fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
                         Checkbox(stopOnEnd.value, BooleanStateSetter2(stopOnEnd))
                         Text(strings.getString("QuitOnEnd"))
                     }
-                    AdView("ca-app-pub-0000000000000000/0000000002")
                 }
             }
         },

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
@@ -25,6 +26,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.espresso.Espresso
@@ -51,7 +53,8 @@ import org.robolectric.util.ReflectionHelpers
  * Plays the host's part: starts MainActivity under Robolectric on a phone-sized screen, runs the
  * steps of the file named by -Dsteps=FILE, one a line, and after each writes the screen to
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
- *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it)
+ *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it);
+ *                     a row of a lazy list not yet on screen is scrolled to first
  *   menu TEXT         taps the first button inside the clickable row that shows TEXT (its menu)
  *   type TEXT         types TEXT into the focused field
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
@@ -157,7 +160,10 @@ class AppLauncher {
                 "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
                 else -> error("unknown step here: $step")
             } else when (verb) {
-                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0]
+                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true).also { found ->
+                    if (found.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.forEach { i ->
+                        runCatching { rule.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(arg) or hasContentDescription(arg)) } }
+                }[0]
                     .apply { runCatching { performScrollTo() } }.performClick()
                 "menu" -> rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(arg))), useUnmergedTree = true)[0].performClick()
                 "type" -> if ('=' in arg) {
@@ -168,6 +174,7 @@ class AppLauncher {
                 "back" -> Espresso.pressBackUnconditionally()
                 "wait" -> {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLongOrNull() ?: 0))
+                    rule.mainClock.advanceTimeBy(arg.toLongOrNull() ?: 0)
                     Thread.sleep(arg.toLongOrNull() ?: 0)
                     rule.waitForIdle()
                 }
