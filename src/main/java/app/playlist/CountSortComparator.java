@@ -1,6 +1,6 @@
 package app.playlist;
 
-import com.google.android.gms.internal.ads.Mw;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,11 +11,11 @@ public final class CountSortComparator<T> implements Comparator<T> {
 	}
 	@Override
 	public final int compare(T a, T b) {
-		Track trackA = source.findTrack((String) a);
+		IndexRecord trackA = source.findTrack((String) a);
 		// Same ordering as CountComparator. A missing track gives null instead of zero.
 		Integer c = trackA != null ? Integer.valueOf(trackA.count) : null ;
-		Track trackB = source.findTrack((String) b);
+		IndexRecord trackB = source.findTrack((String) b);
 		Integer d = trackB != null ? Integer.valueOf(trackB.count) : null ;
-		return Mw.a(c, d);
+		return ComparisonsKt.compareValues(c, d);
     }
 }
