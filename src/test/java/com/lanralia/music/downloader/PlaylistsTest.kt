@@ -8,6 +8,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -109,6 +111,8 @@ class PlaylistsTest {
         val store = playlistsPage()
         runBlocking { store.savePlaylist(Playlist("p", "Mix", listOf(songId("Harbor Lights")), 1, null)) }
         rule.onNodeWithText("Songs").performClick()
+        // The banner after the first row moves the later rows down: bring the row on screen.
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Quiet Tide"))
         rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Quiet Tide"))), true)[0].performClick()
         rule.onNodeWithText("Add to playlist").performClick()
         rule.onAllNodesWithText("Mix")[0].performClick()
