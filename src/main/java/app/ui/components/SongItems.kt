@@ -64,9 +64,18 @@ fun SongItem(
     onLongClick: (@Composable ColumnScope.(() -> Unit) -> Unit)? = null,
     onClick: () -> Unit,
 ) {
-    // The play queue joins with the player issue (player.queue.songIds / currentIndex): until
-    // then no row is the one playing.
-    val isPlayingNow = false
+    val player = context.app.updateHook.playerHook
+    val queue = player.queue.collectAsState()
+    val queueIndex = player.queueIndex.collectAsState()
+    // True when this song sits at the current position of the play queue
+    val isPlayingNow by remember(showAlbum, song, queue.value) {
+        // getOrNull makes an empty queue or an out-of-range index count as "not playing" instead
+        // of throwing. Reading queueIndex inside derivedStateOf keeps this in sync when only the
+        // index moves. Rows with showAlbum false never get the playing highlight.
+        derivedStateOf {
+            showAlbum && song.id == queue.value.getOrNull(queueIndex.value)
+        }
+    }
     // The favourites join with the playlists issue (library.favorites.songIds).
     val isFavorite = false
 
@@ -171,7 +180,7 @@ fun SongItem(
                     var menuExpanded by remember { mutableStateOf(false) }
 
                     IconButton(onClick = { menuExpanded = true }) {
-                        Icon(Icons.Default.MoreVert, contentDescription = null)
+                        Icon(Icons.Default.MoreVert, contentDescription = context.app.getTranslation().bundle.getString("Options"))
                         // Placed inside the IconButton so the dropdown opens anchored to the
                         // overflow icon.
                         SongDropdownMenu(
@@ -220,7 +229,7 @@ fun SongDropdownMenu(
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("PlayNext")) },
             onClick = {
-                // player issue: player.playNext(song)
+                AddSongsAction({}, context, listOf(song.id))()
                 onDismissRequest()
             },
             leadingIcon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },
@@ -228,7 +237,7 @@ fun SongDropdownMenu(
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("AddToQueue")) },
             onClick = {
-                // player issue: player.addToQueue(song)
+                RemoveSongsAction({}, context, listOf(song.id))()
                 onDismissRequest()
             },
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) },

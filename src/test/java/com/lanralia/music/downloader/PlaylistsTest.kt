@@ -8,9 +8,11 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -109,6 +111,8 @@ class PlaylistsTest {
         val store = playlistsPage()
         runBlocking { store.savePlaylist(Playlist("p", "Mix", listOf(songId("Harbor Lights")), 1, null)) }
         rule.onNodeWithText("Songs").performClick()
+        // The banner after the first row moves the later rows down: bring the row on screen.
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Quiet Tide"))
         rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Quiet Tide"))), true)[0].performClick()
         rule.onNodeWithText("Add to playlist").performClick()
         rule.onAllNodesWithText("Mix")[0].performClick()
@@ -116,7 +120,7 @@ class PlaylistsTest {
         assertEquals(listOf(songId("Harbor Lights"), songId("Quiet Tide")), store.getPlaylist("p")!!.songIds)
         rule.onNodeWithText("Playlists").performClick()
         rule.onNodeWithText("Mix").performClick()
-        rule.onNodeWithContentDescription("Options").performClick()
+        rule.onAllNodesWithContentDescription("Options")[0].performClick()
         rule.onNodeWithText("Rename").performClick()
         rule.onNode(hasSetTextAction() and hasText("Mix")).performTextReplacement("Mix Two")
         rule.onNodeWithText("Save").performClick()
@@ -152,7 +156,7 @@ class PlaylistsTest {
         val trip = store.parseLocal(Playlist.LocalExtended(File(folder, "Lanterns/trip.m3u").path, "trip"))!!
         runBlocking { store.savePlaylist(trip) }
         rule.onNodeWithText("trip").performClick()
-        rule.onNodeWithContentDescription("Options").performClick()
+        rule.onAllNodesWithContentDescription("Options")[0].performClick()
         rule.onNodeWithText("Details").performClick()
         for (text in listOf("Title", "Songs", "2", "Playlist store location", "Path")) rule.onAllNodesWithText(text)[0].assertExists()
         assertEquals(2, rule.onAllNodesWithText(trip.local!!.path).fetchSemanticsNodes().size)
