@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import app.ignition.LanraLiaViewModel
+import app.ui.screens.CacheWorkerLauncher
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,10 +126,11 @@ class DownloaderTest {
         waitForText("Morning Light")
         rule.onNodeWithText("Morning Light").performClick()
         val file = host.musicFile(host.awaitStatus("Morning Light", Status.SUCCESS.name).fileName)
-        rule.onNodeWithText("Download Manager").performClick()
-        waitForText("Re-Download")
-        rule.onNodeWithText("Re-Download").performClick()
-        host.awaitStatus("Morning Light", Status.QUEUED.name)
+        // The row's Re-Download button (earlier tests of the class leave rows of their own).
+        val first = host.row("Morning Light")!!
+        CacheWorkerLauncher(first)()
+        // A new work runs it (the row keeps the work's id).
+        rule.waitUntil(10_000) { host.row("Morning Light")!!.uuid != first.uuid }
         host.awaitStatus("Morning Light", Status.SUCCESS.name)
         assertTrue(file.length() > 0)
         // The stand-in MediaStore indexes the Music folder, as the media scanner does; the library's
