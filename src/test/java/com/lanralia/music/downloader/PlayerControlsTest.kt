@@ -181,6 +181,9 @@ class PlayerControlsTest {
         val server = LyricsServer(lrc).start()
         System.setProperty("lanralia.lyrics.server", server.address)
         val player = app.updateHook.playerHook
+        // Long enough that the waits below, slow on a busy machine, do not reach the song's end.
+        val song = app.settingsHook.songs.find(ids[1])!!
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, song.uri), ShadowMediaPlayer.MediaInfo(60_000, 300))
         player.play(listOf(ids[1]))
         idle()
         rule.onNodeWithText("Harbor Lights").performClick()
