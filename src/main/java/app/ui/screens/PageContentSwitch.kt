@@ -13,6 +13,8 @@ import app.ui.pages.ArtistsKt
 import app.ui.pages.GenresView
 import app.ui.pages.RecentlyLoadedView
 import app.ui.pages.SongsView
+import app.ui.pages.TopHitsView
+import app.ui.pages.PersonalizedMixScreen
 
 /**
  * Chooses the page by NavPage.ordinal. Reordering the NavPage constants remaps which view each
@@ -30,16 +32,16 @@ class PageContentSwitch(
             // Only ordinal 0 receives isLoading and onAction. The other pages get container
             // alone.
             0 -> SongsView(container, isLoading, onAction)
+            1 -> TopHitsView(container)
             2 -> RecentlyLoadedView(container)
             3 -> SuggestedAlbumArtistsSection.Content(container)
             4 -> SuggestedArtistsSection.Content(container)
             5 -> SuggestedAlbumsSection.Content(container)
             6 -> AllAlbumsKt(container)
             7 -> ArtistsKt(container)
-            // Still to join: 1 TopHitsView (play counts, player issue), 9 PlaylistScreen
-            // (folders), 10 PersonalizedMixScreen.
             8 -> PlaylistsView(container)
             9 -> PlaylistScreen.PlaylistContent(container)
+            10 -> PersonalizedMixScreen(container)
             11 -> GenresView(container)
             else -> {}
         }

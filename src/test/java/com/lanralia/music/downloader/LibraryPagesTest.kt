@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
+import app.library.LibraryTab
 import app.playlist.GenreSortOrder
 import app.ui.screens.VisibleTab
 import java.io.File
@@ -107,5 +108,23 @@ class LibraryPagesTest {
         // A breadcrumb goes back up to its folder.
         rule.onNodeWithText(folder.name).performClick()
         waitFor("3 folders, 1 files")
+    }
+
+    @Test fun forYouShowsTheChosenSuggestionsAndTopHitsRanksTheArtists() {
+        val app = app()
+        app.searchHook.forYouContents.value = setOf(LibraryTab.Albums, LibraryTab.AlbumArtists)
+        rule.onNodeWithText("For You").performClick()
+        waitFor("Suggested albums")
+        rule.onNodeWithText("Suggested album artists").assertExists()
+        assertEquals(0, rule.onAllNodesWithText("Suggested artists").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Night Drive").performClick()
+        waitFor("Neon Avenue")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        openPage("Top Hits")
+        waitFor("Top Hits")
+        // Otto Brand has three songs, Mira Vale two: Otto Brand's songs come first, by title.
+        val order = listOf("Aria", "Neon Avenue", "Quiet Tide", "Harbor Lights").sortedBy { top(it) }
+        assertEquals(listOf("Aria", "Neon Avenue", "Quiet Tide", "Harbor Lights"), order)
+        rule.onNodeWithText("4 songs").assertExists()
     }
 }

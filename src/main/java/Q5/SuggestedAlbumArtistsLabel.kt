@@ -1,6 +1,6 @@
 package Q5
 
-import N5.ViewContext
+import app.navigation.ViewContext
 
 object SuggestedAlbumArtistsLabel : (ViewContext) -> String {
     /**
