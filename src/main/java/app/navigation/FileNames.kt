@@ -11,6 +11,7 @@ object FileNames {
     /** One playlist's songs; the param is the playlist's id. */
     val playlist = Route.StringRoute("playlist")
     val settings = Route.SimpleRoute("settings")
+    val search = Route.SimpleRoute("search")
     val nowPlaying = Route.SimpleRoute("now_playing")
     val queue = Route.SimpleRoute("queue")
     val lyrics = Route.SimpleRoute("lyrics")

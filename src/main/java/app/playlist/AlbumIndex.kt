@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.util.ResultCache
+import app.util.SearchRule
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,4 +15,10 @@ class AlbumIndex {
     fun find(id: String): Album? = albumsById[id]
 
     fun albumOf(song: Song): Album? = song.album?.let { find(it) }
+
+    /** Finds albums by title, then by artist. */
+    val searchResults = ResultCache<String>(listOf(
+        SearchRule(2) { id: String -> find(id)?.let { lookup(it.title) } },
+        SearchRule(1) { id: String -> find(id)?.artists?.mapNotNull { lookup(it) }?.maxOrNull() },
+    ))
 }

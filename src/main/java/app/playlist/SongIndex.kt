@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.util.ResultCache
+import app.util.SearchRule
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -11,4 +13,10 @@ class SongIndex {
     val ids = MutableStateFlow<List<Long>>(emptyList())
 
     fun find(id: Long): Song? = songsById[id]
+
+    /** Finds songs by title, then by artist or album. */
+    val searchResults = ResultCache<Long>(listOf(
+        SearchRule(2) { id: Long -> find(id)?.let { lookup(it.title) } },
+        SearchRule(1) { id: Long -> find(id)?.let { s -> (s.artists + listOfNotNull(s.album)).mapNotNull { lookup(it) }.maxOrNull() } },
+    ))
 }

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
@@ -16,7 +19,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import app.navigation.FileNames
 import app.navigation.ViewContext
+import app.navigation.navigateTo
 import app.ui.components.AnimatedNowPlaying
 import app.ui.components.showIntroDialog
 
@@ -40,6 +45,10 @@ fun HomeScreen(context: ViewContext) {
                     Row {
                         LazyVerticalGrid(GridCells.Fixed(4), Modifier.weight(1f)) {
                             GridContent(VisibleTab.entries.toSet(), context, this@Row, currentPage, expanded).build(this)
+                        }
+                        // Search: closes the grid and opens the search route.
+                        IconButton(onClick = { expanded.value = false; context.navController.navigateTo(FileNames.search) }) {
+                            Icon(Icons.Filled.Search, context.app.getTranslation().bundle.getString("Search"))
                         }
                         // Settings: closes the grid and opens the settings screen.
                         IconButton(onClick = DismissOnClickAction(expanded, context)) { SettingsIconLambda(context) }

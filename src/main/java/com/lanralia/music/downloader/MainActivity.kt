@@ -42,6 +42,7 @@ import app.ui.screens.ScaffoldContent2
 import app.ui.screens.WeightedContentLayout
 import app.ui.screens.playbackState
 import app.ui.screens.SettingsScreenContent
+import app.ui.screens.SettingsRouteContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
 import com.lanralia.music.downloader.xml.WebViewAdActivity
 import downloader.viewmodel.DownloaderViewModel
@@ -94,6 +95,7 @@ class MainActivity : ComponentActivity() {
                             HomeScreen(context)
                         }
                         composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
+                        composable(FileNames.search.path) { SettingsRouteContent(context)(this, it) }
                         composable(FileNames.downloadManager.path) {
                             DownloadManagerScreen(context)
                         }

@@ -2,7 +2,10 @@ package com.lanralia.music.downloader
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -117,8 +120,9 @@ class LibraryPagesTest {
         waitFor("Suggested albums")
         rule.onNodeWithText("Suggested album artists").assertExists()
         assertEquals(0, rule.onAllNodesWithText("Suggested artists").fetchSemanticsNodes().size)
-        rule.onNodeWithText("Night Drive").performClick()
-        waitFor("Neon Avenue")
+        // The one album artist opens its screen.
+        rule.onNodeWithText("Mira Vale").performClick()
+        waitFor("Harbor Lights")
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         openPage("Top Hits")
         waitFor("Top Hits")
@@ -126,5 +130,35 @@ class LibraryPagesTest {
         val order = listOf("Aria", "Neon Avenue", "Quiet Tide", "Harbor Lights").sortedBy { top(it) }
         assertEquals(listOf("Aria", "Neon Avenue", "Quiet Tide", "Harbor Lights"), order)
         rule.onNodeWithText("4 songs").assertExists()
+    }
+
+    @Test fun theSearchRouteFindsSongsAlbumsAndArtistsByTheQuery() {
+        app()
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNodeWithContentDescription("Search").performClick()
+        waitFor("Nothing found")
+        rule.onNode(hasSetTextAction()).performTextInput("otto")
+        waitFor("Neon Avenue")
+        rule.onNodeWithText("Night Drive").assertExists()
+        assertEquals(2, rule.onAllNodesWithText("Otto Brand").fetchSemanticsNodes().size)
+        rule.onAllNodesWithText("Albums")[0].performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Neon Avenue").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Night Drive").assertExists()
+        rule.onNodeWithContentDescription("Clear").performClick()
+        waitFor("Nothing found")
+    }
+
+    @Test fun theFuzzyMatchRanksWholeAndLeadingMatchesFirst() {
+        val library = app().settingsHook
+        val titles = { q: String -> library.songs.searchResults.search(q, library.songs.ids.value).map { library.songs.find(it.entity)!!.title } }
+        // "ar": Aria starts with it, Harbor Lights holds it, Quiet Tide's album (Lanterns) holds its letters scattered.
+        assertEquals(listOf("Aria", "Harbor Lights", "Quiet Tide"), titles("ar"))
+        // "av": Neon Avenue's title holds it; Mira Vale's songs hold its letters scattered in their artist.
+        assertEquals(listOf("Neon Avenue", "Harbor Lights", "Quiet Tide"), titles("av").let { listOf(it[0]) + it.drop(1).sorted() })
+        // A blank query finds nothing.
+        assertEquals(emptyList<String>(), titles("  "))
+        assertEquals(listOf("Lanterns"), library.albums.searchResults.search("lantern", library.albums.ids.value).map { it.entity })
+        assertEquals(emptyList<String>(), library.artists.searchResults.search("xyz", library.artists.trackList.value).map { it.entity })
     }
 }

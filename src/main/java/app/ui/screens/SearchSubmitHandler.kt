@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.navigation.ViewContext
-import app.playlist.Playlist
+import app.model.ItemList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -12,16 +12,16 @@ import kotlinx.coroutines.Job
  * through the same job reference.
  */
 class SearchSubmitHandler(
-    private val selectedState: MutableState<String?>,
+    private val selectedState: MutableState<String>,
     private val expandedState: MutableState<Boolean>,
-    private val listState: MutableState<Playlist?>,
-    private val playlistsState: MutableState<SearchResult?>,
+    private val listState: MutableState<ItemList?>,
+    private val playlistsState: MutableState<SearchResult>,
     private val viewModel: ViewContext,
     private val searchJob: Ref.ObjectRef<Job?>,
     private val coroutineScope: CoroutineScope,
 ) : (String) -> Unit {
     override fun invoke(query: String) {
-        search(
+        TextDisplay.runSearch(
             searchJob,
             coroutineScope,
             selectedState,

@@ -17,19 +17,19 @@ internal class SearchQueryContent(
 	private val host: ViewContext,
 	private val searchJob: Ref.ObjectRef<Job?>,
 	private val scope: CoroutineScope,
-) : @Composable () -> Unit {
+) {
 
 	@Composable
-	override fun invoke() {
+	operator fun invoke() {
 
 		// The button is drawn only while the query holds text, so an empty query shows no action.
 		if (query.value.isNotEmpty()) {
 			// A new handler is built on each recomposition, sharing the same state holders and job
 			// reference.
-			IconButton(onClick = SaveSettings(
+			IconButton(onClick = ClearSearchAction(
+				items,
 				query,
 				active,
-				items,
 				index,
 				host,
 				searchJob,

@@ -1,18 +1,18 @@
 package app.ui.screens
 
 import kotlinx.coroutines.CoroutineScope
-import y.B0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class SearchDelayCoroutine(
-	private val viewState: B0_2,
+	private val viewState: LazyListState,
 	private val index: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
 	/**
-	 * Passes the stored index to viewState.f; the coroutine scope is unused.
+	 * Scrolls viewState to the stored index; the coroutine scope is unused.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
 
-		viewState.f(index)
+		viewState.scrollToItem(index)
 	}
 }

@@ -21,7 +21,7 @@ internal class ClearSearchAction(
 
         // The item list is nulled first, so runSearch starts with no results.
         query.value = null
-		// Reruns the search with the text already entered instead of new input.
-		TextDisplay.runSearch(searchJob, scope, valueState, active, host, query, index, valueState.value)
+		// Reruns the search with no text, which finds nothing.
+		TextDisplay.runSearch(searchJob, scope, valueState, active, host, query, index, "")
     }
 }

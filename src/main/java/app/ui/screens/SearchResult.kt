@@ -1,0 +1,6 @@
+package app.ui.screens
+
+/** The kind of items a search looks for; ALL looks for every kind. */
+enum class SearchResult(val label: String) {
+    ALL("All"), SONGS("Songs"), ALBUMS("Albums"), ARTISTS("Artists")
+}
