@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.lazy.LazyListState
+import app.util.Lyrics
 import com.google.android.gms.internal.ads.Ub
 import kotlinx.coroutines.CoroutineScope
-import model.TimedContent
 
 /**
  * One collector per effect run, sharing the list state, current index and visible range with the
@@ -14,7 +14,7 @@ import model.TimedContent
  */
 suspend fun TimedContentTextLambda(
     position: State<Long>,
-    content: TimedContent,
+    content: Lyrics,
     listState: LazyListState,
     scope: CoroutineScope,
     currentIndex: MutableState<Int>,
