@@ -5,23 +5,26 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
+import app.ui.components.AnimatedNowPlaying
 import app.ui.components.ScrollToSelected
 import app.ui.components.SongItem
 
 /**
  * The screen of an album, artist or genre: its name, a subtitle and its songs in the given order.
- * A tap on a row plays the list from that song.
+ * A tap on a row plays the list from that song. Like the home screen, it stands on a Scaffold with
+ * the now-playing bar at its foot.
  */
 @Composable
 fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: List<Long>) {
     val library = context.app.settingsHook
     val strings = context.app.getTranslation().bundle
-    Column {
+    Scaffold(bottomBar = { AnimatedNowPlaying(context) }) { padding -> Column(Modifier.padding(padding)) {
         Column(Modifier.padding(16.dp)) {
             Text(title, style = MaterialTheme.typography.headlineSmall)
             if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
@@ -33,7 +36,7 @@ fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: L
                 SongItem(context, song, onClick = ScrollToSelected(context, ids, song))
             }
         }
-    }
+    } }
 }
 
 /** album/{param}: the album's songs in track order. */
