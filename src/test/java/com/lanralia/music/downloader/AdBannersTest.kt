@@ -15,7 +15,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.lifecycle.ViewModelProvider
 import app.ads.PlaceholderBanner
 import app.ignition.LanraLiaViewModel
-import app.playlist.PlaybackMode
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -46,12 +45,7 @@ class AdBannersTest {
 
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
-    private fun songs(): List<Long> {
-        val library = app.settingsHook
-        rule.waitUntil(10_000) { library.groove.isReady.value }
-        MusicFolder.playable(library)
-        return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
-    }
+    private fun songs() = MusicFolder.songsByTitle(rule, app.settingsHook)
 
     /** The banners on screen, in every window (dialogs too), by ad unit. */
     private fun banners(): List<PlaceholderBanner> {

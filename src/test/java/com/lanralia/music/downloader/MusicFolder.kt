@@ -4,7 +4,9 @@ import android.provider.MediaStore
 import java.io.File
 import mediastore.FolderMediaStore
 import androidx.test.core.app.ApplicationProvider
+import app.playlist.PlaybackMode
 import app.playlist.SettingsHook
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -20,6 +22,13 @@ object MusicFolder {
     fun playable(library: SettingsHook) = library.songs.songsById.values.forEach {
         val source = DataSource.toDataSource(ApplicationProvider.getApplicationContext(), it.uri)
         ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(it.duration.toInt(), 0))
+    }
+
+    /** The library's songs by title (the Songs page's order), once scanned, made playable. */
+    fun songsByTitle(rule: ComposeTestRule, library: SettingsHook): List<Long> {
+        rule.waitUntil(10_000) { library.groove.isReady.value }
+        playable(library)
+        return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
     }
 
     /** Frames of silence at 128 kbps (about 26 ms each) under the given ID3 text frames (TIT2=...). */

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
-import app.playlist.PlaybackMode
 import app.radio.RepeatMode
 import lyrics.LyricsServer
 import java.io.File
@@ -50,12 +49,7 @@ class PlayerControlsTest {
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
     /** The library's songs in the Songs page's order (by title), made playable. */
-    private fun songs(): List<Long> {
-        val library = app.settingsHook
-        rule.waitUntil(10_000) { library.groove.isReady.value }
-        MusicFolder.playable(library)
-        return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
-    }
+    private fun songs() = MusicFolder.songsByTitle(rule, app.settingsHook)
 
     private fun idle() = idleFor(0)
 

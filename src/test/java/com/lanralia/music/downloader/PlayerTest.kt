@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
-import app.playlist.PlaybackMode
 import app.radio.FadeTimerTask
 import app.radio.RepeatMode
 import app.radio.SleepTimerState
@@ -58,12 +57,7 @@ class PlayerTest {
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
     /** The library's songs by title, made playable. */
-    private fun songs(): List<Long> {
-        val library = app.settingsHook
-        rule.waitUntil(10_000) { library.groove.isReady.value }
-        MusicFolder.playable(library)
-        return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
-    }
+    private fun songs() = MusicFolder.songsByTitle(rule, app.settingsHook)
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
