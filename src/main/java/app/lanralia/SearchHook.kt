@@ -68,6 +68,8 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val nowPlayingLayout = Setting.enum(sharedPreferences, "now_playing_layout", NowPlayingLayout.DEFAULT)
     val nowPlayingControls = Setting.enum(sharedPreferences, "now_playing_controls", NowPlayingLayout.DEFAULT)
     val showLyrics = Setting.boolean(sharedPreferences, "show_lyrics", true)
+    /** Scroll one-line now-playing texts that do not fit (TextWithIcon) instead of cutting them short. */
+    val marqueeText = Setting.boolean(sharedPreferences, "marquee_text", true)
     val blurredBackground = Setting.boolean(sharedPreferences, "blurred_background", true)
     val forYouContents = Setting.enumSet(sharedPreferences, "for_you_contents", Defaults.libraryTabs)
 
@@ -90,6 +92,11 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** Sort order and direction of the folder explorer's files (folders by name under title and file name). */
     val treePathSortBy = Setting.enum(sharedPreferences, "last_used_tree_path_sort_by", Defaults.filenameSort)
     val treePathSortReverse = Setting.boolean(sharedPreferences, "last_used_tree_path_sort_reverse", false)
+
+    /** Sort order and direction of the artists page, and the direction of the folder sort. */
+    val artistsSortBy = Setting.enum(sharedPreferences, "last_used_artists_sort_by", Defaults.artistSort)
+    val lastUsedArtistsSortReverse = Setting.boolean(sharedPreferences, "last_used_artists_sort_reverse", false)
+    val folderSortReverse = Setting.boolean(sharedPreferences, "last_used_folder_sort_reverse", false)
 
     /** The folder explorer's last folder: its path segments, kept joined by "/" (null before the first). */
     fun getLastUsedFolderPath(): List<String>? = sharedPreferences.getString("last_used_folder_path", null)?.split("/")

@@ -70,6 +70,13 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
         persist()
     }
 
+    /** Adds the songs the playlist does not hold yet to its end, and saves. */
+    suspend fun addTracks(playlistId: String, trackIds: List<Long>) {
+        val playlist = getPlaylist(playlistId) ?: return
+        val songIds = (playlist.songIds + trackIds).distinct()
+        savePlaylist(playlist.copy(songIds = songIds, numberOfTracks = songIds.size))
+    }
+
     /** Writes the file in the form load() reads; a local playlist keeps only its file's path. */
     suspend fun persist() {
         val playlists = playlistsById.values.toList()

@@ -1,0 +1,13 @@
+package app.ui.components
+
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.ui.Modifier
+
+/**
+ * Stateless singleton usable wherever a (Modifier) -> Modifier is expected.
+ */
+object ModifierLambda : (Modifier) -> Modifier {
+    override fun invoke(mod: Modifier): Modifier {
+        return mod.basicMarquee()
+    }
+}
