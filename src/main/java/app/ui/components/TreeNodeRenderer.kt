@@ -1,13 +1,15 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
+import app.playlist.VirtualPath
 
 @Composable
 internal fun TreeNodeRenderer(viewContext: ViewContext, paths: List<String>, index: Int) {
-    val itemList = viewContext.app.cacheHelper.playlistHook.get(paths[index])
+    val itemList = VirtualPath.resolve(viewContext.app.settingsHook.tree.value, paths[index].split("/"))
     // With no cache entry for this path, nothing is drawn.
     if (itemList != null) {
-        PlaylistCardContent(viewContext, itemList)
+        Column { PlaylistCardContent(itemList, viewContext)(this) }
     }
 }

@@ -20,7 +20,7 @@ fun Modifier.scrollPointer(
 
 ) = composed {
 
-	val baseColor = MaterialTheme.colorScheme.t
+	val baseColor = MaterialTheme.colorScheme.surfaceTint
 
 	// These derived states are remembered without keys, so they stay tied to the values seen on
 	// first composition.
