@@ -1,0 +1,17 @@
+package app.ui.components
+
+import app.navigation.FileNames
+import app.navigation.ViewContext
+
+/** Fires dismiss callback, then navigates to the destination for [songId] */
+internal class AddToQueueAction(
+    private val state: ViewContext,
+    private val songId: String,
+    private val onDismiss: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // Dismiss runs before navigation; if it throws, no navigation happens.
+        onDismiss()
+        state.navController.navigate(FileNames.album.withParam(songId))
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+
+internal class ContentRetainer(
+    private val content: @Composable () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        // Content is passed through unchanged; introMessageCard decides where it appears.
+        introMessageCard(content = content)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.navigation.ViewContext
+
+/**
+ * The text is read from viewModel.app.strings() on every composition.
+ */
+@Composable
+
+fun ExpandedTrackTitle(viewModel: ViewContext) {
+
+	Text(viewModel.app.getTranslation().bundle.getString("AddToPlaylist"))
+
+}

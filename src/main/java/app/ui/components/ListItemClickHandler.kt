@@ -1,0 +1,14 @@
+package app.ui.components
+
+class ListItemClickHandler(
+    private val onItemSelected: IndexedLabelFormatter2,
+    private val items: List<String>
+) : (Int) -> Any {
+    /**
+     * An index outside items throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any {
+        val item = items[index]
+        return onItemSelected(index, item)
+    }
+}
