@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.ignition.LanraLiaViewModel
+
 /**
  * A playlist of library songs by id. numberOfTracks counts the tracks it was made with (for an
  * imported local playlist, every entry of its file, matched or not); local is the file of an
@@ -13,6 +15,9 @@ data class Playlist(
     val local: LocalPath?,
 ) {
     data class LocalPath(val path: String)
+
+    /** The ids of the playlist's songs the library holds, in the playlist's order. */
+    fun sortedSongIds(app: LanraLiaViewModel): List<Long> = app.settingsHook.sorter.sort(songIds, PlaybackMode.CUSTOM, false)
 
     /** A local playlist file that can be imported; it shows as its name. */
     data class LocalExtended(val path: String, val name: String) {

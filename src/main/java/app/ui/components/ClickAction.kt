@@ -2,7 +2,6 @@ package app.ui.components
 
 import app.navigation.ViewContext
 import app.playlist.Playlist
-import app.radio.PlayerController
 
 /** Runs the callback, then starts playback of the playlist's songs */
 internal class ClickAction(
@@ -14,11 +13,8 @@ internal class ClickAction(
         // The callback runs before playback starts; if it throws, playback never starts.
         onAction()
         val app = state.app
-        PlayerController.playWithUrl(
-            url = app.updateHook.target,
-            songIds = formatter.sortedSongIds(app),
-            headerName = null,
-            interactive = true
+        app.updateHook.playerHook.play(
+            formatter.sortedSongIds(app)
         )
     }
 }

@@ -2,8 +2,6 @@ package app.ui.components
 
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
-import app.player.PlayerQueue
-import app.player.add
 
 class AddSelectedAction(
     private val context: ViewContext,
@@ -15,9 +13,9 @@ class AddSelectedAction(
      * position given by selectedIndex.
      */
     override fun invoke() {
-        context.app.playerHook.queue.add(
+        context.app.updateHook.playerHook.addSongs(
             selection.value.selected.keys.toList(),
-            PlayerQueue.AddOptions(selectedIndex)
+            selectedIndex
         )
     }
 }
