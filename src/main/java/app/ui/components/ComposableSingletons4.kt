@@ -29,8 +29,8 @@ object ComposableSingletons4 {
     val placeholderLambda: @Composable () -> Unit = {}
 
     /**
-     * Only this lambda passes extra arguments: a modifier built from h_2 with 24, and a value read
-     * from the current L_2.a_5.
+     * Only this lambda passes extra arguments: a modifier built from Modifier with 24, and a value read
+     * from the current colorScheme.primary.
      */
     val paddedIconLambda: @Composable () -> Unit = {
 
@@ -78,7 +78,7 @@ object ComposableSingletons4 {
     }
 
     /**
-     * The builder runs only while o0_2.a is null; once it is set, later calls skip straight to
+     * The builder runs only while shareIcon is null; once it is set, later calls skip straight to
      * drawing the stored icon.
      */
     val shareIconLambda: @Composable () -> Unit = {

@@ -15,7 +15,7 @@ object ComposableSingletonsEight {
 
     @Composable
     operator fun invoke() {
-        // Built only when the cached value is null, then stored in P.w_2.a so later calls reuse
+        // Built only when the cached value is null, then stored in editIcon so later calls reuse
         // it.
         var icon = editIcon
         if (icon == null) {

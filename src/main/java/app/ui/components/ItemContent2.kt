@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 
 /**
- * The scope argument is ignored; layoutState.c() is read again on every invocation.
+ * The scope argument is ignored; layoutState.calculateTopPadding() is read again on every invocation.
  */
 class ItemContent2(
     private val layoutState: m0_2
