@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The library and playlists holder of the view model. The library is filled by groove's scan,
- * which starts when the view model is ready.
+ * which starts when the view model is ready if the scan-on-startup setting is on (else from Rescan).
  */
 class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
     val songs = SongIndex()
@@ -25,7 +25,7 @@ class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleH
     val playlistStore = lanraLia.playlistHook.playlists
 
     override fun onLanraLiaReady() {
-        groove.refresh()
+        if (lanraLia.searchHook.scanOnStartup.value) groove.refresh()
         lanraLia.viewModelScope.launch { playlistStore.open() }
     }
 

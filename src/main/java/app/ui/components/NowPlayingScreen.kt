@@ -89,6 +89,8 @@ fun NowPlayingContainer(
     }
     val isPlaying by app.updateHook.playerHook.isPlaying.collectAsState()
     val progress by app.updateHook.playerHook.progress.collectAsState()
+    val swipeGestures by app.searchHook.miniPlayerSwipeGestures.collectAsState()
+    val showProgress by app.searchHook.miniPlayerProgress.collectAsState()
 
     // Keying on presence rather than on the song means only appearing and disappearing animate.
     // Moving from one song to another updates in place without the slide.
@@ -103,8 +105,8 @@ fun NowPlayingContainer(
     ) { song ->
         song?.let { current ->
             Column {
-                // Playback progress bar
-                Box(
+                // Playback progress bar, when the mini player setting shows it
+                if (showProgress) Box(
                     modifier = Modifier
                         .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.25f), RectangleShape)
                         .height(2.dp)
@@ -126,6 +128,7 @@ fun NowPlayingContainer(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .horizontalSwipe(
+                            enabled = swipeGestures,
                             onSwipeLeft = SwipeLeftHandler(viewContext),
                             onSwipeRight = SwipeRightHandler(viewContext)
                         ),

@@ -4,8 +4,9 @@ import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 
-/** A horizontal drag of more than 48 px ends in onSwipeLeft or onSwipeRight. */
-fun Modifier.horizontalSwipe(onSwipeLeft: () -> Unit, onSwipeRight: () -> Unit) = pointerInput(Unit) {
+/** A horizontal drag of more than 48 px ends in onSwipeLeft or onSwipeRight; nothing when not [enabled]. */
+fun Modifier.horizontalSwipe(enabled: Boolean = true, onSwipeLeft: () -> Unit, onSwipeRight: () -> Unit) = pointerInput(enabled) {
+    if (!enabled) return@pointerInput
     var distance = 0f
     detectHorizontalDragGestures(
         onDragStart = { distance = 0f },

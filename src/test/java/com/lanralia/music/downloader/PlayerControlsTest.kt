@@ -10,6 +10,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
@@ -90,6 +92,20 @@ class PlayerControlsTest {
         rule.onNodeWithContentDescription("Previous").performClick()
         rule.onNodeWithContentDescription("Lyrics").assertExists()
         rule.onNodeWithContentDescription("Options").assertExists()
+    }
+
+    @Test fun theMiniPlayerSwipesToTheNextSongOnlyWhileItsSettingAllows() {
+        val ids = songs()
+        val player = app.updateHook.playerHook
+        player.play(ids, 0)
+        idle()
+        val swipe = { rule.onAllNodesWithText(app.settingsHook.songs.find(player.queue.value[player.queueIndex.value])!!.title)[0].performTouchInput { swipeLeft() }; idle() }
+        swipe()
+        assertEquals(1, player.queueIndex.value)
+        app.searchHook.miniPlayerSwipeGestures.value = false
+        swipe()
+        assertEquals(1, player.queueIndex.value)
+        app.searchHook.miniPlayerSwipeGestures.reset()
     }
 
     @Test fun theFadesTakeTheCrossfadeSetting() {

@@ -125,6 +125,16 @@ class SettingsScreenTest {
         app.searchHook.artistSeparators.reset(); app.searchHook.excludedFolders.reset()
     }
 
+    @Test fun withScanOnStartupOffTheLibraryWaitsForARescan() {
+        openSettings()
+        tap("Scan on startup")
+        val next = LanraLiaViewModel(app.getApplication())
+        next.settingsHook.onLanraLiaReady()
+        Thread.sleep(300)
+        assertFalse(next.settingsHook.groove.isLoading.value || next.settingsHook.groove.isReady.value)
+        app.searchHook.scanOnStartup.reset()
+    }
+
     @Test fun aMalformedFilterIsRefused() {
         openSettings()
         tap("File filter")
