@@ -105,7 +105,7 @@ fun NowPlayingContainer(
     ) { song ->
         song?.let { current ->
             Column {
-                // Playback progress bar, when the mini player setting shows it
+                // Playback progress bar
                 if (showProgress) Box(
                     modifier = Modifier
                         .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.25f), RectangleShape)
