@@ -5,10 +5,13 @@ package app.playlist
  * are its album artists (or the songs' artists where the files name none), songIds in track order.
  */
 data class Album(
-    val title: String,
-    val artists: List<String>,
+    @JvmField val title: String,
+    @JvmField val artists: List<String>,
     val songIds: List<Long>,
     val year: Int?,
 ) {
     val id: String get() = title
+
+    /** How many songs the album holds (the album list's track-count sort). */
+    @JvmField val numberOfTracks: Int = songIds.size
 }

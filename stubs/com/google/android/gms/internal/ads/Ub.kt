@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class of the Google Mobile Ads SDK (no registry serves it under this
-// name): only the app's own JSON and flow helpers that R8 parked in it, which the app's stores and
-// the lyrics view call.
+// name): only the app's own JSON, flow and sort-key helpers that R8 parked in it, which the app's stores,
+// the lyrics view and the album comparators call.
 package com.google.android.gms.internal.ads
 
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +20,10 @@ object Ub {
     /** The int under [key], or null when the key is absent. */
     @JvmStatic
     fun l(key: String, obj: JSONObject): Int? = if (obj.has(key)) obj.getInt(key) else null
+
+    /** The sort key of a list of names (an album's artists): the names joined. */
+    @JvmStatic
+    fun o(tags: List<String>): String = tags.joinToString()
 
     /** [flow] without repeats of the value just emitted. */
     @JvmStatic

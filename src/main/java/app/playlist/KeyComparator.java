@@ -1,0 +1,21 @@
+package app.playlist;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+
+public final class KeyComparator<T> implements Comparator<T> {
+	public final TrackCache source ;
+	public KeyComparator(TrackCache source) {
+		this.source = source;
+	}
+	@Override
+	public final int compare(T a, T b) {
+		// Keys must be Strings. A missing artist compares using a null name.
+		IndexRecord itemA = source.findTrack((String) a);
+		String c = itemA != null ? itemA.name : null ;
+		IndexRecord itemB = source.findTrack((String) b);
+		String d = itemB != null ? itemB.name : null ;
+		return ComparisonsKt.compareValues(c, d);
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist;
+
+import kotlin.comparisons.ComparisonsKt;
+import com.google.android.gms.internal.ads.Ub;
+
+import java.util.Comparator;
+
+public final class TagsComparator<T> implements Comparator<T> {
+	public final AlbumIndex source ;
+	public TagsComparator(AlbumIndex source) {
+		this.source = source;
+	}
+	@Override
+	public final int compare(T a, T b) {
+		Album albumA = source.find((String) a);
+		// Both a missing album and an album with null artists give null, so they are
+		// indistinguishable here.
+		String c = albumA != null && albumA.artists != null ? Ub.o(albumA.artists) : null ;
+		Album albumB = source.find((String) b);
+		String d = albumB != null && albumB.artists != null ? Ub.o(albumB.artists) : null ;
+		return ComparisonsKt.compareValues(c, d);
+    }
+}

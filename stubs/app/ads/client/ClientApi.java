@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK's ClientApi (renamed; no registry serves it): the
+// in-process factory whose methods the ClientApiBroker calls name. Nothing here makes ads, so each
+// gives null.
+package app.ads.client;
+
+import com.google.android.gms.internal.ads.Hg;
+import wrapper.BinderWrapper;
+import wrapping.WrappedObject;
+
+public final class ClientApi {
+    public Object createOfflineUtils(BinderWrapper context, Hg adapterCreator, int version) {
+        return null;
+    }
+
+    public Object createSignalGenerator(BinderWrapper context, Hg adapterCreator, int version) {
+        return null;
+    }
+
+    public Object newRewardedAd(WrappedObject context, String adUnitId, Hg adapterCreator, int version) {
+        return null;
+    }
+}

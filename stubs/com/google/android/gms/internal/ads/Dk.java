@@ -1,0 +1,13 @@
+// Stand-in for an R8-renamed class of the Google Mobile Ads SDK (no registry serves it under this
+// name): the ISignalGeneratorCreator binder interface.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import wrapper.BinderWrapper;
+
+public interface Dk extends IInterface {
+    /** Makes the remote object for context and the adapter creator. */
+    IBinder A0(BinderWrapper context, Hg adapterCreator) throws RemoteException;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an R8-renamed class of the Google Mobile Ads SDK (no registry serves it under this
+// name): a job run with the offline ping database (used by ads.bridge.OfflinePingHandler).
+package com.google.android.gms.internal.ads;
+
+public interface Hy {
+    Object insertOfflinePing(Object db);
+}

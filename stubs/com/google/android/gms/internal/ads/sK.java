@@ -1,0 +1,7 @@
+// Stand-in for an R8-renamed class of the Google Mobile Ads SDK (no registry serves it under this
+// name): a listener (used by app.ads.client.TaskHandler).
+package com.google.android.gms.internal.ads;
+
+public interface sK {
+    void k(pK event, Object value, Throwable error);
+}
