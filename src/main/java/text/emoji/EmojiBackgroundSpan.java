@@ -64,18 +64,18 @@ public final class EmojiBackgroundSpan extends EmojiSpan {
             paint1.setStyle(style);
             paint1.setColor(color);
         }
-        androidx.emoji2.text.d_2.a().getClass();
+        androidx.emoji2.text.EmojiCompat.get().getClass();
         float f2 = ((float)y);
         Paint paint2 = (paint1 == null ? paint : paint1);
         GlyphRasterizer rasterizer = this.rasterizer;
-        androidx.emoji2.text.h_2 metadata = rasterizer.metadata;
-        Typeface emojiTypeface = metadata.d;
+        androidx.emoji2.text.MetadataRepo metadata = rasterizer.metadata;
+        Typeface emojiTypeface = androidx.emoji2.text.EmojiPackageAccess.typeface(metadata);
         Typeface originalTypeface = paint2.getTypeface();
         paint2.setTypeface(emojiTypeface);
         int index = rasterizer.index;
-        // Each emoji takes two chars in metadata.b, starting at index * 2. The typeface is swapped
+        // Each emoji takes two chars in the emoji char array, starting at index * 2. The typeface is swapped
         // only for this call.
-        canvas.drawText(metadata.b, index * 2, 2, x, f2, paint2);
+        canvas.drawText(metadata.getEmojiCharArray(), index * 2, 2, x, f2, paint2);
         paint2.setTypeface(originalTypeface);
     }
 }
