@@ -12,14 +12,14 @@ class SectionContentSlot(
     private val style: Song,
     private val resources: ViewContext,
     private val onItemClick: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val onClick = SongSelectAction(resources, onItemClick)
 
         SongSelectionContent(
             sourceState = resources,
-            groupNames = style.groupNames,
+            groupNames = style.artists,
             onClick = onClick
         )
     }

@@ -1,5 +1,8 @@
 package app.ui.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Web
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -7,8 +10,9 @@ import androidx.compose.ui.Modifier
 internal object PlayerComposables {
     // Icon drawn with the modifier passed in by the caller
     val composableModifierLambda = @Composable { modifier: Modifier ->
-        IconDisplay.display(
-            icon = WebIcons.current,
+        Icon(
+            imageVector = Icons.Filled.Web,
+            contentDescription = null,
             modifier = modifier
         )
     }
