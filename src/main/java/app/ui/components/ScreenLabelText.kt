@@ -9,9 +9,9 @@ import app.navigation.ViewContext
  */
 class ScreenLabelText(
  private val host: ViewContext
-) : @Composable () -> Unit {
+) {
  @Composable
- override fun invoke() {
-  Text(host.app.translation.screenLabel)
+ operator fun invoke() {
+  Text(host.app.getTranslation().bundle.getString("Screen"))
  }
 }

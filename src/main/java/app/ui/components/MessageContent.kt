@@ -1,17 +1,17 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import S.Y2_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 class MessageContent(
     private val context: ViewContext,
-) : @Composable () -> Unit {
+) {
     /**
      * Reads the localization on each composition, so the text follows its current value.
      */
     @Composable
-    override fun invoke() {
-        Y2_2.b(context.app.localization().displayText())
+    operator fun invoke() {
+        Text(context.app.getTranslation().bundle.getString("Display"))
     }
 }
