@@ -8,7 +8,6 @@ class SeekTimeInputHandler(
     // Input that is not a number is taken as 0.
     override fun invoke(it: String) {
         val position = it.toLongOrNull() ?: 0L
-        val ranges = SeekRanges.timeRanges
         // The parsed value is stored without clamping, so negative numbers pass through.
         positionState.longValue = position
     }

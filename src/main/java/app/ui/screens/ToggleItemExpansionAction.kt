@@ -1,7 +1,9 @@
 package app.ui.screens
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
 class ToggleItemExpansionAction(
-    val expandedMap: f0.w_2<String, Boolean>,
+    val expandedMap: SnapshotStateMap<String, Boolean>,
     val key: String
 ) : () -> Unit {
     override fun invoke() {

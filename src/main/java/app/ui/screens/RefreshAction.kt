@@ -9,6 +9,6 @@ internal class RefreshAction(private val host: ViewContext) : () -> Unit {
 
     override fun invoke() {
 
-        host.navController.j()
+        host.navController.popBackStack()
     }
 }

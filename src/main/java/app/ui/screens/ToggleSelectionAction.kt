@@ -1,7 +1,9 @@
 package app.ui.screens
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 class ToggleSelectionAction(
-    val selectedItems: f0.u_2<Int>,
+    val selectedItems: SnapshotStateList<Int>,
     val itemId: Int
 ) : (Boolean) -> Unit {
     /**
