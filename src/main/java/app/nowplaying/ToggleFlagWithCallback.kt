@@ -1,11 +1,11 @@
 package app.nowplaying
 
-import V.t0_2
-import t6.o0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Job
 
 internal class ToggleFlagWithCallback(
-    private val onToggle: () -> o0_2,
-    private val visibleState: t0_2<Boolean>,
+    private val onToggle: () -> Job,
+    private val visibleState: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * The callback runs before the flip, so it still reads the old visibleState value.

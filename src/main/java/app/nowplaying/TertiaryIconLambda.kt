@@ -1,0 +1,15 @@
+package app.nowplaying
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Speed
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+internal object TertiaryIconLambda {
+    @Composable
+    operator fun invoke(
+    ) {
+            // Same body as SecondaryIconLambda; both draw Icons.Outlined.Speed.
+            Icon(Icons.Outlined.Speed, null)
+    }
+}
