@@ -13,4 +13,9 @@ data class ViewContext(
     val dViewModel: DownloaderViewModel,
     val activity: MainActivity,
     val navController: NavHostController
-)
+) {
+    /** Leaves the current screen. */
+    fun back() {
+        navController.popBackStack()
+    }
+}

@@ -1,4 +1,4 @@
 package app.playlist
 
 /** The content type of a library list's rows. */
-enum class ItemKind { GENRE }
+enum class ItemKind { GENRE, SONG }

@@ -7,10 +7,10 @@ import app.navigation.ViewContext
 /**
  * Top bar button whose tap runs ReloadLibraryLambda for this host.
  */
-internal class ConfirmDialogHost(private val host: ViewContext) : @Composable () -> Unit {
+internal class ConfirmDialogHost(private val host: ViewContext) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
 
         IconButton(onClick = ReloadLibraryLambda(host), content = TopBarIcon)
     }

@@ -1,6 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +15,7 @@ import app.ui.components.VerticalSpacer
  */
 object SettingsComposables2 {
     val loadingContent: @Composable () -> Unit = {
-        Icon(N.a_2.a(), null)
+        Icon(Icons.AutoMirrored.Outlined.ArrowBack, null)
     }
 
     val topBarContent: @Composable RowScope.() -> Unit = {
@@ -23,6 +26,6 @@ object SettingsComposables2 {
      * The caller's modifier goes to the Icon, so size and placement come from outside.
      */
     val modifiedContent: @Composable (Modifier) -> Unit = { modifier ->
-        Icon(P.f0_2.a(), null, modifier)
+        Icon(Icons.AutoMirrored.Filled.PlaylistPlay, null, modifier)
     }
 }

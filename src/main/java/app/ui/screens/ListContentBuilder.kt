@@ -22,11 +22,11 @@ class ListContentBuilder(
     fun build(lazyColumn: LazyListScope) {
         val songIds = songIdsState.value
         val itemContent =
-            QueueItemContent(songIds, viewModel, selectedState, listState, coroutineScope, lazyListState)
+            QueueListContent(songIds, viewModel, selectedState, coroutineScope, lazyListState)
         lazyColumn.items(
             count = songIds.size,
-            key = { index -> QueueItemKey(songIds[index]) },
-            contentType = QueueItemContentType(songIds),
+            key = { index -> songIds[index] },
+            contentType = SongTypeProvider(songIds),
         ) { index -> itemContent(this, index) }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.screens
 import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.Genre
-import app.util.FileUtils
 
 /**
  * The item is fixed at construction, so each click navigates with the name held then.
@@ -12,6 +11,6 @@ class ItemClickAction(private val item: Genre, private val viewContext: ViewCont
     override fun invoke() {
         val navController = this.viewContext.navController
         // The genre name becomes the route argument, one route per genre.
-        FileUtils.navigate(navController, FileNames.itemRoute.withArgument(item.name))
+        navController.navigate(FileNames.genre.withParam(item.name))
     }
 }

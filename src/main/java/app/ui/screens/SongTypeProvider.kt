@@ -1,19 +1,19 @@
 package app.ui.screens
 
-import app.playlist.Song
+import app.playlist.ItemKind
 
 class SongTypeProvider(
     private val durations: List<Number>
-) : (Int) -> Song {
+) : (Int) -> ItemKind {
 
     /**
-     * It always returns Song.SONG, though an index outside durations still throws.
+     * It always returns ItemKind.SONG, though an index outside durations still throws.
      */
-    override fun invoke(index: Int): Song {
+    override fun invoke(index: Int): ItemKind {
 
         // the entry is read, but every queue entry has the same type
         durations[index].toLong()
 
-        return Song.SONG
+        return ItemKind.SONG
     }
 }

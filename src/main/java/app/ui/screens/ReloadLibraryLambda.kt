@@ -1,0 +1,15 @@
+package app.ui.screens
+
+import androidx.lifecycle.viewModelScope
+import app.navigation.ViewContext
+import kotlinx.coroutines.launch
+
+/**
+ * Rescans the music library; ConfirmDialogHost's top bar button runs it.
+ */
+internal class ReloadLibraryLambda(private val host: ViewContext) : () -> Unit {
+
+    override fun invoke() {
+        host.app.viewModelScope.launch { host.app.settingsHook.groove.sync() }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/** The icon of ConfirmDialogHost's reload button. */
+internal val TopBarIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, null) }
