@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.navigation.ViewContext
+import app.ui.screens.VisibleTab as SettingOption
 
 class DismissAndHideAction(
     private val container: ViewContext,
@@ -11,8 +12,9 @@ class DismissAndHideAction(
 
     override fun invoke() {
 
-        container.app.settings
-            .select(
+        // The picked page becomes the current home page (a state flow's tryEmit always sets it).
+        container.app.searchHook.currentTab
+            .tryEmit(
                 item
             )
 

@@ -17,6 +17,6 @@ class NavDestinationContent(
         // Filters are read from this back stack entry, so each destination instance uses its own
         // arguments.
         val filters = backStackEntry.bundleParam()
-        DestinationScreen(viewModel, filters)
+        ArtistScreen(viewModel, filters)
     }
 }

@@ -6,22 +6,23 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.songs.Song
+import app.navigation.ViewContext
+import app.playlist.Song
+import app.ui.components.SongItem
 
 class SongItemsContent(
+    private val context: ViewContext,
     private val songs: List<Song>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within songs.
         val song = songs[index]
-        SongRow(
+        // A tap plays these songs from this one; the row's own menu holds the other actions.
+        SongItem(
+            context,
             song,
-            SongClickAction(song),
-            SongRowDefaultAction,
-            SongLongClickAction(song),
-            SongMenuAction(song),
-        )
+        ) { context.app.updateHook.playerHook.play(songs.map { it.id }, index) }
         // A spacer follows every row, including the last, which gives 8dp gaps.
         Spacer(Modifier.height(8.dp))
     }

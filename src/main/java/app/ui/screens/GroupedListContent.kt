@@ -2,9 +2,11 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.songs.Song
+import app.navigation.ViewContext
+import app.playlist.Song
 
 class GroupedListContent(
+    private val context: ViewContext,
     private val groupedSongs: Map<String, List<Song>>,
     private val expandedState: SnapshotStateMap<String, Boolean>,
 ) {
@@ -16,13 +18,13 @@ class GroupedListContent(
             // expanded.
             lazyColumn.item {
                 FolderItemContent(
-                    expandedState = expandedState,
-                    folderName = folderName,
+                    expandedMap = expandedState,
+                    title = folderName,
                 )(this)
             }
 
             if (currentExpanded) {
-                val songItems = SongItemsContent(songs)
+                val songItems = SongItemsContent(context, songs)
                 // No keys are given, so songs are keyed by position. Every song has the null
                 // content type.
                 lazyColumn.items(

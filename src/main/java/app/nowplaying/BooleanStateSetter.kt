@@ -1,10 +1,10 @@
 package app.nowplaying
 
 import androidx.compose.runtime.MutableState
-import app.radio.RadioPreferences
+import app.lanralia.Setting
 
 class BooleanStateSetter(
-    private val preferences: RadioPreferences,
+    private val preferences: Setting<Boolean>,
     private val checkedState: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
 
@@ -13,6 +13,6 @@ class BooleanStateSetter(
      */
     override fun invoke(value: Boolean) {
         checkedState.value = value
-        preferences.enabled = value
+        preferences.value = value
     }
 }

@@ -1,0 +1,4 @@
+package app.playlist
+
+/** A play queue: the ids of its songs, in play order. */
+typealias Queue = List<Long>
