@@ -132,6 +132,17 @@ class PlaylistsTest {
         assertEquals(listOf(songId("Quiet Tide")), store.getPlaylist("p")!!.songIds)
     }
 
+    @Test fun anAlbumMenuAddsTheAlbumsSongs() {
+        val store = playlistsPage()
+        runBlocking { store.savePlaylist(Playlist("p", "Mix", listOf(songId("Neon Avenue")), 1, null)) }
+        rule.onNodeWithText("Albums").performClick()
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Lanterns"))), true)[0].performClick()
+        rule.onNodeWithText("Add to playlist").performClick()
+        rule.onAllNodesWithText("Mix")[0].performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(songId("Neon Avenue")) + app.settingsHook.albums.find("Lanterns")!!.songIds, store.getPlaylist("p")!!.songIds)
+    }
+
     @Test fun importMatchesEntriesByPathAndAnInvalidFileIsRefused() {
         val store = playlistsPage()
         rule.onNodeWithText("Import playlist").performClick()

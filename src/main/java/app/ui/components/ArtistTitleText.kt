@@ -7,10 +7,10 @@ import app.navigation.ViewContext
 class ArtistTitleText(
     private val context: ViewContext,
     private val artistName : String
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Renders the localized "ViewArtist" label, then a colon and space, then the artist name.
-        Text(text = context.app.localization().bundle.getString("ViewArtist") + ": " + artistName)
+        Text(text = context.app.getTranslation().bundle.getString("ViewArtist") + ": " + artistName)
     }
 }

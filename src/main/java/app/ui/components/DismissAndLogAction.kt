@@ -9,9 +9,9 @@ class DismissAndLogAction(
   private val item: Album,
 ) : () -> Unit {
   override fun invoke() {
-    // Navigation happens only after onConfirm returns. If onConfirm throws, no navigation happens.
+    // The album's songs go to the end of the queue only after onConfirm returns.
     onConfirm()
     val app = holder.app
-    app.navigation.controller.navigate(item.route(app))
+    app.updateHook.playerHook.addSongs(item.songIds)
   }
 }

@@ -1,15 +1,15 @@
 package app.ui.components
 
-import app.navigation.Destination
+import app.navigation.FileNames
 import app.navigation.ViewContext
 
 class CreatePlaylistAction(private val viewModel: ViewContext, private val playlistName: String, private val onConfirm: () -> Unit) : () -> Unit {
     override fun invoke() {
-        // onConfirm runs before navigating to the new playlist's destination.
+        // onConfirm runs before navigating to the artist's screen.
         onConfirm()
 
         with (viewModel) {
-            navController.navigate(Destination.playlist.withArgument(playlistName))
+            navController.navigate(FileNames.artist.withParam(playlistName))
         }
     }
 }

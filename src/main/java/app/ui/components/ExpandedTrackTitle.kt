@@ -11,6 +11,6 @@ import app.navigation.ViewContext
 
 fun ExpandedTrackTitle(viewModel: ViewContext) {
 
-	Text(viewModel.app.strings().expandedTitle())
+	Text(viewModel.app.getTranslation().bundle.getString("AddToPlaylist"))
 
 }

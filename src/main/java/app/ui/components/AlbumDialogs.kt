@@ -9,9 +9,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.navigation.Screen
+import app.navigation.FileNames
 import app.navigation.ViewContext
-import app.player.playAll
 import app.playlist.Album
 
 @Composable
@@ -77,8 +76,8 @@ fun AlbumDialog(
         // One entry per artist; an album without artists adds no entries here.
         album.artists.forEach { artist ->
             DropdownMenuItem(
-                text = { ArtistTitleText(context, artist) },
-                onClick = AlbumDialogs.CreatePlaylistAction(
+                text = { ArtistTitleText(context, artist)() },
+                onClick = CreatePlaylistAction(
                     context,
                     artist,
                     onDismissRequest
@@ -91,9 +90,9 @@ fun AlbumDialog(
     // Placed outside the DropdownMenu, so the dialog does not depend on expanded and stays
     // composed while the flag is true.
     if (showAddToPlaylist.value) {
-        AddToPlaylistDialog(
+        showAddToPlaylistDialog(
             context,
-            album.songIds(context.app)
+            album.songIds
         ) {
             // Clearing the flag removes the dialog on the next recomposition.
             showAddToPlaylist.value = false
@@ -149,11 +148,11 @@ fun AlbumDialogEntry(
 
         onTap = {
             val app = context.app
-            playAll(app.playback.controller, album.songs(app))
+            app.updateHook.playerHook.play(album.songIds)
         },
 
         onQueue = {
-            context.navController.navigate(Screen.AlbumDetail.createRoute(album.id))
+            context.navController.navigate(FileNames.album.withParam(album.id))
         }
     )
 }

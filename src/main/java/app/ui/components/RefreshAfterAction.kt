@@ -7,9 +7,9 @@ fun RefreshAfterAction(viewContext: ViewContext, album: Album, onAction: () -> U
     // The action runs before navigation starts.
     onAction()
     val app = viewContext.app
-    // Pushes the album path one level deeper than the current stack depth.
-    app.navigation.stack.navigate(
-        album.toPathString(app),
-        viewContext.app.navigation.stack.depth + 1
+    // Inserts the album's songs right after the current queue item.
+    app.updateHook.playerHook.addSongs(
+        album.songIds,
+        viewContext.app.updateHook.playerHook.queueIndex.value + 1
     )
 }

@@ -1,0 +1,51 @@
+package app.ui.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.navigation.ViewContext
+import app.playlist.Album
+
+/**
+ * The album menu's entries: play, play next (RefreshAfterAction), add to queue
+ * (DismissAndLogAction) and the add-to-playlist flag (ConfirmAction2); each action closes the
+ * menu first.
+ */
+object AlbumMetaForm {
+    @Composable
+    fun AlbumHeaderLambda(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("Play"))
+
+    /** Plays the album's songs from the first. */
+    fun AlbumMenuItemLambda(onDismissRequest: () -> Unit, context: ViewContext, album: Album): () -> Unit = {
+        onDismissRequest()
+        context.app.updateHook.playerHook.play(album.songIds)
+    }
+
+    @Composable
+    fun AlbumHeaderIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
+
+    @Composable
+    fun AlbumTitleLambda(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("PlayNext"))
+
+    @Composable
+    fun AlbumTitleIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
+
+    fun RefreshAfterAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album): () -> Unit =
+        { app.ui.components.RefreshAfterAction(context, album, onDismissRequest) }
+
+    @Composable
+    fun TextLabelContent2(context: ViewContext) = app.ui.components.TextLabelContent2(context)
+
+    fun DismissAndLogAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
+        app.ui.components.DismissAndLogAction(onDismissRequest, context, album)
+
+    @Composable
+    fun TextLabelIcon2() = Icon(Icons.Default.Add, contentDescription = null)
+
+    fun ConfirmAction2(onDismissRequest: () -> Unit, showAddToPlaylist: MutableState<Boolean>) =
+        app.ui.components.ConfirmAction2(onDismissRequest, showAddToPlaylist)
+}
