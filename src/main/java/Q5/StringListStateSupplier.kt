@@ -6,5 +6,5 @@ class StringListStateSupplier(private val list: State<List<String>>) : () -> Col
     /**
      * Reads the state on each call, so the result follows the latest list.
      */
-    override fun invoke() = T5.m_2.b(list.value)
+    override fun invoke() = list.value.toList()
 }

@@ -1,5 +1,7 @@
 package Q5
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +12,6 @@ object IconLambdaHolder {
      * The caller's modifier is passed through, and no content description is given.
      */
     val playIconLambda: (@Composable (Modifier) -> Unit) = @Composable { modifier ->
-        Icon(P.Y_2.a(), null, modifier)
+        Icon(Icons.Filled.PlayArrow, null, modifier)
     }
 }

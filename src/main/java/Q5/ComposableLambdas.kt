@@ -1,5 +1,8 @@
 package Q5
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistAdd
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -73,14 +76,14 @@ object ComposableLambdas {
      * contentLambda and secondContentLambda render the same icon.
      */
     val contentLambda: (@Composable () -> Unit) = @Composable {
-        Icon(N.c_2.a(), null)
+        Icon(Icons.AutoMirrored.Filled.PlaylistAdd, null)
     }
 
     val secondContentLambda: (@Composable () -> Unit) = @Composable {
-        Icon(N.c_2.a(), null)
+        Icon(Icons.AutoMirrored.Filled.PlaylistAdd, null)
     }
 
     val thirdContentLambda: (@Composable () -> Unit) = @Composable {
-        Icon(N.b_2.a(), null)
+        Icon(Icons.AutoMirrored.Filled.PlaylistPlay, null)
     }
 }
