@@ -7,12 +7,15 @@ import app.ignition.LanraLiaViewModel
  * are its album artists (or the songs' artists where the files name none), songIds in track order.
  */
 data class Album(
-    val title: String,
-    val artists: List<String>,
+    @JvmField val title: String,
+    @JvmField val artists: List<String>,
     val songIds: List<Long>,
     val year: Int?,
 ) {
     val id: String get() = title
+
+    /** How many songs the album holds (the album list's track-count sort). */
+    @JvmField val numberOfTracks: Int = songIds.size
 
     /** The album against the favorites playlist of the app's playlists store. */
     fun favoriteState(app: LanraLiaViewModel) = FavoriteState(songIds, app.settingsHook.playlistStore.favorites)

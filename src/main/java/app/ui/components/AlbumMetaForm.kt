@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -11,7 +11,7 @@ import app.navigation.ViewContext
 import app.playlist.Album
 
 /**
- * The album menu's entries: play, play next (RefreshAfterAction), add to queue
+ * The album menu's entries: play, play next (RefreshAfterAction), go to album
  * (DismissAndLogAction) and the add-to-playlist flag (ConfirmAction2); each action closes the
  * menu first.
  */
@@ -44,7 +44,7 @@ object AlbumMetaForm {
         app.ui.components.DismissAndLogAction(onDismissRequest, context, album)
 
     @Composable
-    fun TextLabelIcon2() = Icon(Icons.Default.Add, contentDescription = null)
+    fun TextLabelIcon2() = Icon(Icons.Default.List, contentDescription = null)
 
     fun ConfirmAction2(onDismissRequest: () -> Unit, showAddToPlaylist: MutableState<Boolean>) =
         app.ui.components.ConfirmAction2(onDismissRequest, showAddToPlaylist)

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.Album
 
@@ -9,9 +10,9 @@ class DismissAndLogAction(
   private val item: Album,
 ) : () -> Unit {
   override fun invoke() {
-    // The album's songs go to the end of the queue only after onConfirm returns.
+    // Navigation happens only after onConfirm returns. If onConfirm throws, no navigation happens.
     onConfirm()
     val app = holder.app
-    app.updateHook.playerHook.addSongs(item.songIds)
+    holder.navController.navigate(FileNames.album.withParam(item.id))
   }
 }
