@@ -5,6 +5,9 @@ import java.util.concurrent.ConcurrentHashMap
 class DirectoryNode(basename: String = "root") : VirtualPath(basename, null) {
     val children = ConcurrentHashMap<String, VirtualPath>()
 
+    /** The song ids of the files directly in this folder. */
+    val tracks get() = children.values.mapNotNull { (it as? FileNode)?.content as? Long }
+
     /**
      * Creates missing directories along the path and returns the node made for the last part.
      */

@@ -1,9 +1,8 @@
 package Q5
 
-import H5.DirectoryNode
-import M5.Tracks
-import N5.ViewContext
-import R5.horizontalPadding
+import app.playlist.DirectoryNode
+import app.ui.components.Tracks
+import app.navigation.ViewContext
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
