@@ -4,7 +4,7 @@ import app.playlist.Album
 import app.navigation.ViewContext
 
 fun RefreshAfterAction(viewContext: ViewContext, album: Album, onAction: () -> Unit) {
-    // The action runs before navigation starts.
+    // The action runs before the songs are queued.
     onAction()
     val app = viewContext.app
     // Inserts the album's songs right after the current queue item.
