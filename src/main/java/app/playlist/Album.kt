@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.ignition.LanraLiaViewModel
+
 /**
  * An album of the library, named by its title (the album/{param} route takes the title); artists
  * are its album artists (or the songs' artists where the files name none), songIds in track order.
@@ -14,4 +16,7 @@ data class Album(
 
     /** How many songs the album holds (the album list's track-count sort). */
     @JvmField val numberOfTracks: Int = songIds.size
+
+    /** The album against the favorites playlist of the app's playlists store. */
+    fun favoriteState(app: LanraLiaViewModel) = FavoriteState(songIds, app.settingsHook.playlistStore.favorites)
 }
