@@ -3,6 +3,7 @@ package app.lanralia
 import android.content.Context
 import android.content.SharedPreferences
 import app.ignition.LanraLiaViewModel
+import app.playlist.AlbumFilter
 import app.playlist.PlaylistSortOrder
 import app.theme.AccentColors
 import app.theme.AppFonts
@@ -84,6 +85,11 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** Sort order and direction of the playlists page. */
     val playlistsSortBy = Setting.enum(sharedPreferences, "last_used_playlists_sort_by", PlaylistSortOrder.CUSTOM)
     val playlistsSortReverse = Setting.boolean(sharedPreferences, "last_used_playlists_sort_reverse", false)
+
+    /** Sort order of the albums page; albumSortBy() reads the stored value back. */
+    val albumSortSaved = Setting.enum(sharedPreferences, "last_used_albums_sort_by", Defaults.albumFilter)
+    fun albumSortBy(): AlbumFilter = sharedPreferences.getString("last_used_albums_sort_by", null)
+        ?.let { n -> AlbumFilter.entries.find { it.name == n } } ?: Defaults.albumFilter
 
     /** Sort order and direction of the genres page. */
     val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)

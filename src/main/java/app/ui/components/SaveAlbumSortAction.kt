@@ -1,18 +1,15 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.AlbumSortType
-import app.lanralia.PreferenceSaver
+import app.playlist.AlbumFilter as AlbumSortType
 
 class SaveAlbumSortAction(private val context: ViewContext) : (AlbumSortType) -> Unit {
     override fun invoke(albumSort: AlbumSortType) {
         val searchHook = context.app.searchHook
         // Saved by enum name; apply() updates memory at once and writes to disk asynchronously.
-        searchHook.sharedPreferences().edit()
+        searchHook.getSharedPreferences().edit()
             .putString("last_used_albums_sort_by", albumSort.name).apply()
-        PreferenceSaver.save(
-            searchHook.albumSortSaved,
+        searchHook.albumSortSaved.value =
             searchHook.albumSortBy()
-        )
     }
 }

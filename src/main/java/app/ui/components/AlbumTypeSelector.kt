@@ -1,6 +1,6 @@
 package app.ui.components
 
-import domain.ItemType
+import app.playlist.ItemKind as ItemType
 
 class AlbumTypeSelector(
     private val items: List<String>
