@@ -37,8 +37,8 @@ class FolderSongsMenu(
         val app = appState.app
         // The labels are looked up by the literal keys "Folders" and "Songs". Renaming a key means
         // updating the string bundle too.
-        val foldersLabel = app.strings().bundle.getString("Folders")
-        val songsLabel = app.strings().bundle.getString("Songs")
+        val foldersLabel = app.getTranslation().bundle.getString("Folders")
+        val songsLabel = app.getTranslation().bundle.getString("Songs")
         // Both columns have weight 1f, so each takes half the row width.
         Row {
             // 폴더 섹션

@@ -9,10 +9,10 @@ class SourceLabelMapper(private val sourceKind: SourceKind) : (ViewContext) -> S
         // The when has no else branch, so a new SourceKind fails compilation until it gets a
         // label.
         return when (sourceKind) {
-            SourceKind.Navigation -> app.getTranslation().navigationLabel()
-            SourceKind.Audio -> app.getTranslation().audioLabel()
-            SourceKind.Windowed -> app.getTranslation().windowedLabel()
-            SourceKind.Fns -> app.getTranslation().fnsLabel()
+            SourceKind.Navigation -> app.getTranslation().bundle.getString("Navigation")
+            SourceKind.Audio -> app.getTranslation().bundle.getString("Audio")
+            SourceKind.Windowed -> app.getTranslation().bundle.getString("Windowed")
+            SourceKind.Fns -> app.getTranslation().bundle.getString("Fns")
         }
     }
 }

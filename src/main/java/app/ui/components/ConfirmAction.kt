@@ -1,7 +1,8 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.ItemRecord
+import app.navigation.FileNames
+import app.playlist.IndexRecord as ItemRecord
 
 /**
  * 확인 시 onDismiss를 호출한 뒤 레코드에 해당하는 항목을 여는 핸들러
@@ -15,6 +16,6 @@ class ConfirmAction(
      * onDismiss runs first, then the record's label is opened. The result is onDismiss's Unit.
      */
     override fun invoke() = onDismiss().also {
-        appState.app.components.navigationActions.open(labelProvider.label(appState.app))
+        appState.navController.navigate(FileNames.artist.withParam(labelProvider.name))
     }
 }

@@ -7,5 +7,5 @@ import app.navigation.ViewContext
 @Composable
 fun TextLabelContent2(viewContext: ViewContext) {
     // Shows the text the current translator returns.
-    Text(viewContext.app.translator().getTranslation())
+    Text(viewContext.app.getTranslation().bundle.getString("GoToAlbum"))
 }

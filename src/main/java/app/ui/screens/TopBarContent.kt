@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.playlist.ItemRecord
+import app.playlist.IndexRecord as ItemRecord
 import app.navigation.ViewContext
 import app.ui.components.TreeScaffold
 
@@ -12,11 +12,11 @@ import app.ui.components.TreeScaffold
 internal class TopBarContent(
     private val itemsState: State<ItemRecord>?,
     private val host: ViewContext,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
 
-        TreeScaffold.showScaffold(content = AlbumArtistTitle(itemsState, host))
+        TreeScaffold(content = AlbumArtistTitle(itemsState, host))
     }
 }

@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.surfaceColorAtElevation
@@ -46,7 +48,7 @@ class StickyHeaderContent(
             // Keyed on callback and title, so the click handler is rebuilt only when either
             // changes.
             val onClick = remember(onItemClick, title) {
-                CallbackWithText(title = title, onItemClick = onItemClick)
+                CallbackWithText(title, onItemClick)
 
             }
             // Background and clickable come before padding, so the tint and click area also cover
@@ -62,7 +64,7 @@ class StickyHeaderContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val chevron: ImageVector = when {
-                    showChevron -> P.B_2.a()
+                    showChevron -> Icons.Filled.ExpandMore
                     else -> Icons.Filled.ChevronRight
                 }
                 Icon(chevron, contentDescription = null, modifier = Modifier.size(20.dp))
@@ -76,14 +78,14 @@ class StickyHeaderContent(
                 // Uses the same state holder as the toggle below, so both act on one expanded
                 // flag.
                 val content2 = remember(isExpandedHeader, viewModel, artistIds) {
-                    DurationListContent(
-                        isExpandedHeader,
-                        viewModel = viewModel,
-                        artistIds = artistIds,
-                    )
+                    @Composable { DurationListContent(
+                        isExpandedState = isExpandedHeader,
+                        context = viewModel,
+                        durations = artistIds,
+                    ) }
                 }
-                val callback = remember { ToggleExpanded(isExpanded = isExpandedHeader) }
-                SongControls(
+                val callback = remember { BooleanToggle(isExpandedHeader) }
+                IconButton(
                     content = content2,
                     onClick = callback
                 )

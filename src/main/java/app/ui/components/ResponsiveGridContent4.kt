@@ -1,7 +1,10 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.ui.grid.ResponsiveGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope as ResponsiveGridScope
+import app.ui.components.GridColumnInfo as GridInfo
+import app.ui.components.IndexedLabelFormatter2 as ResponsiveKeyFormatter
+import app.ui.components.ListItemClickHandler as ResponsiveKeys
 
 class ResponsiveGridContent4(
  private val names: androidx.compose.runtime.State<List<String>>,
@@ -16,8 +19,8 @@ class ResponsiveGridContent4(
   responsiveGridScope.items(
    list.size,
    ResponsiveKeys(ResponsiveKeyFormatter.Instance, list),
-   ResponsiveItems(list),
-   SongListItem(host, list)
+   contentType = ResponsiveItems(list),
+   itemContent = { SongListItem(host, list)(this, it) }
   )
  }
 }

@@ -1,5 +1,7 @@
 package app.ui.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -14,7 +16,7 @@ fun DurationListContent(
     modifier: Modifier = Modifier
 ) {
     Icon(
-        imageVector = P.W_2.a(),
+        imageVector = Icons.Filled.MoreVert,
         contentDescription = null,
         modifier = modifier
     )

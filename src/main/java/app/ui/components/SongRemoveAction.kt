@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.SongGroup
+import app.playlist.Album as SongGroup
 
 class SongRemoveAction(
  private val onDone: () -> Unit,
@@ -11,6 +11,6 @@ class SongRemoveAction(
  override fun invoke() {
   onDone()
   // onDone runs first, then the group plays as one media item immediately.
-  host.app.navigation.player.play(song.toMediaItem(host.app), startPlayback = true)
+  host.app.updateHook.playerHook.play(song.songIds)
  }
 }

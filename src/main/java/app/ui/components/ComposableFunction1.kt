@@ -1,0 +1,9 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+
+/** A composable slot with one parameter (a lazy list item's content). */
+interface ComposableFunction1<T> {
+    @Composable
+    operator fun invoke(p1: T)
+}

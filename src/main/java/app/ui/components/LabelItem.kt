@@ -1,0 +1,28 @@
+package app.ui.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.FileNames
+import app.navigation.ViewContext
+import app.playlist.IndexRecord
+
+/** An album artist cell: its name and album and song counts, like ArtistsList's rows; it opens artist/{name}. */
+@Composable
+fun LabelItem(sourceState: ViewContext, item: IndexRecord) {
+    val strings = sourceState.app.getTranslation().bundle
+    Column(Modifier.fillMaxWidth().clickable { sourceState.navController.navigate(FileNames.artist.withParam(item.name)) }.padding(16.dp, 12.dp)) {
+        Text(item.name, style = MaterialTheme.typography.bodyLarge)
+        Text(
+            String.format(strings.getString("XAlbums"), item.trackNumber.toString()) + " • " +
+                String.format(strings.getString("XSongs"), item.count.toString()),
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
+}
