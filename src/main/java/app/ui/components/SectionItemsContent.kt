@@ -1,5 +1,6 @@
 package app.ui.components
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -36,7 +38,7 @@ class SectionItemsContent(
     private val itemIds: List<Long>,
     private val sourceState: ViewContext,
     private val selectedIdState: State<Long?>,
-    private val highlightedIds: State<List<String>>,
+    private val highlightedIds: State<List<Long>>,
     private val groupNames: List<String>
 ) {
     @Composable
@@ -44,7 +46,7 @@ class SectionItemsContent(
         // The index must lie within itemIds, or this throws IndexOutOfBoundsException.
         val itemId = this.itemIds[index]
         // An id with no matching library song renders nothing in this slot.
-        val song = this.sourceState.app.library.songs.findById(itemId) ?: return
+        val song = this.sourceState.app.settingsHook.songs.find(itemId) ?: return
 
         // Reading the state here subscribes this row, and the value keys remember, so the derived
         // state is rebuilt when the selection or song changes.
@@ -54,7 +56,7 @@ class SectionItemsContent(
         // rebuilds highlightState.
         val highlighted = this.highlightedIds.value
         val highlightState = remember(highlighted, song) { derivedStateOf(IsSongSelected(song, this.highlightedIds)) }
-        val onRowClick = ScrollToSelected(this.sourceState, groupNames, song)
+        val onRowClick = ScrollToSelected(this.sourceState, itemIds, song)
 
         Row(
             modifier = Modifier
@@ -66,7 +68,7 @@ class SectionItemsContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AsyncImage(
-                model = song.imageRequest(this@SectionItemsContent.sourceState.app).build(),
+                model = Uri.withAppendedPath(song.uri, "albumart"),
                 contentDescription = null,
                 modifier = Modifier
                     .size(30.dp)
@@ -89,15 +91,15 @@ class SectionItemsContent(
                 }
 
                 Text(
-                    text = song.name,
+                    text = song.title,
                     style = typography.labelLarge.copy(color = textColor)
                 )
 
                 // The second line shows only when there are group names, joined with the default
                 // ", " separator.
-                if (song.groupNames.isNotEmpty()) {
+                if (song.artists.isNotEmpty()) {
                     Text(
-                        text = song.groupNames.joinToString(),
+                        text = song.artists.joinToString(),
                         style = typography.labelSmall
                     )
                 }
@@ -109,8 +111,8 @@ class SectionItemsContent(
             ) {
                 // Extra controls appear only while this song is highlighted.
                 if (highlightState.value) {
-                    SongControls(
-                        icon = PlaylistComposables.controlIcon,
+                    IconButton(
+                        content = { SongControlsIcon(this@SectionItemsContent.sourceState) },
                         onClick = SongControlsAction(song, this@SectionItemsContent.sourceState)
                     )
                 }
@@ -124,9 +126,9 @@ class SectionItemsContent(
                     SongDetailsSlot(this@SectionItemsContent.sourceState, song, highlightState, popupVisible)
                 }
                 // It is remembered, so the toggle keeps targeting the same popupVisible state.
-                val onToggle = remember { ToggleState(popupVisible) }
+                val onToggle = remember { BooleanToggle(popupVisible) }
 
-                SongControls(icon = detailsIcon, onClick = onToggle)
+                IconButton(content = detailsIcon, onClick = onToggle)
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.ui.components
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 import app.playlist.FolderFilter
 import app.playlist.PlaybackMode
 
-/** Calls [SongControls] with the same arguments. */
+/** Calls [FolderSongsMenu] with the same arguments (durationSeconds has no place there). */
 @Composable
 internal fun ForwardingContent(
     state: ViewContext,
@@ -19,18 +20,18 @@ internal fun ForwardingContent(
     onModeChange: (PlaybackMode) -> Unit,
     onSongStartedChange: (Boolean) -> Unit
 ) {
-    // Arguments pass by position, so they must follow SongControls' parameter order. Swapping
+    // Arguments pass by position, so they must follow FolderSongsMenu's parameter order. Swapping
     // same-typed ones, like isPlaying and trackStarted, would still compile.
-    SongControls(
+    FolderSongsMenu(
         state,
-        durationSeconds,
+        MaterialTheme.typography.titleSmall,
         currentSong,
         isPlaying,
+        onPlayingChange,
+        onSongChange,
         playbackMode,
         trackStarted,
-        onSongChange,
-        onPlayingChange,
-        onModeChange,
-        onSongStartedChange
-    )
+        onSongStartedChange,
+        onModeChange
+    )()
 }

@@ -6,5 +6,5 @@ class SwitchToggleListener(private val holder: ViewContext) : (Boolean) -> Unit 
   /**
    * Every toggle value is passed straight to settings, repeats included.
    */
-  override fun invoke(value: Boolean) = holder.app.settings.setEnabled(value)
+  override fun invoke(value: Boolean) = holder.app.searchHook.scanOnStartup.let { it.value = value }
 }

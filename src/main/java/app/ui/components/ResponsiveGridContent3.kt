@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
+import app.ui.components.GridColumnInfo as Maybe
 
 class ResponsiveGridContent3(
   private val itemsState: State<List<String>>,
