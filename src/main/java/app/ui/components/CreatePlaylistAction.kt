@@ -5,7 +5,7 @@ import app.navigation.ViewContext
 
 class CreatePlaylistAction(private val viewModel: ViewContext, private val playlistName: String, private val onConfirm: () -> Unit) : () -> Unit {
     override fun invoke() {
-        // onConfirm runs before navigating to the new playlist's destination.
+        // onConfirm runs before navigating to the artist's screen.
         onConfirm()
 
         with (viewModel) {
