@@ -6,7 +6,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.navigation.ViewContext
-import app.playlist.ItemType
+import app.playlist.ItemKind as ItemType
+import app.ui.components.ItemKeyAdapter as IndexedItemMapper2
+import app.ui.components.ItemKeySelector as DashJoiner
 
 /**
  * Emits one lazy item per name and shows the matching album entry at a fixed width.
@@ -26,14 +28,14 @@ internal class ArtistRowContent(
             contentType = { ItemType.ALBUM },
             itemContent = { index ->
                 val name = namesList[index]
-                val albumItem = screenState.app.settingsHook.albums.findByName(name)
+                val albumItem = screenState.app.settingsHook.albums.find(name)
                 if (albumItem != null) {
                     Box(
                         modifier = Modifier.width(padding)
                     ) {
-                        AlbumDialogs.AlbumDialogEntry(
-                            viewContext = screenState,
-                            albumItem = albumItem
+                        AlbumDialogEntry(
+                            context = screenState,
+                            album = albumItem
                         )
                     }
                 }
