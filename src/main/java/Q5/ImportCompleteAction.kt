@@ -1,8 +1,8 @@
 package Q5
 
-import H5.BrowseItem
-import K5.pushScreen
-import N5.ViewContext
+import app.playlist.Playlist as BrowseItem
+import app.navigation.FileNames
+import app.navigation.ViewContext
 
 internal class ImportCompleteAction(
     private val onDone: () -> Unit,
@@ -15,12 +15,6 @@ internal class ImportCompleteAction(
      */
     override fun invoke() {
         onDone()
-        pushScreen(
-            context.app.navigation.backStack,
-            screenFor(item, context),
-            context.app.navigation.backStack.depth + 1,
-            null,
-            4
-        )
+        context.navController.navigate(FileNames.playlist.withParam(item.id))
     }
 }
