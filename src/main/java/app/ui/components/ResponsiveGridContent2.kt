@@ -1,8 +1,9 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import D.G_2
-import V.x1_2
+import androidx.compose.foundation.lazy.LazyListScope as G_2
+import androidx.compose.runtime.State as x1_2
+import app.ui.components.GridColumnInfo as GridLayoutInfo
 
 class ResponsiveGridContent2(
     private val itemsState: x1_2<List<String>>,
@@ -15,9 +16,9 @@ class ResponsiveGridContent2(
         // during the call.
         val list = itemsState.value
 
-        scope.a(
+        scope.items(
             list.size,
-            IndexedLabelFormatter.defaultFormatter?.let { format ->
+            IndexedLabelFormatter2.Instance.let { format ->
                 ListItemClickHandler(
                     format,
                     list
