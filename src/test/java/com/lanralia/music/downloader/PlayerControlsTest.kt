@@ -108,6 +108,20 @@ class PlayerControlsTest {
         app.searchHook.miniPlayerSwipeGestures.reset()
     }
 
+    @Test fun thePlayerKeepsTheScreenOnWhenTheSettingSaysSo() {
+        app.searchHook.keepScreenOn.value = true
+        app.updateHook.playerHook.play(songs(), 1)
+        idle()
+        rule.onAllNodesWithText("Harbor Lights")[0].performClick()
+        rule.waitForIdle()
+        val view = (rule.activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        assertTrue(view.keepScreenOn)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertFalse(view.keepScreenOn)
+        app.searchHook.keepScreenOn.reset()
+    }
+
     @Test fun theFadesTakeTheCrossfadeSetting() {
         val ids = songs()
         val player = app.updateHook.playerHook
