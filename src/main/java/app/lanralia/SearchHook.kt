@@ -88,8 +88,7 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
 
     /** Sort order of the albums page; albumSortBy() reads the stored value back. */
     val albumSortSaved = Setting.enum(sharedPreferences, "last_used_albums_sort_by", Defaults.albumFilter)
-    fun albumSortBy(): AlbumFilter = sharedPreferences.getString("last_used_albums_sort_by", null)
-        ?.let { n -> AlbumFilter.entries.find { it.name == n } } ?: Defaults.albumFilter
+    fun albumSortBy(): AlbumFilter = albumSortSaved.stored()
 
     /** Sort order and direction of the genres page. */
     val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)

@@ -24,6 +24,9 @@ class Setting<T>(
             state.value = value
         }
 
+    /** What the preferences hold now (the default when nothing is stored), also after a direct edit. */
+    fun stored(): T = preferences.read(key, default)
+
     fun reset() {
         value = default
     }
