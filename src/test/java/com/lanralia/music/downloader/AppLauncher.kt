@@ -65,7 +65,8 @@ import org.robolectric.util.ReflectionHelpers
  *                     work in the background such as downloads; the device's clock moves on
  *                     MS too, so songs play on meanwhile)
  * An activity of its own that the app starts (the custom web ad page, -Dlanralia.enable_custom_ad=1) is shown
- * and gets the steps until it finishes; its result then goes back to MainActivity.
+ * and gets the steps until it finishes; its result then goes back to MainActivity. An intent for another app
+ * (share, audio effects, the tag editor) is the host's: its action is written at the end of NN.txt.
  * -Dmusic=DIR names the folder whose audio files the stand-in MediaStore (FolderMediaStore) serves.
  * Not named *Test, so the normal test run skips it:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dsteps=FILE
@@ -113,11 +114,17 @@ class AppLauncher {
             controller.pause().stop().destroy()
             started = null
         } }
-        if (started == null) shadowOf(rule.activity).nextStartedActivityForResult?.intent?.let { intent ->
+        while (started == null) {
+            val intent = shadowOf(rule.activity).nextStartedActivityForResult?.intent ?: break
+            // Another app's screen (a share chooser, the audio effects, an editor) is the host's: noted, not shown.
+            if (intent.component?.packageName != rule.activity.packageName) { handedOn += "Intent for another app: ${intent.action}"; continue }
             @Suppress("UNCHECKED_CAST") val type = Class.forName(intent.component!!.className) as Class<Activity>
             started = Robolectric.buildActivity(type, intent).setup() to intent
         }
     }
+
+    /** The actions of the intents handed to other apps since the last screen. */
+    private val handedOn = mutableListOf<String>()
 
     private fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
 
@@ -130,7 +137,8 @@ class AppLauncher {
         draw(name, rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
     }
 
-    private fun draw(name: String, text: String) {
+    private fun draw(name: String, screen: String) {
+        val text = (listOf(screen) + handedOn).joinToString("\n").also { handedOn.clear() }
         val view = rule.activity.window.decorView
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.txt").writeText(text)

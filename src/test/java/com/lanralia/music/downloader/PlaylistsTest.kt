@@ -115,7 +115,8 @@ class PlaylistsTest {
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Quiet Tide"))
         rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Quiet Tide"))), true)[0].performClick()
         rule.onNodeWithText("Add to playlist").performClick()
-        rule.onAllNodesWithText("Mix")[0].performClick()
+        // A tap on the playlist's name, not on its copyable label below it.
+        rule.onAllNodesWithText("Mix", useUnmergedTree = true)[0].performClick()
         rule.waitForIdle()
         assertEquals(listOf(songId("Harbor Lights"), songId("Quiet Tide")), store.getPlaylist("p")!!.songIds)
         rule.onNodeWithText("Playlists").performClick()
