@@ -4,8 +4,6 @@ import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -15,8 +13,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,32 +22,30 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.navigation.Orientation
 import app.navigation.ViewContext
-import app.nowplaying.ArtistList
 import app.nowplaying.LyricsView
-import app.nowplaying.PlayerScreen
 import app.nowplaying.NowPlayingBodyCover
 import app.ui.screens.CoverStates
 import app.ui.screens.PlayerStates
 import app.ui.screens.playbackState
 import coil.compose.AsyncImage
 
-/** Text styles of the now-playing card: song title, artists, album; artworkSize is the gap under the cover. */
+/**
+ * Text styles the route gives the now-playing card. NowPlayingContent draws the song's title and
+ * artists in its own styles, so the card uses only artworkSize, the gap under the cover.
+ */
 data class TextStyles(val title: TextStyle, val subtitle: TextStyle, val meta: TextStyle, val artworkSize: Dp)
 
 /**
- * The now-playing card: the cover (or the lyrics while they are toggled on), the title, the
- * artists (each goes to its artist), the album, the sleep-timer button and the option row.
+ * The now-playing card: the cover (or the lyrics while states has them toggled on) and, under it,
+ * the sleep-timer button. NowPlayingContent below the card shows the song's title and artists.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyles) {
+fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyles, states: PlayerStates) {
     val data = playbackState(host) ?: return
-    val states = remember { PlayerStates() }
     val lyricsShown by states.flag.collectAsState()
     val coverScope = rememberCoroutineScope()
     Column {
@@ -67,14 +61,6 @@ fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyl
             }
         }
         Spacer(Modifier.height(styles.artworkSize))
-        Column(Modifier.padding(horizontal = 20.dp)) {
-            Text(data.song.title, style = styles.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            ProvideTextStyle(styles.subtitle) {
-                FlowRow { ArtistList(data.song, host) }
-            }
-            data.song.album?.let { Text(it, style = styles.meta, maxLines = 1) }
-        }
         Box(Modifier.heightIn(max = 160.dp)) { NowPlayingBodyCover(host, data, remember { CoverStates(host.app.updateHook.playerHook, coverScope) }, Orientation.current()) }
-        PlayerScreen(host, data, states)
     }
 }

@@ -8,8 +8,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -18,12 +16,14 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.Song
 
-/** NowPlayingBackground's content: the song's art, dimmed, blurred when the blurred-background setting is on. */
+/** NowPlayingBackground's content: the song's art, dimmed and blurred (the now-playing route draws it while the blurred-background setting is on). */
 @Composable
 fun NowPlayingBackgroundContent(song: Song, viewContext: ViewContext) {
-    val blurred by viewContext.app.searchHook.blurredBackground.collectAsState()
-    val modifier = Modifier.fillMaxSize().alpha(0.4f)
-    AlbumArtImage(Uri.withAppendedPath(song.uri, "albumart"), if (blurred) modifier.blur(24.dp) else modifier, null)
+    AlbumArtImage(
+        Uri.withAppendedPath(song.uri, "albumart"),
+        Modifier.fillMaxSize().alpha(0.4f).blur(24.dp),
+        viewContext.app.getTranslation().bundle.getString("BlurredBackground"),
+    )
 }
 
 /** TextWithIcon's trailing mark, drawn at the end of the text's box. */

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -17,14 +19,15 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.nowplaying.ContentPadding as ArtworkSpacing
 import app.nowplaying.NowPlayingBodyContent
-import app.nowplaying.PlaybackControls
-import app.nowplaying.ProgressBar
+import app.nowplaying.NowPlayingContent
+import app.nowplaying.PlayerScreen
 import app.ui.components.ContentCard
+import app.ui.components.RecomposeContent
 import app.ui.components.TextStyles
 
 /**
- * Screen body: with callbacks present it shows a card, progress bar and controls, otherwise
- * NowPlayingBodyContent.
+ * Screen body: with callbacks present it shows a card, NowPlayingContent (title, controls, progress
+ * bar) and the option row over the blurred backdrop, otherwise NowPlayingBodyContent.
  */
 internal class WeightedContentLayout(
     private val host: ViewContext,
@@ -34,6 +37,10 @@ internal class WeightedContentLayout(
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
 
+        // The backdrop fills the whole screen, under the transparent top bar, while its setting is on.
+        if (callbacks != null && host.app.searchHook.blurredBackground.collectAsState().value) {
+            RecomposeContent(host, callbacks.song, 0)()
+        }
         // The scaffold padding comes before fillMaxSize, so the box fills only the area inside
         // that padding.
         Box(
@@ -42,6 +49,8 @@ internal class WeightedContentLayout(
         ) {
 
             if (callbacks != null) {
+                // The lyrics toggle of the option row and the card that shows the lyrics.
+                val states = remember { PlayerStates() }
 
                 Column {
 
@@ -61,20 +70,17 @@ internal class WeightedContentLayout(
                                 meta = MaterialTheme.typography.titleMedium.copy(color = LocalContentColor.current.copy(alpha = 0.5f)),
                                 artworkSize = 8.dp,
                             ),
+                            states = states,
                         )
                     }
 
-                    // Three equal gaps of ArtworkSpacing plus 8.dp, the last one below the
-                    // controls.
-                    Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
-                    ProgressBar(host)
-
+                    // The same gap as NowPlayingContent's, ArtworkSpacing plus 8.dp.
                     Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
                     // callbacks is a private val, so the null check above smart-casts it to
                     // non-null here.
-                    PlaybackControls(host, callbacks)
+                    NowPlayingContent(host, callbacks)
 
-                    Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
+                    PlayerScreen(host, callbacks, states)
                 }
 
             } else {

@@ -3,6 +3,7 @@ package com.lanralia.music.downloader
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -15,7 +16,9 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
+import app.radio.PlaybackController
 import app.radio.RepeatMode
+import app.ui.screens.NowPlayingLayout
 import lyrics.LyricsServer
 import java.io.File
 import java.nio.file.Files
@@ -30,6 +33,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -41,6 +45,11 @@ class PlayerControlsTest {
     @get:Rule(order = 0) val music = object : ExternalResource() {
         override fun before() {
             MusicFolder.register(MusicFolder.sample(folder))
+            // What the file's audio stream says of itself, read once at the scan.
+            val harbor = File(folder, "Lanterns/01 Harbor Lights.mp3").path
+            ShadowMediaMetadataRetriever.addMetadata(harbor, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/mpeg")
+            ShadowMediaMetadataRetriever.addMetadata(harbor, MediaMetadataRetriever.METADATA_KEY_BITS_PER_SAMPLE, "16")
+            ShadowMediaMetadataRetriever.addMetadata(harbor, MediaMetadataRetriever.METADATA_KEY_SAMPLERATE, "44100")
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("intro_shown", true).commit()
         }
@@ -56,6 +65,17 @@ class PlayerControlsTest {
     private fun idle() = idleFor(0)
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Plays Harbor Lights, a minute long here, and opens the now-playing screen from the mini player. */
+    private fun nowPlaying(): PlaybackController {
+        val id = songs()[1]
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, app.settingsHook.songs.find(id)!!.uri), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val player = app.updateHook.playerHook
+        player.play(listOf(id))
+        idle()
+        rule.onNodeWithText("Harbor Lights").performClick()
+        return player
+    }
 
     @Test fun aSongRowPlaysItsPageAndItsMenuQueuesAfterTheCurrentSong() {
         val ids = songs()
@@ -221,4 +241,42 @@ class PlayerControlsTest {
         server.stop()
     }
 
+    @Test fun theSeekButtonsMoveByTheSetSeconds() {
+        app.searchHook.seekForwardSeconds.value = 7
+        app.searchHook.seekBackwardSeconds.value = 3
+        val player = nowPlaying()
+        player.pause(false)
+        val media = player.radioPlayer!!.mediaPlayer
+        val at = media.currentPosition
+        rule.onNodeWithContentDescription("Seek forward").performClick()
+        idle()
+        assertEquals(at + 7000, media.currentPosition)
+        rule.onNodeWithContentDescription("Seek backward").performClick()
+        idle()
+        assertEquals(at + 4000, media.currentPosition)
+        app.searchHook.seekForwardSeconds.reset()
+        app.searchHook.seekBackwardSeconds.reset()
+    }
+
+    @Test fun theControlsLayoutSettingSwapsTheControls() {
+        nowPlaying()
+        rule.onNodeWithContentDescription("Seek forward").assertExists()
+        app.searchHook.nowPlayingControls.value = NowPlayingLayout.TRADITIONAL
+        rule.onNodeWithContentDescription("Seek forward").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Pause").assertExists()
+        app.searchHook.nowPlayingControls.reset()
+    }
+
+    @Test fun theAudioInfoLineShowsWhatTheFileGives() {
+        nowPlaying()
+        rule.onNodeWithText("audio/mpeg, 16-bit, 44.1 kHz").assertExists()
+    }
+
+    @Test fun theBlurredBackdropShowsOnlyWhileItsSettingIsOn() {
+        nowPlaying()
+        rule.onNodeWithContentDescription("Blurred background").assertExists()
+        app.searchHook.blurredBackground.value = false
+        rule.onNodeWithContentDescription("Blurred background").assertDoesNotExist()
+        app.searchHook.blurredBackground.reset()
+    }
 }
