@@ -22,7 +22,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
@@ -52,6 +54,7 @@ import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.ui.text.font.FontWeight
 import app.navigation.ViewContext
+import app.ui.components.SongDropdownMenu
 import app.ui.screens.PlaybackState
 import app.util.formatMillis
 
@@ -64,6 +67,10 @@ fun NowPlayingContent(
     context: ViewContext,
     data: PlaybackState,
 ) {
+    val likedSongIds by context.app.settingsHook.playlistStore.favorites.collectAsState()
+    // Keyed on data, so the check is rebuilt for a new state; derivedStateOf still reads
+    // likedSongIds, so liking or unliking updates the icon without a new data.
+    val isLiked by remember(data) { derivedStateOf { likedSongIds?.songIds.orEmpty().contains(data.song.id) } }
     // Sections are spaced 8dp more than ContentPadding.
     val sectionSpacing = 8.dp + ContentPadding
 
@@ -126,7 +133,40 @@ fun NowPlayingContent(
                     }
                 }
             }
-            // The like button and the song menu join with the playlists issue (favourites).
+            Row {
+                // The tap toggles using the isLiked value from the current composition.
+                IconButton(
+                    onClick = {
+                        val likedSongs = context.app.settingsHook.playlistStore
+                        if (isLiked) {
+                            likedSongs.setFavorite(data.song, false)
+                        } else {
+                            likedSongs.setFavorite(data.song, true)
+                        }
+                    },
+                    modifier = Modifier.offset(x = 4.dp),
+                ) {
+                    if (isLiked) {
+                        Icon(Icons.Filled.Favorite, contentDescription = context.app.getTranslation().bundle.getString("RemoveFromFavorites"), tint = MaterialTheme.colorScheme.primary)
+                    } else {
+                        Icon(Icons.Filled.FavoriteBorder, contentDescription = context.app.getTranslation().bundle.getString("AddToFavorites"))
+                    }
+                }
+                // Menu visibility is local to this composition and starts closed.
+                var menuExpanded by remember { mutableStateOf(false) }
+                IconButton(
+                    onClick = { menuExpanded = !menuExpanded },
+                ) {
+                    Icon(Icons.Filled.MoreVert, contentDescription = context.app.getTranslation().bundle.getString("Options"))
+                    SongDropdownMenu(
+                        context,
+                        data.song,
+                        isLiked,
+                        expanded = menuExpanded,
+                        onDismissRequest = { menuExpanded = false },
+                    )
+                }
+            }
         }
         Spacer(Modifier.height(sectionSpacing))
         // Ordinal 0 gives the centred row of surface buttons, ordinal 1 the spaced-out

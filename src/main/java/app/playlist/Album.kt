@@ -1,5 +1,7 @@
 package app.playlist
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.ignition.LanraLiaViewModel
 
 /**
@@ -17,6 +19,7 @@ data class Album(
     /** How many songs the album holds (the album list's track-count sort). */
     @JvmField val numberOfTracks: Int = songIds.size
 
-    /** The album against the favorites playlist of the app's playlists store. */
-    fun favoriteState(app: LanraLiaViewModel) = FavoriteState(songIds, app.settingsHook.playlistStore.favorites)
+    /** The album against the favorites playlist of the app's playlists store, drawn again as that changes. */
+    @Composable
+    fun favoriteState(app: LanraLiaViewModel) = FavoriteState(songIds, app.settingsHook.playlistStore.favorites.collectAsState().value)
 }

@@ -1,9 +1,11 @@
 package app.storage
 
 import android.provider.MediaStore
+import androidx.lifecycle.viewModelScope
 import app.ignition.LanraLiaViewModel
 import app.playlist.JsonArrayLongReader
 import app.playlist.Playlist
+import app.playlist.Song
 
 import com.google.android.gms.internal.ads.Ub
 
@@ -15,6 +17,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
@@ -40,18 +43,34 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
     val pendingCount = MutableStateFlow<Int?>(null)
     /** The saved order of the custom sort, as a JSON array of ids; nothing saves one yet. */
     val customOrder: String? = null
-    var favorites: Playlist? = null
+    /**
+     * The favorites (key "2"): the one list behind the song rows' hearts and menus, the now-playing
+     * like button and the album tiles' hearts. Null until open() has read the file.
+     */
+    val favorites = MutableStateFlow<Playlist?>(null)
 
     fun getPlaylist(id: String): Playlist? = playlistsById[id]
 
-    /** Reads the file (none yet starts empty), then, once the library is scanned, the local playlists. */
+    /** Adds the song to the end of the favorites or takes it out, and saves. */
+    fun setFavorite(song: Song, favorite: Boolean) {
+        val playlist = favorites.value ?: return
+        val songIds = if (favorite) (playlist.songIds + song.id).distinct() else playlist.songIds - song.id
+        favorites.value = playlist.copy(songIds = songIds, numberOfTracks = songIds.size)
+        lanraLia.viewModelScope.launch { persist() }
+    }
+
+    /**
+     * Reads the file (a first start writes an empty one, for which load() gives fresh favorites),
+     * then, once the library is scanned, the local playlists.
+     */
     suspend fun open() {
-        val data = withContext(Dispatchers.IO) { if (store.file.exists()) load() else null }
-        data?.custom?.forEach { playlistsById[it.id] = it }
-        favorites = data?.favorites
+        if (!store.file.exists()) persist()
+        val data = withContext(Dispatchers.IO) { load() }
+        data.custom.forEach { playlistsById[it.id] = it }
+        favorites.value = data.favorites
         refresh()
         lanraLia.settingsHook.groove.isReady.first { it }
-        data?.local?.forEach { path ->
+        data.local.forEach { path ->
             parseLocal(Playlist.LocalExtended(path.path, File(path.path).nameWithoutExtension))?.let { playlistsById[it.id] = it }
         }
         refresh()
@@ -83,7 +102,7 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
         val d = JSONObject()
         d.put("0", JSONArray(playlists.filter { it.local == null }.map(::toJson)))
         d.put("1", JSONArray(playlists.mapNotNull { it.local }.map { JSONObject().put("l_path", it.path) }))
-        favorites?.let { d.put("2", toJson(it)) }
+        favorites.value?.let { d.put("2", toJson(it)) }
         withContext(Dispatchers.IO) { store.write(d.toString()) }
     }
 

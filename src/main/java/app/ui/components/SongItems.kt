@@ -76,8 +76,12 @@ fun SongItem(
             showAlbum && song.id == queue.value.getOrNull(queueIndex.value)
         }
     }
-    // The favourites join with the playlists issue (library.favorites.songIds).
-    val isFavorite = false
+    val favorites = context.app.settingsHook.playlistStore.favorites.collectAsState()
+    // Recomputed whenever the favorites set or the song changes, so the heart icon and the menu
+    // label follow library updates.
+    val isFavorite by remember(favorites.value, song) {
+        derivedStateOf { favorites.value?.songIds.orEmpty().contains(song.id) }
+    }
 
     Card(
         onClick = onClick,
@@ -168,10 +172,10 @@ fun SongItem(
                     // always un-favorites, never adds.
                     if (!showTags && isFavorite) {
                         IconButton(
-                            onClick = { /* playlists issue: library.favorites.setFavorite(song, false) */ },
+                            onClick = { context.app.settingsHook.playlistStore.setFavorite(song, false) },
                             modifier = Modifier.offset(x = 4.dp),
                         ) {
-                            Icon(Icons.Default.Favorite, contentDescription = null)
+                            Icon(Icons.Default.Favorite, contentDescription = context.app.getTranslation().bundle.getString("RemoveFromFavorites"))
                         }
                     }
 
@@ -222,7 +226,7 @@ fun SongDropdownMenu(
             },
             onClick = {
                 onDismissRequest()
-                // playlists issue: library.favorites.setFavorite(song, !showFavorite)
+                context.app.settingsHook.playlistStore.setFavorite(song, !showFavorite)
             },
             leadingIcon = { Icon(Icons.Default.Favorite, contentDescription = null) },
         )
@@ -286,7 +290,14 @@ fun SongDropdownMenu(
                 leadingIcon = { Icon(Icons.Default.List, contentDescription = null) },
             )
         }
-        // The tag editor (context.editSong) is no part of the code: no Edit tags entry.
+        DropdownMenuItem(
+            text = { Text(text = context.app.getTranslation().bundle.getString("EditTags")) },
+            onClick = {
+                context.editSong(song)
+                onDismissRequest()
+            },
+            leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
+        )
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("Details")) },
             onClick = {

@@ -45,7 +45,7 @@ fun SquareGrooveTile(
     Card(Modifier.padding(4.dp).fillMaxWidth().aspectRatio(1f).combinedClickable(onLongClick = { open = true }, onClick = onQueue)) {
         Column(Modifier.padding(4.dp).fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                if (isFavorite) Icon(Icons.Default.Favorite, null, Modifier.padding(8.dp), MaterialTheme.colorScheme.primary)
+                if (isFavorite) Icon(Icons.Default.Favorite, "Favorite", Modifier.padding(8.dp), MaterialTheme.colorScheme.primary)
                 Spacer(Modifier.weight(1f))
                 Box {
                     IconButton(onClick = { open = true }) { Icon(Icons.Default.MoreVert, "Options") }

@@ -111,7 +111,8 @@ class PlayerControlsTest {
         assertTrue(player.shuffled.value)
         rule.onNodeWithContentDescription("Previous").performClick()
         rule.onNodeWithContentDescription("Lyrics").assertExists()
-        rule.onNodeWithContentDescription("Options").assertExists()
+        // The song's menu, then the option row's.
+        rule.onAllNodesWithContentDescription("Options")[1].assertExists()
     }
 
     @Test fun theMiniPlayerSwipesToTheNextSongOnlyWhileItsSettingAllows() {
@@ -231,7 +232,7 @@ class PlayerControlsTest {
         player.play(listOf(ids[1]))
         idle()
         rule.onNodeWithText("Harbor Lights").performClick()
-        rule.onNodeWithContentDescription("Options").performClick()
+        rule.onAllNodesWithContentDescription("Options")[1].performClick()
         rule.onNodeWithText("Lyrics").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Two").fetchSemanticsNodes().isNotEmpty() }
         idleFor(600)
@@ -278,5 +279,27 @@ class PlayerControlsTest {
         app.searchHook.blurredBackground.value = false
         rule.onNodeWithContentDescription("Blurred background").assertDoesNotExist()
         app.searchHook.blurredBackground.reset()
+    }
+
+    @Test fun theNowPlayingHeartLikesAndUnlikesTheSong() {
+        val player = nowPlaying()
+        val favorites = app.settingsHook.playlistStore.favorites
+        rule.waitUntil(10_000) { favorites.value != null }
+        val id = player.queue.value.single()
+        rule.onNodeWithContentDescription("Add to favorites").performClick()
+        assertTrue(id in favorites.value!!.songIds)
+        rule.onNodeWithContentDescription("Remove from favorites").performClick()
+        assertFalse(id in favorites.value!!.songIds)
+        rule.onNodeWithContentDescription("Add to favorites").assertExists()
+    }
+
+    @Test fun editTagsHandsTheSongToTheDevicesEditor() {
+        val harbor = app.settingsHook.songs.find(songs()[1])!!
+        rule.onNodeWithText("Songs").performClick()
+        rule.onAllNodesWithContentDescription("Options")[1].performClick()
+        rule.onNodeWithText("Edit tags").performClick()
+        val intent = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT to harbor.uri, intent.action to intent.data)
+        assertTrue(intent.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION != 0)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -61,6 +62,7 @@ class PlaylistsTest {
         rule.waitUntil(10_000) { !store.isLoading.value }
         // The host keeps the first test's application for view models, and so its playlists file.
         store.playlistsById.clear()
+        store.favorites.value = store.favorites.value!!.copy(songIds = listOf())
         runBlocking { store.persist() }
         store.refresh()
         rule.onNodeWithText("Playlists").performClick()
@@ -183,5 +185,32 @@ class PlaylistsTest {
         val store = playlistsPage()
         assertNull(store.parseLocal(Playlist.LocalExtended(File(folder, "none.m3u").path, "none")))
         assertNull(store.parseLocal(Playlist.LocalExtended(File(folder, "broken.m3u8").path, "broken")))
+    }
+
+    @Test fun aSongFavouritedFromItsMenuShowsItsHeartAndStaysAfterARestart() {
+        val store = playlistsPage()
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Quiet Tide"))
+        val row = hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Quiet Tide")))
+        rule.onAllNodes(row, true)[0].performClick()
+        rule.onNodeWithText("Add to favorites").performClick()
+        // The heart comes before the row's ⋮, whose menu now offers the removal.
+        rule.onNodeWithContentDescription("Remove from favorites").assertExists()
+        rule.onAllNodes(row, true)[1].performClick()
+        rule.onNodeWithText("Remove from favorites").assertExists()
+        rule.waitUntil(5_000) { runCatching { store.load().favorites.songIds }.getOrNull() == listOf(songId("Quiet Tide")) }
+        val again = LanraLiaViewModel(app.getApplication()).settingsHook
+        runBlocking { again.groove.sync(); again.playlistStore.open() }
+        assertEquals(listOf(songId("Quiet Tide")), again.playlistStore.favorites.value!!.songIds)
+    }
+
+    @Test fun anAlbumShowsTheHeartOnceAllItsSongsAreFavourites() {
+        val store = playlistsPage()
+        val songs = app.settingsHook.songs.songsById.values
+        store.setFavorite(songs.first { it.title == "Harbor Lights" }, true)
+        rule.onNodeWithText("Albums").performClick()
+        rule.onNodeWithContentDescription("Favorite").assertDoesNotExist()
+        store.setFavorite(songs.first { it.title == "Quiet Tide" }, true)
+        rule.onNodeWithContentDescription("Favorite").assertExists()
     }
 }
