@@ -44,8 +44,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.material.icons.filled.FastForward
 import androidx.compose.material.icons.filled.FastRewind
 import androidx.compose.material.icons.filled.Pause
@@ -53,6 +51,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.ui.text.font.FontWeight
+import app.navigation.NavigationTransitions
 import app.navigation.ViewContext
 import app.ui.components.SongDropdownMenu
 import app.ui.screens.PlaybackState
@@ -81,7 +80,7 @@ fun NowPlayingContent(
             AnimatedContent(
                 targetState = data.song,
                 modifier = Modifier.weight(1f),
-                transitionSpec = { fadeIn() togetherWith fadeOut() },
+                transitionSpec = { NavigationTransitions.enter() togetherWith NavigationTransitions.exit() },
                 label = "now-playing-body-content",
             ) { song ->
                 Column(
@@ -139,9 +138,9 @@ fun NowPlayingContent(
                     onClick = {
                         val likedSongs = context.app.settingsHook.playlistStore
                         if (isLiked) {
-                            likedSongs.setFavorite(data.song, false)
+                            likedSongs.setFavorite(listOf(data.song.id), false)
                         } else {
-                            likedSongs.setFavorite(data.song, true)
+                            likedSongs.setFavorite(listOf(data.song.id), true)
                         }
                     },
                     modifier = Modifier.offset(x = 4.dp),

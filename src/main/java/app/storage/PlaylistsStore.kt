@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.ignition.LanraLiaViewModel
 import app.playlist.JsonArrayLongReader
 import app.playlist.Playlist
-import app.playlist.Song
 
 import com.google.android.gms.internal.ads.Ub
 
@@ -45,16 +44,16 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
     val customOrder: String? = null
     /**
      * The favorites (key "2"): the one list behind the song rows' hearts and menus, the now-playing
-     * like button and the album tiles' hearts. Null until open() has read the file.
+     * like button and the album tiles' hearts and menus. Null until open() has read the file.
      */
     val favorites = MutableStateFlow<Playlist?>(null)
 
     fun getPlaylist(id: String): Playlist? = playlistsById[id]
 
-    /** Adds the song to the end of the favorites or takes it out, and saves. */
-    fun setFavorite(song: Song, favorite: Boolean) {
+    /** Adds the songs to the end of the favorites or takes them out, and saves. */
+    fun setFavorite(ids: List<Long>, favorite: Boolean) {
         val playlist = favorites.value ?: return
-        val songIds = if (favorite) (playlist.songIds + song.id).distinct() else playlist.songIds - song.id
+        val songIds = if (favorite) (playlist.songIds + ids).distinct() else playlist.songIds - ids.toSet()
         favorites.value = playlist.copy(songIds = songIds, numberOfTracks = songIds.size)
         lanraLia.viewModelScope.launch { persist() }
     }

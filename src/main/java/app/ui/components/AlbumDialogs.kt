@@ -85,6 +85,18 @@ fun AlbumDialog(
                 leadingIcon = { ArtistIcon() }
             )
         }
+
+        // Favorite puts all the album's songs into the favorites; once all are in, Unfavorite
+        // takes them out.
+        val isFavorite = album.favoriteState(context.app).isFavorite()
+        DropdownMenuItem(
+            text = { FavoriteLabel(context, isFavorite) },
+            onClick = {
+                onDismissRequest()
+                context.app.settingsHook.playlistStore.setFavorite(album.songIds, !isFavorite)
+            },
+            leadingIcon = ComposableSingletons4.gridIconLambda
+        )
     }
 
     // Placed outside the DropdownMenu, so the dialog does not depend on expanded and stays

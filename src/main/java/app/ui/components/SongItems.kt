@@ -172,7 +172,7 @@ fun SongItem(
                     // always un-favorites, never adds.
                     if (!showTags && isFavorite) {
                         IconButton(
-                            onClick = { context.app.settingsHook.playlistStore.setFavorite(song, false) },
+                            onClick = { context.app.settingsHook.playlistStore.setFavorite(listOf(song.id), false) },
                             modifier = Modifier.offset(x = 4.dp),
                         ) {
                             Icon(Icons.Default.Favorite, contentDescription = context.app.getTranslation().bundle.getString("RemoveFromFavorites"))
@@ -226,7 +226,7 @@ fun SongDropdownMenu(
             },
             onClick = {
                 onDismissRequest()
-                context.app.settingsHook.playlistStore.setFavorite(song, !showFavorite)
+                context.app.settingsHook.playlistStore.setFavorite(listOf(song.id), !showFavorite)
             },
             leadingIcon = { Icon(Icons.Default.Favorite, contentDescription = null) },
         )

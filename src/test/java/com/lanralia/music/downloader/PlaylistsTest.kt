@@ -204,13 +204,16 @@ class PlaylistsTest {
         assertEquals(listOf(songId("Quiet Tide")), again.playlistStore.favorites.value!!.songIds)
     }
 
-    @Test fun anAlbumShowsTheHeartOnceAllItsSongsAreFavourites() {
+    @Test fun anAlbumShowsTheHeartOnceAllItsSongsAreFavouritesAndItsMenuTakesThemOut() {
         val store = playlistsPage()
-        val songs = app.settingsHook.songs.songsById.values
-        store.setFavorite(songs.first { it.title == "Harbor Lights" }, true)
+        store.setFavorite(listOf(songId("Harbor Lights")), true)
         rule.onNodeWithText("Albums").performClick()
         rule.onNodeWithContentDescription("Favorite").assertDoesNotExist()
-        store.setFavorite(songs.first { it.title == "Quiet Tide" }, true)
+        store.setFavorite(listOf(songId("Quiet Tide")), true)
         rule.onNodeWithContentDescription("Favorite").assertExists()
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Lanterns"))), true)[0].performClick()
+        rule.onNodeWithText("Unfavorite").performClick()
+        rule.onNodeWithContentDescription("Favorite").assertDoesNotExist()
+        assertEquals(listOf<Long>(), store.favorites.value!!.songIds)
     }
 }
