@@ -57,7 +57,7 @@ import org.robolectric.util.ReflectionHelpers
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
  *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it);
  *                     a row of a lazy list not yet on screen is scrolled to first
- *   menu TEXT         taps the first button inside the clickable row that shows TEXT (its menu)
+ *   menu TEXT         taps the Options button (else the first button) inside the clickable row that shows TEXT
  *   type TEXT         types TEXT into the focused field (else the last field shown)
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
  *   back              presses Back
@@ -180,7 +180,12 @@ class AppLauncher {
                         runCatching { rule.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(arg) or hasContentDescription(arg)) } }
                 }[0]
                     .apply { runCatching { performScrollTo() } }.performClick()
-                "menu" -> rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(arg))), useUnmergedTree = true)[0].performClick()
+                "menu" -> {
+                    val inRow = hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(arg)))
+                    // The row's Options button where it has one (a favourite's heart comes before it), else its first.
+                    val options = rule.onAllNodes(inRow and hasAnyDescendant(hasContentDescription("Options")), useUnmergedTree = true)
+                    (if (options.fetchSemanticsNodes().isNotEmpty()) options else rule.onAllNodes(inRow, useUnmergedTree = true))[0].performClick()
+                }
                 "type" -> if ('=' in arg) {
                     rule.onAllNodes(field(arg.substringBefore('=')))[0].performTextInput(arg.substringAfter('='))
                 } else {
