@@ -1,8 +1,6 @@
 package com.lanralia.music.downloader
 
 import android.content.Intent
-import android.widget.ScrollView
-import android.widget.TextView
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -12,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
 import app.theme.ThemeMode
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +36,8 @@ class MainActivityTest {
         val started: Intent = shadowOf(rule.activity).nextStartedActivity
         assertEquals(ErrorActivity::class.java.name, started.component!!.className)
         assertEquals("java.lang.IllegalStateException: boom", started.getStringExtra("error_message"))
-        val error = Robolectric.buildActivity(ErrorActivity::class.java, started).setup().get()
-        val text = (error.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ScrollView).getChildAt(0) as TextView
-        assertTrue(text.text.startsWith("java.lang.IllegalStateException: boom"))
+        Robolectric.buildActivity(ErrorActivity::class.java, started).setup()
+        rule.onNodeWithText("Error: java.lang.IllegalStateException: boom").assertExists()
     }
 
     @Test fun aSettingSurvivesANewViewModel() {
