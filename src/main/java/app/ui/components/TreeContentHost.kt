@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import kotlin.math.roundToInt
 
 /**
@@ -27,7 +26,7 @@ fun TreeContentHost(
         val columnInfo = GridColumnInfo(columns)
         LazyVerticalGrid(
             columns = GridCells.Fixed(columns),
-            modifier = Modifier.composed { gridScrollBar(gridState, columns) },
+            modifier = Modifier.scrollPointer(gridState, columns),
             state = gridState
         ) {
             content(columnInfo)
