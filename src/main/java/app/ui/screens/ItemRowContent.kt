@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
+import app.ui.screens.DismissAndHideAction as ContentOptionClick
 
 /**
  * Draws one cell of a lazy grid. rowScope comes from an enclosing Row so each cell can take an

@@ -16,8 +16,7 @@ class NavItemClickAction(
         if (selected) {
             expanded.value = !expanded.value
         } else {
-            container.app.searchHook.currentTab.value = page
-            expanded.value = false
+            DismissAndHideAction(container, page, expanded)()
         }
     }
 }
