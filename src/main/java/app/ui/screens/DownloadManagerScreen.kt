@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -42,8 +41,8 @@ fun DownloadManagerScreen(context: ViewContext) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = DownloadManagerComposables.titleLambda,
-                navigationIcon = { IconButton(onClick = { context.navController.popBackStack() }, content = DownloadManagerComposables.iconLambda) },
+                title = DownloadManagerComposables.dialogLambda,
+                navigationIcon = { DialogHostContent(context)() },
                 actions = {
                     TextButton(onClick = CancelDownloadsAction) { Text("Cancel All") }
                     DownloadManagerComposables.topBarLambda(this)
