@@ -17,7 +17,7 @@ class ListContentBuilder(
 ) {
     /**
      * songIdsState is read once, so the count, keys and content types all come from the same list.
-     * The song ids should be distinct, because LazyColumn needs distinct keys.
+     * A queue may hold a song twice, so each key pairs the index with the song id.
      */
     fun build(lazyColumn: LazyListScope) {
         val songIds = songIdsState.value
@@ -25,7 +25,7 @@ class ListContentBuilder(
             QueueListContent(songIds, viewModel, selectedState, coroutineScope, lazyListState)
         lazyColumn.items(
             count = songIds.size,
-            key = { index -> songIds[index] },
+            key = { index -> index to songIds[index] },
             contentType = SongTypeProvider(songIds),
         ) { index -> itemContent(this, index) }
     }

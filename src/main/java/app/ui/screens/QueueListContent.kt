@@ -1,17 +1,15 @@
 package app.ui.screens
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import app.ui.components.SongItem
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.ViewContext
 
@@ -47,13 +45,12 @@ class QueueListContent(
             val selected =
                 index == selectedIndex.value
 
-            // The library's SongItem row takes this place once it joins the build.
-            ListItem(
-                headlineContent = {
-                    Text(song.title, color = if (selected) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified)
-                },
-                modifier = Modifier.clickable(onClick = SelectTrackAction(container, index, scope, queueController)),
-                supportingContent = { Text(song.artists.joinToString()) },
+            SongItem(
+                container,
+                song,
+                selected,
+                false,
+                onClick = SelectTrackAction(container, index, scope, queueController)
             )
 
             // dims the entries that come before the current one

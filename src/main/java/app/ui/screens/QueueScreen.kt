@@ -3,17 +3,15 @@ package app.ui.screens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.navigation.ViewContext
@@ -27,20 +25,18 @@ fun QueueScreen(context: ViewContext) {
     val selectedIndex = player.queueIndex.collectAsState()
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
+    val rows = remember { mutableStateListOf<Int>() }
     LaunchedEffect(Unit) { if (selectedIndex.value > 0) listState.scrollToItem(selectedIndex.value) }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(context.app.getTranslation().bundle.getString("Queue")) },
-                navigationIcon = {
-                    IconButton(onClick = { context.navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
-                },
+                navigationIcon = { ActionBarHost(context)() },
             )
         },
     ) { padding ->
         LazyColumn(Modifier.padding(padding), listState) {
-            val ids = songIds.value
-            items(ids.size) { QueueListContent(ids, context, selectedIndex, scope, listState)(this, it) }
+            ListContentBuilder(listState, songIds, selectedIndex, rows, context, scope).build(this)
         }
     }
 }
