@@ -3,10 +3,6 @@ package app.nowplaying
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ExpandMore
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -26,7 +22,8 @@ fun NowPlayingTopBar(context: ViewContext) {
     // color.
     TopAppBar(
         title = { TreeScaffold { Text(context.app.getTranslation().bundle.getString("NowPlaying")) } },
-        navigationIcon = { IconButton(onClick = { context.navController.popBackStack() }) { Icon(Icons.Filled.ExpandMore, null, Modifier.size(32.dp)) } },
+        navigationIcon = { IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.appBarIconLambda) },
+        actions = AppBarComposables.appBarTitleLambda,
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
     )
 }
@@ -42,6 +39,6 @@ fun NowPlayingRow(context: ViewContext) {
         TreeScaffold(Modifier.weight(1f), false) {
             Text(context.app.getTranslation().bundle.getString("NowPlaying"))
         }
-        IconButton(onClick = { context.navController.popBackStack() }) { Icon(Icons.Filled.ExpandMore, null, Modifier.size(32.dp)) }
+        IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.appBarActionLambda)
     }
 }
