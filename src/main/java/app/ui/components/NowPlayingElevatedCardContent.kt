@@ -40,7 +40,7 @@ fun ColumnScope.NowPlayingElevatedCardContent(
             transitionSpec = NowPlayingImageTransition,
             label = "c-now-playing-card-image",
             contentKey = NowPlayingImageKey
-        ) { song -> NowPlayingImage(song, state) }
+        ) { song -> SongAnimatedContent(state, song) }
         Spacer(modifier = Modifier.width(15.dp))
         // weight(1f) takes the leftover width, so the buttons stay at the row's end.
         AnimatedContent(
