@@ -2,6 +2,7 @@ package Q5
 
 import app.ui.components.ArtistsList
 import app.ui.components.LoadingOverlay
+import app.ui.components.ResponsiveGridContent3
 import app.navigation.ViewContext
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -14,7 +15,7 @@ object SuggestedArtistsSection {
         val library = context.app.settingsHook
         val artists = library.artists.trackList.collectAsState()
         LoadingOverlay(context, !ready.value) {
-             ArtistsList(context, artists.value, library.artists)
+             ArtistsList(context, artists.value, library.artists, ::ResponsiveGridContent3)
         }
     }
 }

@@ -86,9 +86,10 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val playlistsSortBy = Setting.enum(sharedPreferences, "last_used_playlists_sort_by", PlaylistSortOrder.CUSTOM)
     val playlistsSortReverse = Setting.boolean(sharedPreferences, "last_used_playlists_sort_reverse", false)
 
-    /** Sort order of the albums page; albumSortBy() reads the stored value back. */
+    /** Sort order and direction of the albums pages; albumSortBy() reads the stored order back. */
     val albumSortSaved = Setting.enum(sharedPreferences, "last_used_albums_sort_by", Defaults.albumFilter)
     fun albumSortBy(): AlbumFilter = albumSortSaved.stored()
+    val albumSortReverse = Setting.boolean(sharedPreferences, "last_used_albums_sort_reverse", false)
 
     /** Sort order and direction of the genres page. */
     val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)
@@ -98,7 +99,7 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val treePathSortBy = Setting.enum(sharedPreferences, "last_used_tree_path_sort_by", Defaults.filenameSort)
     val treePathSortReverse = Setting.boolean(sharedPreferences, "last_used_tree_path_sort_reverse", false)
 
-    /** Sort order and direction of the artists page, and the direction of the folder sort. */
+    /** Sort order and direction of the artists and album artists pages, and the direction of the folder sort. */
     val artistsSortBy = Setting.enum(sharedPreferences, "last_used_artists_sort_by", Defaults.artistSort)
     val lastUsedArtistsSortReverse = Setting.boolean(sharedPreferences, "last_used_artists_sort_reverse", false)
     val folderSortReverse = Setting.boolean(sharedPreferences, "last_used_folder_sort_reverse", false)

@@ -1,20 +1,41 @@
 package app.ui.components
 
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
+import app.playlist.AlbumFilter
+import app.playlist.LevelComparator
+import app.playlist.SymbolComparator
+import app.playlist.TagsComparator
 
-/** A grid of albums by title, each an album tile (AlbumDialogEntry). */
+/**
+ * An albums page: the sort bar (the saved albums sort and direction, the album count) over a grid
+ * of album tiles (AlbumDialogEntry).
+ */
 @Composable
 fun AlbumsGrid(context: ViewContext, albums: List<String>) {
-    val library = context.app.settingsHook
-    LazyVerticalGrid(GridCells.Adaptive(140.dp), contentPadding = androidx.compose.foundation.layout.PaddingValues(8.dp)) {
-        items(albums, key = { it }) { title ->
-            val album = library.albums.find(title) ?: return@items
-            AlbumDialogEntry(context, album)
+    val settings = context.app.searchHook
+    val sort by settings.albumSortSaved.collectAsState()
+    val reverse by settings.albumSortReverse.collectAsState()
+    val sorted = remember(albums, sort, reverse) {
+        val index = context.app.settingsHook.albums
+        val comparator: Comparator<String> = when (sort) {
+            AlbumFilter.ALBUM_NAME -> SymbolComparator(index)
+            AlbumFilter.ARTIST_NAME -> TagsComparator(index)
+            AlbumFilter.TRACKS_COUNT -> LevelComparator(index)
         }
+        albums.sortedWith(comparator).let { if (reverse) it.reversed() else it }
     }
+    val labels = mapOf(AlbumFilter.ALBUM_NAME to "Name", AlbumFilter.ARTIST_NAME to "Artists", AlbumFilter.TRACKS_COUNT to "NumberOfTracks")
+    MediaSortBarScaffold({
+        SortMenu(
+            context, reverse, { settings.albumSortReverse.value = it }, sort,
+            labels.mapValues { (_, key) -> { c: ViewContext -> c.app.getTranslation().bundle.getString(key) } },
+            SaveAlbumSortAction(context),
+            { ShowAlbumCountTitle(context, null, albums)() },
+        )
+    }) { TreeContentHost(ResponsiveGridContent2(rememberUpdatedState(sorted), context)) }
 }

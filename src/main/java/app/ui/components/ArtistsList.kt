@@ -1,18 +1,48 @@
 package app.ui.components
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
+import app.playlist.ArtistSortOrder
+import app.playlist.CountSortComparator
+import app.playlist.NameComparator
 import app.playlist.TrackCache
+import app.playlist.WeightSortComparator
 
-/** Artists (or album artists) by name with their album and song counts; a row opens artist/{name}. */
+/**
+ * An artists page: the sort bar (the saved artists sort and direction, the artist count) over a grid
+ * of the cache's artists, drawn by grid (artist or album artist cells that open artist/{name}).
+ */
 @Composable
-fun ArtistsList(context: ViewContext, names: List<String>, cache: TrackCache) {
-    LazyColumn {
-        items(names, key = { it }) { name ->
-            val record = cache.findTrack(name) ?: return@items
-            LabelItem(context, record)
+fun ArtistsList(
+    context: ViewContext,
+    names: List<String>,
+    cache: TrackCache,
+    grid: (State<List<String>>, ViewContext) -> LazyGridScope.(GridColumnInfo) -> Unit,
+) {
+    val settings = context.app.searchHook
+    val sort by settings.artistsSortBy.collectAsState()
+    val reverse by settings.lastUsedArtistsSortReverse.collectAsState()
+    val sorted = remember(names, sort, reverse) {
+        val comparator: Comparator<String> = when (sort) {
+            ArtistSortOrder.ARTIST_NAME -> NameComparator(cache)
+            ArtistSortOrder.ALBUMS_COUNT -> WeightSortComparator(cache)
+            ArtistSortOrder.TRACKS_COUNT -> CountSortComparator(cache)
         }
+        names.sortedWith(comparator).let { if (reverse) it.reversed() else it }
     }
+    val labels = mapOf(ArtistSortOrder.ARTIST_NAME to "Name", ArtistSortOrder.ALBUMS_COUNT to "NumberOfAlbums", ArtistSortOrder.TRACKS_COUNT to "NumberOfTracks")
+    MediaSortBarScaffold({
+        SortMenu(
+            context, reverse, SortReverseSetter(context), sort,
+            labels.mapValues { (_, key) -> { c: ViewContext -> c.app.getTranslation().bundle.getString(key) } },
+            SortOrderSaver(context),
+            { ArtistsLabel(context, null, names) },
+        )
+    }) { TreeContentHost(grid(rememberUpdatedState(sorted), context)) }
 }

@@ -1,11 +1,11 @@
 package app.ui.components
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /** An artist's row for items[index]; a name the library does not know renders nothing. */
-fun ItemBodyAdapter(context: ViewContext, items: List<String>): @Composable LazyItemScope.(Int) -> Unit = { index ->
+fun ItemBodyAdapter(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val artist = context.app.settingsHook.artists.findTrack(items[index])
     if (artist != null) LabelItem(context, artist)
 }

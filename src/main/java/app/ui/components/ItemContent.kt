@@ -1,13 +1,13 @@
 package app.ui.components
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /**
  * idx must be within items; a URI with no matching album renders nothing.
  */
-fun ItemContent(context: ViewContext, items: List<String>): @Composable LazyItemScope.(Int) -> Unit = { idx ->
+fun ItemContent(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { idx ->
     val uri = items[idx]
     val album = context.app.settingsHook.albums.find(uri)
     if (album != null) AlbumDialogEntry(context, album)

@@ -13,7 +13,7 @@ import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.IndexRecord
 
-/** An album artist cell: its name and album and song counts, like ArtistsList's rows; it opens artist/{name}. */
+/** An artist or album artist cell of the artists pages: its name and album and song counts; it opens artist/{name}. */
 @Composable
 fun LabelItem(sourceState: ViewContext, item: IndexRecord) {
     val strings = sourceState.app.getTranslation().bundle

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import androidx.compose.foundation.lazy.LazyListScope as G_2
+import androidx.compose.foundation.lazy.grid.LazyGridScope as G_2
 import androidx.compose.runtime.State as x1_2
 import app.ui.components.GridColumnInfo as GridLayoutInfo
 
@@ -24,8 +24,8 @@ class ResponsiveGridContent2(
                     list
                 )
             },
-            AlbumTypeSelector(list),
-            ItemContent(navigator, list)
+            contentType = AlbumTypeSelector(list),
+            itemContent = ItemContent(navigator, list)
         )
     }
 

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
 import app.ui.components.GridColumnInfo as Maybe
@@ -12,13 +12,13 @@ class ResponsiveGridContent3(
   override fun invoke(gridScope: Any, it: Maybe) {
     // The list is read once per call, so the count and every adapter share one snapshot.
     val items = itemsState.value
-    // Throws ClassCastException if the scope is not a LazyListScope.
-    val self = gridScope as LazyListScope
+    // Throws ClassCastException if the scope is not a LazyGridScope.
+    val self = gridScope as LazyGridScope
     self.items(
       items.size,
       ItemKeyAdapter(ItemKeySelector, items),
-      ItemContentAdapter(items),
-      ItemBodyAdapter(stateHolder, items),
+      contentType = ItemContentAdapter(items),
+      itemContent = ItemBodyAdapter(stateHolder, items),
     )
   }
 }

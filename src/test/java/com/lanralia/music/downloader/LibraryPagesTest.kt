@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
 import app.library.LibraryTab
+import app.playlist.AlbumFilter
+import app.playlist.ArtistSortOrder
 import app.playlist.GenreSortOrder
 import app.ui.screens.VisibleTab
 import java.io.File
@@ -74,6 +76,35 @@ class LibraryPagesTest {
         rule.onNodeWithText("Folk").performClick()
         waitFor("Quiet Tide")
         rule.onNodeWithText("Harbor Lights").assertExists()
+    }
+
+    /** The titles in the order the page shows them: by row, then from left to right. */
+    private fun shown(vararg texts: String) = texts.sortedWith(compareBy({ top(it) }, { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.left }))
+
+    @Test fun theAlbumsAndArtistsPagesSortByTheSavedOrderAfterARestart() {
+        val app = app()
+        val byTracks = { rule.onNodeWithText("Name").performClick(); rule.onNodeWithText("Number of tracks").performClick() }
+        rule.onNodeWithText("Albums").performClick()
+        waitFor("4 albums")
+        assertEquals(listOf("Demos", "Lanterns"), shown("Lanterns", "Demos"))
+        byTracks()
+        app.searchHook.albumSortReverse.value = true
+        rule.waitForIdle()
+        // Lanterns has two tracks, the others one: reversed, it comes first.
+        assertEquals(listOf("Lanterns", "Demos"), shown("Lanterns", "Demos"))
+        openPage("Artists")
+        waitFor("2 artists")
+        assertEquals(listOf("Mira Vale", "Otto Brand"), shown("Otto Brand", "Mira Vale"))
+        byTracks()
+        app.searchHook.lastUsedArtistsSortReverse.value = true
+        rule.waitForIdle()
+        // Otto Brand has three songs, Mira Vale two: reversed, Otto Brand comes first.
+        assertEquals(listOf("Otto Brand", "Mira Vale"), shown("Otto Brand", "Mira Vale"))
+        val again = LanraLiaViewModel(app.getApplication()).searchHook
+        assertEquals(
+            listOf(AlbumFilter.TRACKS_COUNT, true, ArtistSortOrder.TRACKS_COUNT, true),
+            listOf(again.albumSortSaved.value, again.albumSortReverse.value, again.artistsSortBy.value, again.lastUsedArtistsSortReverse.value),
+        )
     }
 
     @Test fun theGenresPageWithoutGenresSaysSo() {
