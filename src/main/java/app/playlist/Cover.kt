@@ -1,12 +1,17 @@
 package app.playlist
 
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
 import app.ignition.LanraLiaViewModel
 import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
 
 /** Cover art: the album art of a song (model is its uri; null when there is no song). */
 class Cover(private val model: Any?) {
@@ -16,9 +21,21 @@ class Cover(private val model: Any?) {
         val placeholder = ColorPainter(MaterialTheme.colorScheme.surfaceVariant)
         return rememberAsyncImagePainter(model, placeholder = placeholder, error = placeholder, fallback = placeholder)
     }
+
+    /** The same art as a Coil request, with the same plain block of colour. */
+    @Composable
+    fun request(): ImageRequest {
+        val colour = MaterialTheme.colorScheme.surfaceVariant.toArgb()
+        val context = LocalContext.current
+        return remember(model, colour) {
+            val placeholder = ColorDrawable(colour)
+            ImageRequest.Builder(context).data(model).placeholder(placeholder).error(placeholder).fallback(placeholder).build()
+        }
+    }
 }
 
-private fun LanraLiaViewModel.coverOf(songIds: Iterable<Long>?) =
+/** The art of the first of these songs that the library holds. */
+fun LanraLiaViewModel.coverOf(songIds: Iterable<Long>?) =
     Cover(songIds?.firstNotNullOfOrNull { id -> settingsHook.songs.find(id) }?.let { Uri.withAppendedPath(it.uri, "albumart") })
 
 /** An album's cover: the art of its first song. */

@@ -1,17 +1,31 @@
 package app.ui.components
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.Album
+import app.playlist.cover
 
 @Composable
 fun AlbumDialog(
@@ -106,53 +120,74 @@ fun AlbumDialogEntry(
     album: Album
 ) {
 
-    // The tile passes its open state and dismiss callback to onLongPress, which builds the menu
-    // from them.
-    SquareGrooveTile(
+    val isFavorite = album
+        .favoriteState(context.app)
+        .isFavorite()
 
-        isFavorite = album
-            .favoriteState(context.app)
-            .isFavorite(),
+    // A long press anywhere on the tile opens the menu of its ⋮ button too.
+    var held by remember { mutableStateOf(false) }
+    Box(Modifier.pointerInput(Unit) {
+        awaitEachGesture {
+            // The card's own click consumes the press, so it is taken consumed or not.
+            awaitFirstDown(requireUnconsumed = false)
+            if (withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation(); true } == null) {
+                held = true
+                // The rest of the press is taken before the card sees it, so the card takes no tap.
+                do {
+                    val event = awaitPointerEvent(PointerEventPass.Initial)
+                    event.changes.forEach { it.consume() }
+                } while (event.changes.any { it.pressed })
+            }
+        }
+    }) {
+        // The card passes its open state and dismiss callback to options, which builds the menu
+        // from them.
+        NowPlayingCard(
 
-        onLongPress = {
-            open, onDismissRequest ->
-            AlbumDialog(
-                context = context,
-                album = album,
-                expanded = open,
-                onDismissRequest = onDismissRequest
-            )
-        },
+            image = album.cover(context.app).request(),
 
-        topLeading = {
-            Text(
-                text = album.title,
-                textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 2,
-                style = MaterialTheme.typography.bodyMedium
-            )
-            val artists = album.artists
-            if (artists.isNotEmpty()) {
-                // Shown only when there is at least one artist, joined with the default ", "
-                // separator, e.g. "A, B".
+            options = {
+                open, onDismissRequest ->
+                Icon(Icons.Default.MoreVert, context.app.getTranslation().bundle.getString("Options"))
+                AlbumDialog(
+                    context = context,
+                    album = album,
+                    expanded = open || held,
+                    onDismissRequest = { held = false; onDismissRequest() }
+                )
+            },
+
+            content = {
+                if (isFavorite) Icon(Icons.Default.Favorite, null, tint = MaterialTheme.colorScheme.primary)
                 Text(
-                    text = artists.joinToString(),
+                    text = album.title,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = MaterialTheme.typography.bodySmall
+                    style = MaterialTheme.typography.bodyMedium
                 )
+                val artists = album.artists
+                if (artists.isNotEmpty()) {
+                    // Shown only when there is at least one artist, joined with the default ", "
+                    // separator, e.g. "A, B".
+                    Text(
+                        text = artists.joinToString(),
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                        style = MaterialTheme.typography.bodySmall
+                    )
+                }
+            },
+
+            onPlay = {
+                val app = context.app
+                app.updateHook.playerHook.play(album.songIds)
+            },
+
+            onClick = {
+                context.navController.navigate(FileNames.album.withParam(album.id))
             }
-        },
-
-        onTap = {
-            val app = context.app
-            app.updateHook.playerHook.play(album.songIds)
-        },
-
-        onQueue = {
-            context.navController.navigate(FileNames.album.withParam(album.id))
-        }
-    )
+        )
+    }
 }

@@ -20,10 +20,8 @@ object AlbumMetaForm {
     fun AlbumHeaderLambda(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("Play"))
 
     /** Plays the album's songs from the first. */
-    fun AlbumMenuItemLambda(onDismissRequest: () -> Unit, context: ViewContext, album: Album): () -> Unit = {
-        onDismissRequest()
-        context.app.updateHook.playerHook.play(album.songIds)
-    }
+    fun AlbumMenuItemLambda(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
+        SongRemoveAction(onDismissRequest, context, album)
 
     @Composable
     fun AlbumHeaderIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
