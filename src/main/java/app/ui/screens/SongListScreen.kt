@@ -3,34 +3,53 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
+import app.playlist.coverOf
+import app.ui.components.AlbumDialog
 import app.ui.components.AnimatedNowPlaying
 import app.ui.components.ColorRole
+import app.ui.components.DurationsMenu
 import app.ui.components.LazyPlaylistListBuilder
+import app.ui.components.ResponsiveImage
+import app.ui.components.showAlbumList
 
 /**
- * The screen of an album, artist or genre: its name, a subtitle and its songs in the given order.
- * A tap on a row plays the list from it; banners follow the first row and every 15th. Like the home
- * screen, it stands on a Scaffold with the now-playing bar at its foot.
+ * The screen of an album, artist or genre: the header image (the art of its first song) with its
+ * name, a subtitle, its song count and its ⋮ menu (by default play next / add to queue of its
+ * songs), then its songs in the given order after the header items. A tap on a row plays the list
+ * from it; banners follow the first row and every 15th. Like the home screen, it stands on a
+ * Scaffold with the now-playing bar at its foot.
  */
 @Composable
-fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: List<Long>) {
+fun SongListScreen(
+    context: ViewContext, title: String, subtitle: String, ids: List<Long>,
+    menu: @Composable (Boolean, () -> Unit) -> Unit = { open, dismiss -> DurationsMenu(context, ids, open, dismiss) },
+    header: (LazyListScope.() -> Unit)? = null,
+) {
     val strings = context.app.getTranslation().bundle
     Scaffold(bottomBar = { AnimatedNowPlaying(context) }) { padding -> Column(Modifier.padding(padding)) {
-        Column(Modifier.padding(16.dp)) {
-            Text(title, style = MaterialTheme.typography.headlineSmall)
-            if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
-            Text(String.format(strings.getString("XSongs"), ids.size.toString()), style = MaterialTheme.typography.bodySmall)
+        ResponsiveImage(context.app.coverOf(ids).painter(), { open, dismiss ->
+            Icon(Icons.Default.MoreVert, strings.getString("Options"))
+            menu(open, dismiss)
+        }) {
+            Column {
+                Text(title)
+                if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+                Text(String.format(strings.getString("XSongs"), ids.size.toString()), style = MaterialTheme.typography.bodySmall)
+            }
         }
         val songIds = rememberUpdatedState(ids)
-        LazyColumn(content = LazyPlaylistListBuilder(null, null, songIds, context, { _, _ -> }, { _, _, _ -> }, false, ColorRole.Default))
+        LazyColumn(content = LazyPlaylistListBuilder(header, null, songIds, context, { _, _ -> }, { _, _, _ -> }, false, ColorRole.Default))
     } }
 }
 
@@ -38,15 +57,20 @@ fun SongListScreen(context: ViewContext, title: String, subtitle: String, ids: L
 @Composable
 fun AlbumScreen(context: ViewContext, title: String) {
     val album = context.app.settingsHook.albums.find(title)
-    SongListScreen(context, title, album?.artists?.joinToString().orEmpty(), album?.songIds.orEmpty())
+    SongListScreen(context, title, album?.artists?.joinToString().orEmpty(), album?.songIds.orEmpty(), { open, dismiss ->
+        if (album != null) AlbumDialog(context, album, open, dismiss)
+    })
 }
 
-/** artist/{param}: the songs of an artist or album artist, by title. */
+/** artist/{param}: the albums of an artist or album artist in a row of album tiles, over its songs by title. */
 @Composable
 fun ArtistScreen(context: ViewContext, name: String) {
     val library = context.app.settingsHook
     val ids = (library.artists.trackIds[name].orEmpty() + library.albumArtists.trackIds[name].orEmpty()).distinct()
-    SongListScreen(context, name, library.artists.trackNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false))
+    val albums = (library.artists.trackNames[name].orEmpty() + library.albumArtists.trackNames[name].orEmpty()).distinct()
+    SongListScreen(context, name, library.artists.trackNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false)) {
+        item { showAlbumList(context, albums) }
+    }
 }
 
 /** genre/{param}: the genre's songs, by title. */

@@ -29,7 +29,7 @@ import app.navigation.bundleParam
 import app.theme.AppTheme
 import app.ui.screens.AlbumScreen
 import app.ui.screens.AlternateRoute
-import app.ui.screens.ArtistScreen
+import app.ui.screens.NavDestinationContent
 import app.ui.screens.GenreScreen
 import app.ui.screens.ComposableRoute
 import app.ui.screens.HomeRoute
@@ -100,7 +100,7 @@ class MainActivity : ComponentActivity() {
                             DownloadManagerScreen(context)
                         }
                         composable(FileNames.album.templatePath()) { AlbumScreen(context, it.bundleParam()) }
-                        composable(FileNames.artist.templatePath()) { ArtistScreen(context, it.bundleParam()) }
+                        composable(FileNames.artist.templatePath()) { NavDestinationContent(context)(this, it) }
                         composable(FileNames.genre.templatePath()) { GenreScreen(context, it.bundleParam()) }
                         composable(FileNames.playlist.templatePath()) { PlaylistSongsView(context, it.bundleParam()) }
                     }

@@ -118,5 +118,8 @@ class LibraryTest {
         rule.onNodeWithText("Otto Brand").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Neon Avenue").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("2 songs").assertExists()
+        // The artist's albums, as tiles over the songs.
+        rule.onNodeWithText("Night Drive").assertExists()
+        rule.onNodeWithText("Lanterns").assertExists()
     }
 }
