@@ -16,6 +16,8 @@ class ImportPlaylistCoroutine(
         val local = hook.playlistStore.parseLocal(selectedPlaylist)
         if (local != null) {
             context.app.settingsHook.playlistStore.savePlaylist(local)
+            // Once imported, the playlist's page opens.
+            ImportCompleteAction({}, context, local)()
         } else {
             Toast.makeText(
                 context.app.getAppContext(),

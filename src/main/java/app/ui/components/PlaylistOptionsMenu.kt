@@ -17,8 +17,8 @@ import app.navigation.ViewContext
 import app.playlist.Playlist
 
 /**
- * A playlist's menu: Rename opens a title field whose Save runs ClickHandler, Details opens
- * PlaylistInfoDialog. Each entry closes the menu first.
+ * A playlist's menu: Play plays it in its order (ClickAction), Rename opens a title field whose
+ * Save runs ClickHandler, Details opens PlaylistInfoDialog. Each entry closes the menu first.
  */
 @Composable
 fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolean, onDismiss: () -> Unit) {
@@ -26,6 +26,7 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
     val renaming = remember { mutableStateOf(false) }
     val details = remember { mutableStateOf(false) }
     DropdownMenu(expanded = state, onDismissRequest = onDismiss) {
+        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = ClickAction(onDismiss, context, viewModel))
         DropdownMenuItem(text = { Text(strings.getString("Rename")) }, onClick = { onDismiss(); renaming.value = true })
         DropdownMenuItem(text = { Text(strings.getString("Details")) }, onClick = { onDismiss(); details.value = true })
     }

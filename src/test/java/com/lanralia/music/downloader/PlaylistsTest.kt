@@ -132,6 +132,17 @@ class PlaylistsTest {
         assertEquals(listOf(songId("Quiet Tide")), store.getPlaylist("p")!!.songIds)
     }
 
+    @Test fun aPlaylistsPlayFillsTheQueueInItsOrder() {
+        val store = playlistsPage()
+        MusicFolder.songsByTitle(rule, app.settingsHook)
+        runBlocking { store.savePlaylist(Playlist("p", "Mix", listOf(songId("Quiet Tide"), songId("Neon Avenue")), 2, null)) }
+        rule.onNodeWithText("Mix").performClick()
+        rule.onAllNodesWithContentDescription("Options")[0].performClick()
+        rule.onNodeWithText("Play").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(songId("Quiet Tide"), songId("Neon Avenue")), app.updateHook.playerHook.queue.value)
+    }
+
     @Test fun anAlbumMenuAddsTheAlbumsSongs() {
         val store = playlistsPage()
         runBlocking { store.savePlaylist(Playlist("p", "Mix", listOf(songId("Neon Avenue")), 1, null)) }
@@ -151,6 +162,9 @@ class PlaylistsTest {
         val trip = store.playlists.value.single()
         assertEquals(listOf(songId("Quiet Tide"), songId("Neon Avenue")), trip.songIds)
         assertEquals(3 to File(folder, "Lanterns/trip.m3u").path, trip.numberOfTracks to trip.local!!.path)
+        // The imported playlist's page opens.
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Neon Avenue").fetchSemanticsNodes().isNotEmpty() }
+        Espresso.pressBack()
         rule.onNodeWithText("Import playlist").performClick()
         rule.onNodeWithText("broken").performClick()
         rule.waitForIdle()
