@@ -12,7 +12,7 @@ import java.util.zip.CRC32
 /**
  * Stand-in for the device's MediaStore audio provider (content://media/external/audio/media),
  * which the Robolectric host lacks. It answers queries with one row per audio file under folder:
- * id, title, artist, album, album artist, genre, track, year, duration, path, size, dates. Tags
+ * id, title, artist, album, album artist, genre, track, year, duration, bitrate (of MP3s), path, size, dates. Tags
  * come from the file where it has them (ID3v2.3/2.4 text frames; Vorbis comments of FLAC and
  * Ogg), else the title is the file name. The selection is not applied: every file is music.
  * Audio files under the further folders given (where downloads land, as a device's MediaStore
@@ -71,6 +71,7 @@ class FolderMediaStore(private val folder: File, private vararg val more: File) 
             MediaStore.Audio.Media.TRACK to tags["TRACKNUMBER"]?.substringBefore('/')?.trim()?.toIntOrNull(),
             MediaStore.Audio.Media.YEAR to tags["DATE"]?.take(4)?.toIntOrNull(),
             MediaStore.Audio.Media.DURATION to (tags["LENGTH"]?.toLongOrNull() ?: duration(f, bytes)),
+            MediaStore.Audio.Media.BITRATE to if (f.extension.lowercase() == "mp3") kbps(bytes) * 1000 else null,
             MediaStore.Audio.Media.DATA to f.path,
             MediaStore.Audio.Media.DISPLAY_NAME to f.name,
             MediaStore.Audio.Media.MIME_TYPE to mime(f),
@@ -135,12 +136,15 @@ class FolderMediaStore(private val folder: File, private vararg val more: File) 
             val samples = ((b[21].toLong() and 0x0f) shl 32) or (int(b, 22, 4).toLong() and 0xffffffffL)
             if (rate > 0) samples * 1000 / rate else 0
         } else 0
-        "mp3" -> {
-            val start = if (String(b, 0, minOf(3, b.size), Charsets.ISO_8859_1) == "ID3") 10 + syncsafe(b, 6) else 0
-            val kbps = if (start + 3 <= b.size && b[start] == 0xff.toByte()) MP3_KBPS[(b[start + 2].toInt() shr 4) and 0x0f] else 0
-            if (kbps > 0) (b.size - start) * 8L / kbps else 0
-        }
+        "mp3" -> kbps(b).let { if (it > 0) (b.size - mp3Start(b)) * 8L / it else 0 }
         else -> 0
+    }
+
+    private fun mp3Start(b: ByteArray) = if (String(b, 0, minOf(3, b.size), Charsets.ISO_8859_1) == "ID3") 10 + syncsafe(b, 6) else 0
+
+    /** The kbps of the first MPEG-1 layer III frame (0 without one). */
+    private fun kbps(b: ByteArray) = mp3Start(b).let { start ->
+        if (start + 3 <= b.size && b[start] == 0xff.toByte()) MP3_KBPS[(b[start + 2].toInt() shr 4) and 0x0f] else 0
     }
 
     private fun syncsafe(b: ByteArray, p: Int) = (0 until 4).fold(0) { acc, i -> (acc shl 7) or (b[p + i].toInt() and 0x7f) }
@@ -159,7 +163,7 @@ class FolderMediaStore(private val folder: File, private vararg val more: File) 
         val COLUMNS = arrayOf(
             MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM,
             MediaStore.Audio.Media.ALBUM_ARTIST, MediaStore.Audio.Media.GENRE, MediaStore.Audio.Media.TRACK, MediaStore.Audio.Media.YEAR,
-            MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DISPLAY_NAME,
+            MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.BITRATE, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DISPLAY_NAME,
             MediaStore.Audio.Media.MIME_TYPE, MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DATE_ADDED,
             MediaStore.Audio.Media.DATE_MODIFIED, MediaStore.Audio.Media.IS_MUSIC,
         )

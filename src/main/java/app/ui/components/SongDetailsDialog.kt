@@ -16,9 +16,10 @@ fun SongDetailsDialog(context: ViewContext, song: Song, onDismissRequest: () -> 
         song.album?.let { showKeyValue(strings.getString("Album")) { LongPressCopyableText(context, it) } }
         if (song.albumArtists.isNotEmpty()) showKeyValue(strings.getString("AlbumArtists")) { LongPressCopyableText(context, song.albumArtists.joinToString()) }
         if (song.genres.isNotEmpty()) showKeyValue(strings.getString("Genres")) { LongPressCopyableText(context, song.genres.joinToString()) }
-        song.trackNumber?.let { showKeyValue(strings.getString("TrackNumber")) { LongPressCopyableText(context, it.toString()) } }
-        song.year?.let { showKeyValue(strings.getString("Year")) { LongPressCopyableText(context, it.toString()) } }
+        song.trackNumber?.let { showKeyValue(strings.getString("TrackNumber")) { NumberLabelContent(context, it) } }
+        song.year?.let { showKeyValue(strings.getString("Year")) { IntLabelContent(context, it) } }
         showKeyValue(strings.getString("Duration")) { SongTitleHeader(context, song) }
+        song.audioInfo.bitrate?.let { showKeyValue(strings.getString("Bitrate")) { KbpsLabel(context, it / 1000) } }
         showKeyValue(strings.getString("DateAdded")) { ModifiedDateText(song, context)() }
         showKeyValue(strings.getString("Path")) { LongPressCopyableText(context, song.path) }
     }, onDismissRequest)

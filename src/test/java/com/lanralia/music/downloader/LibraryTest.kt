@@ -12,6 +12,12 @@ import java.nio.file.Files
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,5 +127,15 @@ class LibraryTest {
         // The artist's albums, as tiles over the songs.
         rule.onNodeWithText("Night Drive").assertExists()
         rule.onNodeWithText("Lanterns").assertExists()
+    }
+
+    @Test fun aSongsDetailsShowItsBitrate() {
+        library()
+        rule.onNodeWithText("Songs").performClick()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Harbor Lights"))
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("Harbor Lights"))), true)[0].performClick()
+        rule.onNodeWithText("Details").performClick()
+        rule.onNodeWithText("Bitrate").assertExists()
+        rule.onNodeWithText("128 kbps").assertExists()
     }
 }
