@@ -7,8 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.navigation.ViewContext
 import app.playlist.ItemKind as ItemType
-import app.ui.components.ItemKeyAdapter as IndexedItemMapper2
-import app.ui.components.ItemKeySelector as DashJoiner
 
 /**
  * Emits one lazy item per name and shows the matching album entry at a fixed width.
@@ -24,7 +22,7 @@ internal class ArtistRowContent(
         // album still takes a slot but renders nothing.
         lazyScope.items(
             count = namesList.size,
-            key = IndexedItemMapper2(DashJoiner, namesList),
+            key = ListItemClickHandler(IndexedLabelFormatter2.Instance, namesList),
             contentType = { ItemType.ALBUM },
             itemContent = { index ->
                 val name = namesList[index]

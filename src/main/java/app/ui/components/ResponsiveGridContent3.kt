@@ -16,8 +16,8 @@ class ResponsiveGridContent3(
     val self = gridScope as LazyGridScope
     self.items(
       items.size,
-      ItemKeyAdapter(ItemKeySelector, items),
-      contentType = ItemContentAdapter(items),
+      ListItemClickHandler(IndexedLabelFormatter2.Instance, items),
+      contentType = ArtistNameMapper(items),
       itemContent = ItemBodyAdapter(stateHolder, items),
     )
   }
