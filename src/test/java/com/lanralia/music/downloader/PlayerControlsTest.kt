@@ -270,7 +270,7 @@ class PlayerControlsTest {
 
     @Test fun theAudioInfoLineShowsWhatTheFileGives() {
         nowPlaying()
-        rule.onNodeWithText("audio/mpeg, 16-bit, 44.1 kHz").assertExists()
+        rule.onNodeWithText("audio/mpeg, 16-bit, 128 kbps, 44.1 kHz").assertExists()
     }
 
     @Test fun theBlurredBackdropShowsOnlyWhileItsSettingIsOn() {
