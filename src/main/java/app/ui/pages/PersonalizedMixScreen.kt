@@ -1,8 +1,11 @@
 package app.ui.pages
 
+import Q5.AlbumCardLambda
+import Q5.SelectAlbumAction
 import Q5.SuggestedAlbumArtistsLabel
 import Q5.SuggestedAlbumsLabel
 import Q5.SuggestedArtistsLabel
+import Q5.TrackCardLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -24,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.library.LibraryTab
 import app.navigation.FileNames
 import app.navigation.ViewContext
+import app.playlist.IndexRecord
 
 /**
  * The For You page: a row of suggestions for each section that the For You setting chooses
@@ -38,17 +42,19 @@ fun PersonalizedMixScreen(context: ViewContext) {
     val albumArtists by library.albumArtists.trackList.collectAsState()
     Column(Modifier.verticalScroll(rememberScrollState())) {
         LibraryTab.entries.filter { it in sections }.forEach { section ->
-            val (title, names, route) = when (section) {
-                LibraryTab.Albums -> Triple(SuggestedAlbumsLabel(context), albums, FileNames.album)
-                LibraryTab.Artists -> Triple(SuggestedArtistsLabel(context), artists, FileNames.artist)
-                LibraryTab.AlbumArtists -> Triple(SuggestedAlbumArtistsLabel(context), albumArtists, FileNames.artist)
+            val (title, names) = when (section) {
+                LibraryTab.Albums -> SuggestedAlbumsLabel(context) to albums
+                LibraryTab.Artists -> SuggestedArtistsLabel(context) to artists
+                LibraryTab.AlbumArtists -> SuggestedAlbumArtistsLabel(context) to albumArtists
             }
             val picks = remember(names) { names.shuffled().take(SUGGESTIONS) }
             if (picks.isEmpty()) return@forEach
             Text(title, Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp), style = MaterialTheme.typography.titleMedium)
             LazyRow(contentPadding = PaddingValues(horizontal = 12.dp)) {
                 items(picks, key = { it }) { name ->
-                    Card(onClick = { context.navController.navigate(route.withParam(name)) }, modifier = Modifier.padding(4.dp).width(140.dp)) {
+                    val album = library.albums.find(name)?.takeIf { section == LibraryTab.Albums }
+                    Card(onClick = album?.let { SelectAlbumAction(it, context) } ?: { context.navController.navigate(FileNames.artist.withParam(name)) }, modifier = Modifier.padding(4.dp).width(140.dp)) {
+                        if (album != null) with(AlbumCardLambda(album, context)) { invoke() } else with(TrackCardLambda(IndexRecord(name), context)) { invoke() }
                         Text(name, Modifier.padding(12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
                     }
                 }
