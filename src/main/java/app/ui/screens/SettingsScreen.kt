@@ -73,6 +73,7 @@ import app.theme.ColorHue
 import app.theme.AppFonts
 import app.theme.ThemeMode
 import app.library.LibraryTab
+import app.ui.components.SwitchToggleListener
 import com.lanralia.music.downloader.R
 import java.util.Locale
 import ui.dialog.DecimalInput
@@ -531,7 +532,7 @@ fun SettingsScreen(context: ViewContext) {
                         icon = { Icon(Icons.Outlined.Refresh, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("ScanOnStartup")) },
                         checked = scanOnStartup,
-                        onChange = { context.app.searchHook.scanOnStartup.value = it }
+                        onChange = SwitchToggleListener(context)
                     )
                     // The outer coroutine waits on the scan Job, so the snackbar appears only
                     // after the scan finishes. Both coroutines run in the composition-bound scope,
