@@ -1,18 +1,18 @@
 package app.ui.pages
 
 import androidx.compose.runtime.Composable
+import Q5.SortedTrackIdsSupplier
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
 import app.ui.screens.SongListScreen
 
 /** The Recent page: the library's songs, the most recently added first. */
 @Composable
 fun RecentlyLoadedView(context: ViewContext) {
-    val library = context.app.settingsHook
-    val ids by library.songs.ids.collectAsState()
-    val recent = remember(ids) { library.sorter.sort(ids, PlaybackMode.DATE_ADDED, true) }
+    val ids = context.app.settingsHook.songs.ids.collectAsState()
+    val recent by remember { derivedStateOf(SortedTrackIdsSupplier(ids, context)::invoke) }
     SongListScreen(context, context.app.getTranslation().bundle.getString("Recent"), "", recent)
 }

@@ -1,5 +1,6 @@
 package app.ui.pages
 
+import Q5.FilteredTrackListSupplier
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.DropdownMenuItem
@@ -7,9 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
 import app.playlist.PlaybackMode
 import app.ui.components.ColorRole
@@ -21,6 +22,7 @@ import app.ui.components.ShareSongAction
 import app.ui.components.ShareSongLabel
 import app.ui.components.SongListKind
 import app.ui.components.SortMenu
+import app.ui.components.SortModeSelector
 
 /**
  * The Songs page: the library's songs in the saved sort order and direction, each row with its
@@ -32,23 +34,22 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
     val library = context.app.settingsHook
     val settings = context.app.searchHook
     val strings = context.app.getTranslation().bundle
-    val ids by library.songs.ids.collectAsState()
-    val sort by settings.librarySongSortBy.collectAsState()
-    val reverse by settings.librarySongSortReverse.collectAsState()
+    val ids = library.songs.ids.collectAsState()
+    val sort = settings.librarySongSortBy.collectAsState()
+    val reverse = settings.librarySongSortReverse.collectAsState()
     val scanning by library.groove.isLoading.collectAsState()
-    val sorted = remember(ids, sort, reverse) { library.sorter.sort(ids, sort, reverse) }
+    val songIds = remember { derivedStateOf(FilteredTrackListSupplier(context, ids, sort, reverse)::invoke) }
     LoadingOverlay(context, isLoading.value || scanning) {
         Column {
             SortMenu(
                 context,
-                reverse,
+                reverse.value,
                 SaveSongSortReverseAction(SongListKind.LIBRARY, context),
-                sort,
-                PlaybackMode.entries.associateWith { mode -> { c: ViewContext -> c.app.getTranslation().bundle.getString(sortLabel(mode)) } },
+                sort.value,
+                PlaybackMode.entries.associateWith { SortModeSelector(it) },
                 { ItemSelectedHandler(it, context) },
-                { Text(String.format(strings.getString("XSongs"), sorted.size.toString())) },
+                { Text(String.format(strings.getString("XSongs"), songIds.value.size.toString())) },
             )
-            val songIds = rememberUpdatedState(sorted)
             LazyColumn(content = LazyPlaylistListBuilder(null, null, songIds, context, { _, _ -> }, { _, song, dismiss ->
                 DropdownMenuItem(text = { ShareSongLabel(context)() }, onClick = ShareSongAction(song, context, dismiss))
             }, false, ColorRole.Default))
