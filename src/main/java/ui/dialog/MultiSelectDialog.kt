@@ -64,12 +64,8 @@ fun <T : Any> MultiSelectDialog(
                 }
             },
             actions = {
-                TextButton(onClick = CloseAction(expandedState)) {
-                    Text(context.app.getTranslation().bundle.getString("Cancel"))
-                }
-                TextButton(onClick = SelectionConfirmAction({ onChange(it as Set<T>) }, items, expandedState)) {
-                    Text(context.app.getTranslation().bundle.getString("Save"))
-                }
+                TextButton(onClick = CloseAction(expandedState)) { ThirdTextButtonContent(context)(this) }
+                TextButton(onClick = SelectionConfirmAction({ onChange(it as Set<T>) }, items, expandedState)) { FourthTextButtonContent(context)(this) }
             },
             onDismissRequest = CloseAction(expandedState),
         )

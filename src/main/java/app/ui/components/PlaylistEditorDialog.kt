@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.PlaybackMode
 import app.playlist.Playlist
+import ui.dialog.TextButtonContent3
 
 /**
  * The new-playlist form: a title, and the songs picked in the "Manage songs" list that its
@@ -26,27 +27,26 @@ import app.playlist.Playlist
  */
 @Composable
 fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Playlist) -> Unit, onDismissRequest: () -> Unit) {
-    val strings = context.app.getTranslation().bundle
     val titleState = remember { mutableStateOf(playlist?.title ?: "") }
     val selection = remember { (playlist?.songIds ?: emptyList()).toMutableStateList() }
     val picking = remember { mutableStateOf(false) }
     showTitledSheet(
-        title = { Text(strings.getString("NewPlaylist")) },
+        title = { Text(context.app.getTranslation().bundle.getString("NewPlaylist")) },
         content = {
             Column(Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
                 OutlinedTextField(
                     titleState.value, { titleState.value = it }, Modifier.fillMaxWidth(),
-                    label = { Text(strings.getString("Title")) }, singleLine = true
+                    label = { TitleText(context)() }, singleLine = true
                 )
                 TextButton(onClick = { picking.value = true }) { AddSongsButtonLabel(context, selection)(this) }
             }
         },
         actions = {
-            TextButton(onClick = onDismissRequest) { Text(strings.getString("Cancel")) }
+            TextButton(onClick = onDismissRequest) { with(TextButtonContent3(context)) { invoke() } }
             TextButton(
                 onClick = CreatePlaylistAction2(context, selection, onDone, titleState),
                 enabled = titleState.value.isNotBlank()
-            ) { Text(strings.getString("Done")) }
+            ) { TextButtonContent2(context) }
         },
         onDismissRequest = onDismissRequest
     )
@@ -56,7 +56,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         showTitledSheet(
             title = { ShowManageSongsTitle(context)() },
             content = { BoxWithConstraints { BoxConstraintsContent(songIds, context, selection)(this) } },
-            actions = { TextButton(onClick = { picking.value = false }) { Text(strings.getString("Done")) } },
+            actions = { TextButton(onClick = { picking.value = false }) { TextButtonContent2(context) } },
             onDismissRequest = { picking.value = false }
         )
     }

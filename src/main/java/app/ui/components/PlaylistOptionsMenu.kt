@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.Playlist
+import ui.dialog.SixthTextButtonContent
 
 /**
  * A playlist's menu: Rename opens a title field whose Save runs ClickHandler, Details opens
@@ -27,7 +28,7 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
     val details = remember { mutableStateOf(false) }
     DropdownMenu(expanded = state, onDismissRequest = onDismiss) {
         DropdownMenuItem(text = { Text(strings.getString("Rename")) }, onClick = { onDismiss(); renaming.value = true })
-        DropdownMenuItem(text = { Text(strings.getString("Details")) }, onClick = { onDismiss(); details.value = true })
+        DropdownMenuItem(text = { DetailsLabel(context)() }, onClick = { onDismiss(); details.value = true })
     }
     if (renaming.value) {
         val input = remember { mutableStateOf(viewModel.title) }
@@ -37,14 +38,12 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
             content = {
                 OutlinedTextField(
                     input.value, { input.value = it }, Modifier.fillMaxWidth().padding(20.dp),
-                    label = { Text(strings.getString("Title")) }, singleLine = true
+                    label = { TitleText(context)() }, singleLine = true
                 )
             },
             actions = {
-                TextButton(onClick = { renaming.value = false }) { Text(strings.getString("Cancel")) }
-                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) {
-                    Text(strings.getString("Save"))
-                }
+                TextButton(onClick = { renaming.value = false }) { SixthTextButtonContent(context)(this) }
+                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.TextButtonContent2(context)() }
             },
             onDismissRequest = { renaming.value = false }
         )
