@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -16,7 +13,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.ui.components.showTitledSheet
@@ -34,17 +30,7 @@ fun FolderListEditor(
     onChange: (List<String>) -> Unit,
 ) {
     val visible = remember { mutableStateOf(false) }
-    Card(
-        onClick = { visible.value = !visible.value },
-        colors = CardDefaults.cardColors(containerColor = Color.Transparent, disabledContainerColor = Color.Transparent),
-    ) {
-        ListItem(
-            headlineContent = title,
-            supportingContent = { ItemCountLabel(context, folders)() },
-            leadingContent = icon,
-            colors = listItemColors(),
-        )
-    }
+    iconTitleCard(icon, title, { ItemCountLabel(context, folders)() }) { visible.value = !visible.value }
     if (visible.value) {
         // The working copy, seeded each time the editor opens.
         val items = remember { mutableStateListOf(*folders.toTypedArray()) }

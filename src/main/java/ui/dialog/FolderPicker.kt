@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,7 +13,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import app.navigation.ViewContext
 import app.playlist.DirectoryNode
 import app.playlist.TreePath
@@ -38,12 +34,7 @@ fun FolderPicker(
     onSelect: (String) -> Unit,
 ) {
     val visible = remember { mutableStateOf(false) }
-    Card(
-        onClick = { visible.value = !visible.value },
-        colors = CardDefaults.cardColors(containerColor = Color.Transparent, disabledContainerColor = Color.Transparent),
-    ) {
-        ListItem(headlineContent = title, supportingContent = { Text(selected) }, leadingContent = icon, colors = listItemColors())
-    }
+    iconTitleCard(icon, title, { Text(selected) }) { visible.value = !visible.value }
     if (visible.value) {
         // The open folder starts at the selected one, or at the top where the tree lacks it.
         val current = remember { mutableStateOf<DirectoryNode?>(folders.findByPath(TreePath(selected).parts) ?: folders) }

@@ -5,8 +5,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
@@ -33,17 +31,7 @@ fun <T : Any> MultiSelectDialog(
     onChange: (Set<T>) -> Unit,
 ) {
     val expandedState = remember { mutableStateOf(false) }
-    Card(
-        onClick = { expandedState.value = !expandedState.value },
-        colors = CardDefaults.cardColors(containerColor = Color.Transparent, disabledContainerColor = Color.Transparent),
-    ) {
-        ListItem(
-            headlineContent = title,
-            supportingContent = { SelectedCountText(context, selected.mapTo(HashSet()) { it.toString() }) },
-            leadingContent = icon,
-            colors = listItemColors(),
-        )
-    }
+    iconTitleCard(icon, title, { SelectedCountText(context, selected.mapTo(HashSet()) { it.toString() }) }) { expandedState.value = !expandedState.value }
     if (expandedState.value) {
         // The working copy: the checked options in their order, seeded each time the dialog opens.
         val items = remember { mutableStateListOf<Any>().apply { addAll(selected) } }
