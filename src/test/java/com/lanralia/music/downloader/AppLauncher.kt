@@ -57,6 +57,7 @@ import org.robolectric.util.ReflectionHelpers
  * target/screens/NN.png and NN.txt (the semantics tree). Steps:
  *   tap TEXT          taps the node that shows TEXT (or, an icon, is described by it);
  *                     a row of a lazy list not yet on screen is scrolled to first
+ *   tap TEXT #N       taps the N-th such node (1 = first), in the order the semantics tree lists them
  *   menu TEXT         taps the Options button (else the first button) inside the clickable row that shows TEXT
  *   type TEXT         types TEXT into the focused field (else the last field shown)
  *   type LABEL=TEXT   types TEXT into the field labelled LABEL
@@ -167,18 +168,20 @@ class AppLauncher {
         steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEachIndexed { i, step ->
             val verb = step.substringBefore(' ')
             val arg = step.substringAfter(' ', "")
+            // "tap TEXT #N": the N-th node that shows TEXT; plain "tap TEXT" takes the first.
+            val (text, nth) = Regex("(.*) #(\\d+)").matchEntire(arg)?.destructured?.let { (t, n) -> t to n.toInt() - 1 } ?: (arg to 0)
             println("step ${i + 1}: $step")
             val other = started?.first?.get()
             if (other != null) when (verb) {
-                "tap" -> other.window.decorView.views().first { it.label() == arg }.performClick()
+                "tap" -> other.window.decorView.views().filter { it.label() == text }[nth].performClick()
                 "back" -> other.onBackPressed()
                 "wait" -> Thread.sleep(arg.toLongOrNull() ?: 0)
                 else -> error("unknown step here: $step")
             } else when (verb) {
-                "tap" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true).also { found ->
+                "tap" -> rule.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).also { found ->
                     if (found.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.forEach { i ->
-                        runCatching { rule.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(arg) or hasContentDescription(arg)) } }
-                }[0]
+                        runCatching { rule.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(text) or hasContentDescription(text)) } }
+                }[nth]
                     .apply { runCatching { performScrollTo() } }.performClick()
                 "menu" -> {
                     val inRow = hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(arg)))
