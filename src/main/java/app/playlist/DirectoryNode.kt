@@ -9,7 +9,8 @@ class DirectoryNode(basename: String = "root") : VirtualPath(basename, null) {
     val tracks get() = children.values.mapNotNull { (it as? FileNode)?.content as? Long }
 
     /**
-     * Creates missing directories along the path and returns the node made for the last part.
+     * Creates missing directories along the path and returns the node for the last part (an
+     * existing directory is kept with its children).
      */
     override fun add(path: TreePath): VirtualPath? {
         with(path.parts) {
@@ -33,7 +34,7 @@ class DirectoryNode(basename: String = "root") : VirtualPath(basename, null) {
                     this
                 }
             } else {
-                DirectoryNode(lastPart).also {
+                children[lastPart] ?: DirectoryNode(lastPart).also {
                     it.parent = this@DirectoryNode
                     children[it.name] = it
                 }

@@ -1,13 +1,15 @@
 package app.util
 
 import java.util.ArrayList
+import java.util.Collections
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
 
 /**
  * A MutableList where reads share a read lock and mutations take the exclusive write lock, so
- * readers run side by side and never see a half-done change.
+ * readers run side by side and never see a half-done change. Iterators walk a copy taken under the
+ * read lock.
  */
 class SynchronizedList<T> : MutableList<T> {
   private val items = ArrayList<T>()
@@ -25,10 +27,10 @@ class SynchronizedList<T> : MutableList<T> {
   override fun get(index: Int): T = lock.read { items[index] }
   override fun indexOf(element: T): Int = lock.read { items.indexOf(element) }
   override fun isEmpty(): Boolean = lock.read { items.isEmpty() }
-  override fun iterator(): MutableIterator<T> = lock.write { items.iterator() }
+  override fun iterator(): MutableIterator<T> = lock.read { Collections.unmodifiableList(ArrayList(items)).iterator() }
   override fun lastIndexOf(element: T): Int = lock.read { items.lastIndexOf(element) }
-  override fun listIterator(): MutableListIterator<T> = lock.write { items.listIterator() }
-  override fun listIterator(index: Int): MutableListIterator<T> = lock.write { items.listIterator(index) }
+  override fun listIterator(): MutableListIterator<T> = lock.read { Collections.unmodifiableList(ArrayList(items)).listIterator() }
+  override fun listIterator(index: Int): MutableListIterator<T> = lock.read { Collections.unmodifiableList(ArrayList(items)).listIterator(index) }
 
   override fun subList(fromIndex: Int, toIndex: Int): MutableList<T> = lock.read {
     items.subList(fromIndex, toIndex)

@@ -79,9 +79,9 @@ class PlaylistItemContent(
                 fadeOutSpec = spring(stiffness = 400f)
             )
         }.fillMaxWidth()
-            .pointerInput(Unit) {
-                // pointerInput is keyed on Unit, so this block keeps the index and callbacks
-                // captured when it first started.
+            .pointerInput(index) {
+                // pointerInput is keyed on the index, so a row reused at another index restarts
+                // with that index.
                 detectItemGestures(navigator, handler, index, coroutineScope, navigatorResolver, controller, scope)
             }
 

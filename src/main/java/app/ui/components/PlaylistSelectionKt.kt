@@ -31,7 +31,8 @@ fun showPlaylistSelection(
             val playlists = context.app.settingsHook.playlistStore
             val sorted = when (sortOrder.value) {
                 PlaylistSortOrder.CUSTOM -> {
-                    // Ids of the saved order are taken out and appended after the rest
+                    // Ids of the saved order are taken out and appended after the rest; saved ids
+                    // not given are left out.
                     val customIds = playlists.customOrder?.let { decodeIdList(it) } ?: emptyList()
                     // With no saved order the ids keep their given order. Ids [a, b, c] with saved
                     // [c, a] give [b, c, a].
@@ -40,7 +41,7 @@ fun showPlaylistSelection(
                         // Only the first occurrence of each saved id is taken out.
                         remaining.remove(id)
                     }
-                    remaining + customIds
+                    remaining + customIds.filter { it in playlistIds }
                 }
                 PlaylistSortOrder.TITLE -> {
                     playlistIds.sortedWith(

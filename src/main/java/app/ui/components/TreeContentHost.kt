@@ -19,8 +19,8 @@ fun TreeContentHost(
     content: LazyGridScope.(GridColumnInfo) -> Unit
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        // One column for every 200 dp of available width
-        val columns = (maxWidth.value / 200).roundToInt()
+        // One column for every 200 dp of available width, and at least one
+        val columns = (maxWidth.value / 200).roundToInt().coerceAtLeast(1)
         // Shared by the grid and its scrollbar so the thumb follows the real scroll position.
         val gridState = rememberLazyGridState()
         val columnInfo = GridColumnInfo(columns)

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The library's home pages (genres, folders, For You, Top Hits) and the search route, through MainActivity. */
@@ -113,6 +114,12 @@ class LibraryPagesTest {
         app.searchHook.currentTab.value = VisibleTab.Genres
         waitFor("No genres found")
         rule.onNodeWithText("0 genres").assertExists()
+    }
+
+    @Test @Config(qualifiers = "w90dp-h640dp") fun aWindowNarrowerThanAColumnStillShowsTheGenresInOne() {
+        app().searchHook.currentTab.value = VisibleTab.Genres
+        waitFor("Folk")
+        rule.onNodeWithText("Synthwave").assertExists()
     }
 
     private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
