@@ -18,7 +18,7 @@ public final class SchedulerHelper {
      */
     public static void markScheduled(WorkSpecDao dao, Clock clock, List specs) {
         if (specs.size() > 0) {
-            long millis = System.currentTimeMillis();
+            long millis = clock.currentTimeMillis();
 
             for (WorkSpec spec : (List<WorkSpec>) specs) {
                 dao.markWorkSpecScheduled(spec.id, millis);

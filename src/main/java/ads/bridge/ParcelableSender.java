@@ -1,10 +1,7 @@
 package ads.bridge;
 
-import ads.mediation.ExtraData;
-
 import android.os.Parcel;
 
-import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.G8;
 import com.google.android.gms.internal.ads.rj;
 import com.google.android.gms.internal.ads.sj;
@@ -18,10 +15,10 @@ public final class ParcelableSender implements ParcelWriter, wI {
     public final Object extras;
     public final Object data;
 
-    public ParcelableSender(CustomEventAdapter adapter, CustomEventAdapter customAdapter, ExtraData extras) {
+    public ParcelableSender(String adapter, rj extras, String data) {
         this.adapter = adapter;
-        this.extras = customAdapter;
-        this.data = extras;
+        this.extras = extras;
+        this.data = data;
     }
 
     @Override

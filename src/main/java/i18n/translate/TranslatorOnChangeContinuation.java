@@ -2,8 +2,6 @@ package i18n.translate;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -24,7 +22,6 @@ public final class TranslatorOnChangeContinuation extends ContinuationImpl {
         // Setting the sign bit marks the continuation as resumed, so onChange reuses this frame
         // instead of wrapping it in a new one.
         this.label |= Integer.MIN_VALUE;
-        outer.onChange(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return outer.onChange(null, this);
     }
 }

@@ -74,6 +74,9 @@ class AdsTest {
         assertEquals("Please wait for ad to finish", ShadowToast.getTextOfLatestToast())
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://127.0.0.1:2/elsewhere")
         assertEquals(Intent.ACTION_VIEW, shadowOf(page).nextStartedActivity.action)
+        // A link that no installed app opens is dropped, and the page stays.
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "market://details?id=x"))
         Thread.sleep(4300)
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(page.isFinishing)

@@ -1,5 +1,6 @@
 package com.lanralia.music.downloader.xml
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -11,11 +12,17 @@ class AdWebViewClient(
     private val activity: WebViewAdActivity
 ) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        if (url.contains(adDomain.element.toString())) {
+        // Only a page of the ad's own site (same scheme, host and port) stays in the WebView.
+        val ad = Uri.parse(adDomain.element.toString())
+        if (ad.authority != null && Uri.parse(url).let { it.scheme == ad.scheme && it.authority == ad.authority }) {
             view.loadUrl(url)
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            activity.startActivity(intent)
+            // A link that no installed app opens is dropped.
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         return true
