@@ -184,6 +184,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         )
         private val SINGLES = listOf(
             Track("t1", "Morning Light", "Ada Brook", "Morning Light", "2023-03-17"),
+            Track("t2", "Утро", "Ada Brook", "Утро", "2023-05-05"),
             Track("slow1", "Long Road", "Ada Brook", "Long Road", "2023-09-01", makeMs = 4000),
             Track("gone1", "Lost Song", "Ada Brook", "Lost Song", "2018-05-05", available = false),
         )

@@ -27,10 +27,10 @@ class DownloadTrackAction(
         val releaseDate = model.releaseDate ?: ""
         val downloadRequest = Downloader.createRequest(model.id!!, model.artists, model.title, album, model.cover, releaseDate)
         var track: String = model.title ?: ""
-        // Spaces become hyphens, then everything except ASCII letters, digits and hyphens is
-        // dropped: "Hey Jude!" becomes "Hey-Jude".
+        // Spaces become hyphens, then everything except letters (of any script), digits and
+        // hyphens is dropped: "Hey Jude!" becomes "Hey-Jude".
         track = track.replace(" ", "-")
-        val pattern = Pattern.compile("[^a-zA-Z0-9\\-]")
+        val pattern = Pattern.compile("[^\\p{L}\\p{N}\\-]")
         val matcher = pattern.matcher(track)
         track = matcher.replaceAll("")
         val tempDir = App.AppContextHolder.context.filesDir.path + "/temp"

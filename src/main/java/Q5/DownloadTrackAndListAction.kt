@@ -36,9 +36,9 @@ class DownloadTrackAndListAction(
             val downloadRequest =
                 Downloader.createRequest(track.id!!, track.artists, track.title, album, track.cover, releaseDate)
             // Spaces become hyphens and other symbols are dropped: "Let It Be!" becomes
-            // "Let-It-Be".
-            var trackName: String = (track.title ?: "").replace(" ", "-")
-            val pattern = Pattern.compile("[^a-zA-Z0-9\\-]")
+            // "Let-It-Be". An untitled track is named by its id.
+            var trackName: String = (track.title ?: track.id!!).replace(" ", "-")
+            val pattern = Pattern.compile("[^\\p{L}\\p{N}\\-]")
             val matcher = pattern.matcher(trackName)
             trackName = matcher.replaceAll("")
             val tempDir = App.AppContextHolder.context.filesDir.path + "/temp"

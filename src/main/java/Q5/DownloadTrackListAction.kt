@@ -32,11 +32,12 @@ class DownloadTrackListAction(
                 val releaseDate = model.metadata.releaseDate ?: ""
                 val downloadRequest =
                     Downloader.createRequest(track.id!!, track.artists ?: "", track.title ?: "", album, track.cover, releaseDate)
-                var trackName: String? = null
+                // An untitled track is named by its id.
+                var trackName: String? = track.id
                 // Same cleaning as a single track: "My Song!" becomes "My-Song".
                 if (track.title != null) {
                     trackName = track.title.replace(" ", "-")
-                    val pattern = Pattern.compile("[^a-zA-Z0-9\\-]")
+                    val pattern = Pattern.compile("[^\\p{L}\\p{N}\\-]")
                     val matcher = pattern.matcher(trackName)
                     trackName = matcher.replaceAll("")
                 }

@@ -88,6 +88,12 @@ class DownloaderTest {
         assertTrue(track.fileName.endsWith("-app-Morning-Light.mp3"))
         assertTrue(host.musicFile(track.fileName).length() > 0)
         assertTrue(host.musicFile(track.fileName).path in ShadowMediaScannerConnection.getSavedPaths())
+        // A title in another script keeps its letters in the file name.
+        rule.onNodeWithContentDescription("clear").performClick()
+        fetch("https://open.spotify.com/track/t2")
+        waitForText("Утро")
+        rule.onNodeWithText("Утро").performClick()
+        assertTrue(host.awaitStatus("Утро", Status.SUCCESS.name).fileName.endsWith("-app-Утро.mp3"))
 
         rule.onNodeWithContentDescription("clear").performClick()
         fetch("https://open.spotify.com/album/a1")
