@@ -18,7 +18,7 @@ fun FlowRowScope.ArtistList(items: Song, context: ViewContext) {
     for ((index, item) in items.artists.withIndex()) {
         Text(
             item,
-            Modifier.pointerInput(Unit) {
+            Modifier.pointerInput(item) {
                 detectTapGestures(onTap = {
                     context.navController.navigate(FileNames.artist.withParam(item))
                 })

@@ -409,21 +409,21 @@ fun ProgressSlider(
         contentAlignment = Alignment.Center,
     ) {
         // The width is taken from the constraints so tap and drag positions can be turned into
-        // fractions.
+        // fractions; the gesture handlers restart when it changes.
         val width = maxWidth
         // Touch area: tap to seek, drag to scrub
         Box(
             modifier = Modifier
                 .height(sliderHeight)
                 .fillMaxWidth()
-                .pointerInput(Unit) {
+                .pointerInput(width) {
                     // A tap maps its x position to a fraction clamped to 0..1; e.g. a tap at 150px
                     // on a 300px width seeks to 0.5.
                     detectTapGestures { offset ->
                         onSeek((offset.x / width.toPx()).coerceIn(0f, 1f))
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(width) {
                     detectHorizontalDragGestures(
                         onDragStart = {
                             isDragging = true

@@ -22,8 +22,9 @@ class SeekBarGestureHandler(
     suspend fun run() {
         // Horizontal position within the bar, starting at the touch point and moved by each drag step.
         var dragStartX = 0f
-        // A finished drag reports the last progress through onSeek. A cancelled drag calls
-        // onDragEnd instead and never seeks. Both reset the position and progress to 0.
+        // Each drag step reports the progress through onSeek, and a finished drag reports the last
+        // progress through onSeekFinished. A cancelled drag calls onDragEnd instead and never
+        // finishes the seek. Both reset the position and progress to 0.
         scope.detectHorizontalDragGestures(
             onDragStart = {
                 dragStartX = it.x
@@ -31,7 +32,7 @@ class SeekBarGestureHandler(
                 onDragStart()
             },
             onDragEnd = {
-                onSeek(progress.value)
+                onSeekFinished(progress.value)
                 dragStartX = 0f
                 isDragging.value = false
                 progress.value = 0f
@@ -46,7 +47,7 @@ class SeekBarGestureHandler(
                 pointer.consume()
                 dragStartX += dragAmount
                 progress.value = (dragStartX / with(scope) { seekBarWidth.toPx() }).coerceIn(0f, 1f)
-                onSeekFinished(progress.value)
+                onSeek(progress.value)
             },
         )
     }

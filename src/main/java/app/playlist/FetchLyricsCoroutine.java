@@ -62,6 +62,7 @@ public final class FetchLyricsCoroutine extends SuspendLambda implements Functio
 			} else {
 				$lyricsResult.invoke(null);
 				Log.e("Request failed:", " " + response.code());
+				response.close();
 			}
 		} catch (IOException e) {
 			// A network failure still reaches the callback, with null.

@@ -78,10 +78,11 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
             keyEvent = mediaButtonEvent != null ? (KeyEvent) mediaButtonEvent.getParcelableExtra("android.intent.extra.KEY_EVENT") : null;
         }
 
-        Integer keyCode = keyEvent != null ? Integer.valueOf(keyEvent.getKeyCode()) : null;
+        // Only the press (ACTION_DOWN) acts, so a press and its release send one action.
+        Integer keyCode = keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN ? Integer.valueOf(keyEvent.getKeyCode()) : null;
         // Codes 88 and 89 both send previous, 87 sends next, and 128 and 86 both send stop. A null
-        // intent, a missing key event or any other code returns false, marking the event
-        // unhandled.
+        // intent, a missing key event, a release or any other code returns false, marking the
+        // event unhandled.
         if ((keyCode == null || keyCode.intValue() != 88) && (keyCode == null || keyCode.intValue() != 89)) {
             if (keyCode == null || keyCode.intValue() != 87) {
                 if (keyCode == null || keyCode.intValue() != 128) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.net.URLEncoder
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -24,9 +25,9 @@ suspend fun LyricsFetchContinuation(
     // With no track, no request is made and neither lyrics nor loadState is touched.
     if (track == null) return
 // String encoding
-    val artists = if (track.artists.isNotEmpty()) track.artists.first().replace(" ", "+") else ""
+    val artists = if (track.artists.isNotEmpty()) URLEncoder.encode(track.artists.first(), "UTF-8") else ""
     // Only ASCII letters, digits and spaces survive, then spaces become "+". For example, "Don't
-    // Stop!" gives "Dont+Stop". The artist keeps its other characters.
+    // Stop!" gives "Dont+Stop". The artist is URL-encoded, so it keeps its other characters.
     val title = Pattern.compile("[^A-Za-z0-9 ]").matcher(track.title).replaceAll("").replace(" ", "+")
     val client = OkHttpClient.Builder()
         .connectTimeout(30L, TimeUnit.SECONDS)

@@ -174,6 +174,10 @@ class PlayerTest {
         lyrics.value = null
         runBlocking { LyricsFetchContinuation(other, context, lyrics, loadState) }
         assertNull(lyrics.value)
+        // An artist with an ampersand reaches the server whole.
+        File(lrc, "Ana & Leo - Quiet Tide.lrc").writeText("[00:00.00] Three\n")
+        runBlocking { LyricsFetchContinuation(other.copy(artists = listOf("Ana & Leo")), context, lyrics, loadState) }
+        assertEquals("Three", lyrics.value!!.lines.first().second)
         server.stop()
         runBlocking { LyricsFetchContinuation(harbor, context, lyrics, loadState) }
         assertEquals(1500L, lyrics.value!!.lines[1].first)
@@ -185,7 +189,10 @@ class PlayerTest {
         player.play(ids, 0)
         idleFor(0)
         val callback = RadioMediaCallback(RadioSession(player))
-        callback.onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)))
+        // One press: the key's down and up events skip one song.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            callback.onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(action, KeyEvent.KEYCODE_MEDIA_NEXT)))
+        }
         idleFor(0)
         assertEquals(1, player.queueIndex.value)
         callback.onPause()
