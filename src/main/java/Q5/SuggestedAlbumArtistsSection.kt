@@ -2,7 +2,7 @@ package Q5
 
 import app.ui.components.ArtistsList
 import app.ui.components.LoadingOverlay
-import app.ui.components.ResponsiveGridContent
+import app.ui.components.AlbumArtistGridContent
 import app.navigation.ViewContext
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,7 +15,7 @@ object SuggestedAlbumArtistsSection {
         val library = context.app.settingsHook
         val artists = library.albumArtists.trackList.collectAsState()
         LoadingOverlay(context, !ready.value) {
-             ArtistsList(context, artists.value, library.albumArtists, ::ResponsiveGridContent)
+             ArtistsList(context, artists.value, library.albumArtists, ::AlbumArtistGridContent)
         }
     }
 }

@@ -2,7 +2,7 @@ package Q5
 
 import app.ui.components.ArtistsList
 import app.ui.components.LoadingOverlay
-import app.ui.components.ResponsiveGridContent3
+import app.ui.components.ArtistGridContent
 import app.navigation.ViewContext
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,7 +15,7 @@ object SuggestedArtistsSection {
         val library = context.app.settingsHook
         val artists = library.artists.trackList.collectAsState()
         LoadingOverlay(context, !ready.value) {
-             ArtistsList(context, artists.value, library.artists, ::ResponsiveGridContent3)
+             ArtistsList(context, artists.value, library.artists, ::ArtistGridContent)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 import app.playlist.Song
-import app.ui.components.TextButtonContent2
+import app.ui.components.DoneButtonContent
 import app.util.formatMillis
 
 /** The playing song's title, artists, album, length and file. */
@@ -26,6 +26,6 @@ fun TrackInfoDialog(context: ViewContext, song: Song, onDismissRequest: () -> Un
                 Text(song.path)
             }
         },
-        confirmButton = { TextButton(onClick = onDismissRequest) { TextButtonContent2(context) } },
+        confirmButton = { TextButton(onClick = onDismissRequest) { DoneButtonContent(context) } },
     )
 }

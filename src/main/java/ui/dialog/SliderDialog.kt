@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.ui.components.SliderWithLabel
-import app.ui.components.TextButtonContent
+import app.ui.components.ResetButtonContent
 import app.ui.components.showTitledSheet
 
 @Composable
@@ -74,7 +74,7 @@ fun sliderDialog(
                 val dismissAction = remember(onDismiss) { DismissDialogAction(onDismiss, isVisible) }
                 TextButton(
                     onClick = dismissAction,
-                    content = { TextButtonContent(context)(this) }
+                    content = { ResetButtonContent(context)(this) }
                 )
             }
 

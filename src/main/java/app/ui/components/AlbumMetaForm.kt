@@ -36,7 +36,7 @@ object AlbumMetaForm {
         { app.ui.components.RefreshAfterAction(context, album, onDismissRequest) }
 
     @Composable
-    fun TextLabelContent2(context: ViewContext) = app.ui.components.TextLabelContent2(context)
+    fun TextLabelContent2(context: ViewContext) = app.ui.components.GoToAlbumLabel(context)
 
     fun DismissAndLogAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
         app.ui.components.DismissAndLogAction(onDismissRequest, context, album)

@@ -37,5 +37,5 @@ fun AlbumsGrid(context: ViewContext, albums: List<String>) {
             SaveAlbumSortAction(context),
             { ShowAlbumCountTitle(context, null, albums)() },
         )
-    }) { TreeContentHost(ResponsiveGridContent2(rememberUpdatedState(sorted), context)) }
+    }) { TreeContentHost(AlbumEntryGridContent(rememberUpdatedState(sorted), context)) }
 }

@@ -46,7 +46,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
             TextButton(
                 onClick = CreatePlaylistAction2(context, selection, onDone, titleState),
                 enabled = titleState.value.isNotBlank()
-            ) { TextButtonContent2(context) }
+            ) { DoneButtonContent(context) }
         },
         onDismissRequest = onDismissRequest
     )
@@ -56,7 +56,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         showTitledSheet(
             title = { ShowManageSongsTitle(context)() },
             content = { BoxWithConstraints { BoxConstraintsContent(songIds, context, selection)(this) } },
-            actions = { TextButton(onClick = { picking.value = false }) { TextButtonContent2(context) } },
+            actions = { TextButton(onClick = { picking.value = false }) { DoneButtonContent(context) } },
             onDismissRequest = { picking.value = false }
         )
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.navigation.ViewContext
 import app.ui.components.ArtistsList
-import app.ui.components.ResponsiveGridContent3
+import app.ui.components.ArtistGridContent
 
 /** The All artists page: every artist of the library, in the saved artists sort. */
 @Composable
 fun ArtistsKt(context: ViewContext) {
     val artists = context.app.settingsHook.artists
     val names by artists.trackList.collectAsState()
-    ArtistsList(context, names, artists, ::ResponsiveGridContent3)
+    ArtistsList(context, names, artists, ::ArtistGridContent)
 }

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 
-class ToggleAction2(
+class StateToggle(
 
 	private val state: MutableState<Boolean>,
 

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /**
- * The text is read from viewModel.app.strings() on every composition.
+ * The text is read from the translation on every composition.
  */
 @Composable
 
-fun SubtitleText2(viewModel: ViewContext) {
+fun SubtitleContent(viewModel: ViewContext) {
 
 	Text(viewModel.app.getTranslation().bundle.getString("Subtitle"))
 

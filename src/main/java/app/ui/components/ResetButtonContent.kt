@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
-internal class TextButtonContent(
+internal class ResetButtonContent(
     private val screenState: ViewContext
 ) {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 @Composable
-fun TextLabelContent2(viewContext: ViewContext) {
+fun GoToAlbumLabel(viewContext: ViewContext) {
     // Shows the text the current translator returns.
     Text(viewContext.app.getTranslation().bundle.getString("GoToAlbum"))
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Implements () -> Unit so it can be passed as a callback; each call flips expanded.
  */
-class ToggleAction(private val expanded: MutableState<Boolean>) : () -> Unit {
+class ToggleExpandedAction(private val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         expanded.value = !expanded.value
     }

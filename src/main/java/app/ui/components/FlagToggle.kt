@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 
-internal class ToggleFlagAction2(private val flag: MutableState<Boolean>) : () -> Unit {
+internal class FlagToggle(private val flag: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Flips the current value, so two calls restore the original state.
         flag.value = !flag.value

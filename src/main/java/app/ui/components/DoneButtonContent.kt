@@ -9,7 +9,7 @@ import app.navigation.ViewContext
  * The RowScope receiver lets this serve directly as a button's content lambda.
  */
 @Composable
-fun RowScope.TextButtonContent2(context: ViewContext) {
+fun RowScope.DoneButtonContent(context: ViewContext) {
     Text(
         text = context.app.getTranslation().bundle.getString("Done")
     )

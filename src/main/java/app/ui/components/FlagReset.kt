@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 
-internal class ResetFlagAction2(
+internal class FlagReset(
     private val flag: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
