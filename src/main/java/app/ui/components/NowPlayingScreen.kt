@@ -3,8 +3,8 @@ package app.ui.components
 import app.navigation.AnimationDuration
 import app.ui.gestures.horizontalSwipe
 import app.navigation.ViewContext
-import app.nowplaying.DecrementMinutesAction as SwipeRightHandler
-import app.nowplaying.IncrementMinutesAction as SwipeLeftHandler
+import app.nowplaying.DecrementMinutesAction
+import app.nowplaying.IncrementMinutesAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -129,8 +129,8 @@ fun NowPlayingContainer(
                         .wrapContentHeight()
                         .horizontalSwipe(
                             enabled = swipeGestures,
-                            onSwipeLeft = SwipeLeftHandler(viewContext),
-                            onSwipeRight = SwipeRightHandler(viewContext)
+                            onSwipeLeft = IncrementMinutesAction(viewContext),
+                            onSwipeRight = DecrementMinutesAction(viewContext)
                         ),
                     shape = RectangleShape
                 ) {

@@ -1,10 +1,10 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.AlbumFilter as AlbumSortType
+import app.playlist.AlbumFilter
 
-class SaveAlbumSortAction(private val context: ViewContext) : (AlbumSortType) -> Unit {
-    override fun invoke(albumSort: AlbumSortType) {
+class SaveAlbumSortAction(private val context: ViewContext) : (AlbumFilter) -> Unit {
+    override fun invoke(albumSort: AlbumFilter) {
         val searchHook = context.app.searchHook
         // Saved by enum name; apply() updates memory at once and writes to disk asynchronously.
         searchHook.getSharedPreferences().edit()

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import androidx.compose.ui.text.TextStyle as F_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 class ScreenContent(
     private val navigator: ViewContext,
     private val title: String,
-    private val icon: F_2
+    private val icon: TextStyle
 ) {
 
     @Composable

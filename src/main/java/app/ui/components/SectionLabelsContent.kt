@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
-import app.playlist.IndexRecord as ItemRecord
+import app.playlist.IndexRecord
 
 /**
  * A grid cell renderer, where the index must be valid for labels.
@@ -16,7 +16,7 @@ class SectionLabelsContent(
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val name = this.labels[index]
         // A name with no matching label record leaves the cell empty.
-        val item: ItemRecord = this.sourceState.app.settingsHook.albumArtists.findTrack(name) ?: return
+        val item: IndexRecord = this.sourceState.app.settingsHook.albumArtists.findTrack(name) ?: return
 
         LabelItem(sourceState = this.sourceState, item = item)
     }

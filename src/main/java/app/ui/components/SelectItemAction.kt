@@ -1,14 +1,14 @@
 package app.ui.components
 
 import app.playlist.DirectoryNode
-import androidx.compose.runtime.MutableState as t0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets the selection to the item fixed at construction; repeated calls assign the same value
  * again.
  */
 class SelectItemAction(
-    private val selectedState: t0_2<DirectoryNode>,
+    private val selectedState: MutableState<DirectoryNode>,
     private val selectedItem: DirectoryNode
 ) : Function0<Unit> {
 

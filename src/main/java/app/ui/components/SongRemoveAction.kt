@@ -1,12 +1,12 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.Album as SongGroup
+import app.playlist.Album
 
 class SongRemoveAction(
  private val onDone: () -> Unit,
  private val host: ViewContext,
- private val song: SongGroup
+ private val song: Album
 ) : () -> Unit {
  override fun invoke() {
   onDone()

@@ -1,20 +1,20 @@
 package app.ui.components
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.LayoutCoordinates as t_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
-import androidx.compose.runtime.MutableState as t0_2
+import androidx.compose.runtime.MutableState
 import kotlin.math.abs
 
 class TextOverflowChecker(
-    private val visibleState: t0_2<Boolean>
-) : Function1<t_2, Unit> {
+    private val visibleState: MutableState<Boolean>
+) : Function1<LayoutCoordinates, Unit> {
 
-    override fun invoke(layoutResult: t_2) {
+    override fun invoke(coordinates: LayoutCoordinates) {
 
-        val rect = layoutResult.boundsInWindow()
+        val rect = coordinates.boundsInWindow()
 
-        // Half of c() plus b; for example, c() = 40 and b = 10 gives 30.
+        // Half of the height plus the top; for example, height 40 and top 10 give 30.
         val centerY = rect.height / 2f + rect.top
 
         val offset = Offset(rect.left, centerY)
