@@ -21,7 +21,7 @@ object AlbumMetaForm {
 
     /** Plays the album's songs from the first. */
     fun AlbumMenuItemLambda(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
-        SongRemoveAction(onDismissRequest, context, album)
+        PlayAlbumAction(onDismissRequest, context, album)
 
     @Composable
     fun AlbumHeaderIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
@@ -33,7 +33,7 @@ object AlbumMetaForm {
     fun AlbumTitleIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
 
     fun RefreshAfterAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album): () -> Unit =
-        { app.ui.components.RefreshAfterAction(context, album, onDismissRequest) }
+        { app.ui.components.playAlbumNext(context, album, onDismissRequest) }
 
     @Composable
     fun TextLabelContent2(context: ViewContext) = app.ui.components.GoToAlbumLabel(context)

@@ -12,6 +12,6 @@ fun DurationsMenu(context: ViewContext, songIds: List<Long>, expanded: Boolean, 
     val strings = context.app.getTranslation().bundle
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
         DropdownMenuItem(text = { Text(strings.getString("PlayNext")) }, onClick = AddSongsAction(onDismiss, context, songIds))
-        DropdownMenuItem(text = { Text(strings.getString("AddToQueue")) }, onClick = RemoveSongsAction(onDismiss, context, songIds))
+        DropdownMenuItem(text = { Text(strings.getString("AddToQueue")) }, onClick = AddSongsToQueueAction(onDismiss, context, songIds))
     }
 }

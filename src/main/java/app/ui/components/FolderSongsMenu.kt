@@ -52,7 +52,7 @@ class FolderSongsMenu(
                 // the same enabled flag.
                 FolderFilter.entries.forEach { mode ->
                     val isRadioSelected = selectedFolder == mode
-                    SongControls(
+                    SortRadioRow(
                         checked = isRadioSelected,
                         enabled = enabled,
                         { FolderOptionLabel(mode, appState)() },
@@ -74,7 +74,7 @@ class FolderSongsMenu(
                 // The playback rows use ToggleSelectionAction. Clicking the current mode flips
                 // songsEnabled through onSongOrderChecked instead of reselecting it.
                 PlaybackMode.entries.forEach { mode ->
-                    SongControls(
+                    SortRadioRow(
                         checked = selectedSongOrder == mode,
                         enabled = songsEnabled,
                         { SongOrderLabel(mode, appState)() },

@@ -6,7 +6,7 @@ import app.playlist.Song
 
 /**
  * A composable slot that shows SongSelectionContent with style's group names, routing clicks
- * through SongSelectAction.
+ * through OpenArtistAction.
  */
 class SectionContentSlot(
     private val style: Song,
@@ -15,7 +15,7 @@ class SectionContentSlot(
 ) {
     @Composable
     operator fun invoke() {
-        val onClick = SongSelectAction(resources, onItemClick)
+        val onClick = OpenArtistAction(resources, onItemClick)
 
         SongSelectionContent(
             sourceState = resources,

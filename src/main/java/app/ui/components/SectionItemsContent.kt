@@ -56,7 +56,7 @@ class SectionItemsContent(
         // rebuilds highlightState.
         val highlighted = this.highlightedIds.value
         val highlightState = remember(highlighted, song) { derivedStateOf(IsSongSelected(song, this.highlightedIds)) }
-        val onRowClick = ScrollToSelected(this.sourceState, itemIds, song)
+        val onRowClick = PlayFromSongAction(this.sourceState, itemIds, song)
 
         Row(
             modifier = Modifier

@@ -130,7 +130,7 @@ fun SongExplorerList(
                     PlaybackMode.entries.associateWith { mode -> remember(mode) { SortModeSelector(mode) } },
                     SortMenuAction(context),
                     { FoldersFilesSummaryContent(contents, context) },
-                    SortMenuResultHandler(contents, context)
+                    PlayFolderAction(contents, context)
                 )
             }
         },

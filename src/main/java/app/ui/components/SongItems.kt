@@ -241,7 +241,7 @@ fun SongDropdownMenu(
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("AddToQueue")) },
             onClick = {
-                RemoveSongsAction({}, context, listOf(song.id))()
+                AddSongsToQueueAction({}, context, listOf(song.id))()
                 onDismissRequest()
             },
             leadingIcon = { Icon(Icons.Default.Add, contentDescription = null) },

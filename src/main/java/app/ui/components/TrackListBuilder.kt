@@ -53,7 +53,7 @@ fun LazyListScope.TrackListBuilder(
 		// TrackListSeek receives the same ids and onClick for every row.
 		TrackListItemContent(mediaItem, trailing, { Text(item.title) },
 
-			null, { ItemLabel(viewModel, item) }, { ReloadTreeAction(ids, scope, viewModel, item, onClick) })
+			null, { ItemLabel(viewModel, item) }, { AddToPlaylistAction(ids, scope, viewModel, item, onClick) })
 
 	}
 

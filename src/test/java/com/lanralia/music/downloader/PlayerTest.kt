@@ -18,7 +18,7 @@ import androidx.compose.ui.test.performClick
 import app.navigation.ViewContext
 import app.nowplaying.StartSleepTimerAction
 import app.ui.components.AddSongsAction
-import app.ui.components.RemoveSongsAction
+import app.ui.components.AddSongsToQueueAction
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import android.app.NotificationManager
@@ -111,7 +111,7 @@ class PlayerTest {
         val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
         player.select(1)
         AddSongsAction({}, context, listOf(ids[0]))()
-        RemoveSongsAction({}, context, listOf(ids[2]))()
+        AddSongsToQueueAction({}, context, listOf(ids[2]))()
         assertEquals(listOf(ids[0], ids[1], ids[0], ids[2], ids[3], ids[2]), player.queue.value)
         player.shuffle(true)
         assertEquals(ids[1], player.queue.value[0])

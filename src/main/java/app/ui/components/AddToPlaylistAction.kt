@@ -5,15 +5,15 @@ import app.playlist.Playlist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun ReloadTreeAction(
-    paths: List<Long>,
+fun AddToPlaylistAction(
+    ids: List<Long>,
     scope: CoroutineScope,
     viewContext: ViewContext,
     playlist: Playlist,
     onComplete: () -> Unit
 ) {
-    // Returns at once; the reload runs in scope and stops if scope is cancelled.
+    // Returns at once; the adding runs in scope and stops if scope is cancelled.
     scope.launch {
-        reloadTree(viewContext, playlist, onComplete, paths)
+        addToPlaylist(viewContext, playlist, onComplete, ids)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components
 import app.navigation.ViewContext
 import app.playlist.Song
 
-internal class ScrollToSelected(
+internal class PlayFromSongAction(
     private val context: ViewContext,
     private val ids: List<Long>,
     private val song: Song

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 /** A radio row of a sort picker: the whole row is clickable, the label follows the radio button. */
 @Composable
-fun SongControls(checked: Boolean, enabled: Boolean, label: @Composable () -> Unit, onClick: () -> Unit) {
+fun SortRadioRow(checked: Boolean, enabled: Boolean, label: @Composable () -> Unit, onClick: () -> Unit) {
     Row(Modifier.selectable(checked, enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
         RadioButton(selected = checked, onClick = onClick, enabled = enabled)
         label()

@@ -3,14 +3,14 @@ package app.ui.components
 import app.navigation.ViewContext
 import app.playlist.Album
 
-class SongRemoveAction(
+class PlayAlbumAction(
  private val onDone: () -> Unit,
  private val host: ViewContext,
- private val song: Album
+ private val album: Album
 ) : () -> Unit {
  override fun invoke() {
   onDone()
-  // onDone runs first, then the group plays as one media item immediately.
-  host.app.updateHook.playerHook.play(song.songIds)
+  // onDone runs first, then the album plays as one media item immediately.
+  host.app.updateHook.playerHook.play(album.songIds)
  }
 }

@@ -3,13 +3,13 @@ package app.ui.components
 import app.navigation.FileNames
 import app.navigation.ViewContext
 
-class SongSelectAction(
+class OpenArtistAction(
  private val host: ViewContext,
  private val onDone: () -> Unit
 ) : (String) -> Unit {
- override fun invoke(path: String) {
-  // onDone runs before navigating to the route built from path.
+ override fun invoke(artist: String) {
+  // onDone runs before navigating to the route built from artist.
   onDone()
-  host.navController.navigate(FileNames.artist.withParam(path))
+  host.navController.navigate(FileNames.artist.withParam(artist))
  }
 }

@@ -3,7 +3,7 @@ package app.ui.components
 import app.playlist.Album
 import app.navigation.ViewContext
 
-fun RefreshAfterAction(viewContext: ViewContext, album: Album, onAction: () -> Unit) {
+fun playAlbumNext(viewContext: ViewContext, album: Album, onAction: () -> Unit) {
     // The action runs before the songs are queued.
     onAction()
     val app = viewContext.app

@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.navigation.ViewContext
 
-class RemoveSongsAction(
+class AddSongsToQueueAction(
  private val onDone: () -> Unit,
  private val host: ViewContext,
  private val songIds: List<Long>
