@@ -17,7 +17,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import app.navigation.ViewContext
 import app.playlist.Song
 
-class NowPlayingCardBox(private val track: Song, private val playback: ViewContext) {
+class NowPlayingCardBox(private val track: Song, private val viewContext: ViewContext) {
     @Composable
     fun BoxWithConstraintsScope.Content() {
         val screenWidth = constraints.maxWidth
@@ -51,14 +51,14 @@ class NowPlayingCardBox(private val track: Song, private val playback: ViewConte
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 TextWithIcon(
-                    playback,
+                    viewContext,
                     track.title,
                     MaterialTheme.typography.bodyMedium
                 )
                 // The genre line is left out when the list is empty; otherwise genres are joined
                 // with ", ".
                 if (track.genres.isNotEmpty()) TextWithIcon(
-                    playback,
+                    viewContext,
                     track.genres.joinToString(),
                     MaterialTheme.typography.bodySmall
                 )

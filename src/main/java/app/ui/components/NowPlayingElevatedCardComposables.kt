@@ -14,9 +14,9 @@ import app.ignition.LanraLiaViewModel
 /** The icons of NowPlayingElevatedCardContent's buttons. */
 object NowPlayingElevatedCardComposables {
     val previousSongIcon: @Composable () -> Unit = { Icon(Icons.Filled.SkipPrevious, translated("Previous")) }
-    val queueSizeIcon: @Composable () -> Unit = { Icon(Icons.Filled.SkipNext, null) }
+    val queuedNextIcon: @Composable () -> Unit = { Icon(Icons.Filled.SkipNext, null) }
     val repeatModeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Repeat, null) }
-    val showQueueIcon: @Composable () -> Unit = { Icon(Icons.Filled.SkipNext, translated("Next")) }
+    val nextSongIcon: @Composable () -> Unit = { Icon(Icons.Filled.SkipNext, translated("Next")) }
 }
 
 /** A string of the translation, from the activity's LanraLiaViewModel (these icons get no ViewContext). */

@@ -20,12 +20,12 @@ import app.playlist.Song
  */
 @Composable
 fun ColumnScope.NowPlayingElevatedCardContent(
-    image: Song,
-    state: ViewContext,
+    current: Song,
+    context: ViewContext,
     showPrevious: State<Boolean>,
     showNext: State<Boolean>,
     queueSize: State<Int>,
-    showShuffle: State<Boolean>,
+    isPlaying: State<Boolean>,
     repeatMode: State<Int>
 ) {
     Row(
@@ -36,49 +36,49 @@ fun ColumnScope.NowPlayingElevatedCardContent(
         // contentKey decides when a song counts as changed; an equal key swaps content without
         // running the transition.
         AnimatedContent(
-            targetState = image,
+            targetState = current,
             transitionSpec = NowPlayingImageTransition,
             label = "c-now-playing-card-image",
             contentKey = NowPlayingImageKey
-        ) { song -> SongAnimatedContent(state, song) }
+        ) { song -> SongAnimatedContent(context, song) }
         Spacer(modifier = Modifier.width(15.dp))
         // weight(1f) takes the leftover width, so the buttons stay at the row's end.
         AnimatedContent(
-            targetState = image,
+            targetState = current,
             modifier = Modifier.weight(1f),
             transitionSpec = NowPlayingContentTransition,
             label = "c-now-playing-card-content",
             contentKey = NowPlayingContentKey
-        ) { song -> NowPlayingInfo(song, state) }
+        ) { song -> NowPlayingInfo(song, context) }
         Spacer(modifier = Modifier.width(15.dp))
-        // showPrevious also gates the show-queue button; showNext gates the queue-size and repeat
+        // showPrevious also gates the last (next) button; showNext gates the queued-next and repeat
         // buttons.
         if (showPrevious.value) {
             IconButton(
-                onClick = PreviousSongClick(state),
+                onClick = PreviousSongClick(context),
                 content = NowPlayingElevatedCardComposables.previousSongIcon
             )
         }
         if (showNext.value) {
             IconButton(
-                onClick = QueueSizeClick(queueSize, state),
-                content = NowPlayingElevatedCardComposables.queueSizeIcon
+                onClick = QueuedNextClick(queueSize, context),
+                content = NowPlayingElevatedCardComposables.queuedNextIcon
             )
         }
-        // Shuffle is always shown, whatever the two flags say.
-        IconButton(onClick = ShuffleModeClick(state)) {
-            ShuffleModeIcon(showShuffle)
+        // Play/pause is always shown, whatever the two flags say.
+        IconButton(onClick = PlayPauseClick(context)) {
+            PlayPauseIcon(isPlaying)
         }
         if (showNext.value) {
             IconButton(
-                onClick = RepeatModeClick(repeatMode, state),
+                onClick = RepeatModeClick(repeatMode, context),
                 content = NowPlayingElevatedCardComposables.repeatModeIcon
             )
         }
         if (showPrevious.value) {
             IconButton(
-                onClick = ShowQueueClick(state),
-                content = NowPlayingElevatedCardComposables.showQueueIcon
+                onClick = NextSongClick(context),
+                content = NowPlayingElevatedCardComposables.nextSongIcon
             )
         }
         Spacer(modifier = Modifier.width(8.dp))

@@ -42,12 +42,12 @@ fun NowPlayingInfo(song: Song, context: ViewContext) {
 fun PreviousSongClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.skipPrevious() }
 
 /** The next song, when the queue holds more than one. */
-fun QueueSizeClick(queueSize: State<Int>, context: ViewContext): () -> Unit = {
+fun QueuedNextClick(queueSize: State<Int>, context: ViewContext): () -> Unit = {
     if (queueSize.value > 1) context.app.updateHook.playerHook.skipNext()
 }
 
 /** The always-shown middle button: play/pause. */
-fun ShuffleModeClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.togglePlayPause() }
+fun PlayPauseClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.togglePlayPause() }
 
 /** The next repeat mode after the one whose ordinal repeatMode holds, wrapping after the last. */
 fun RepeatModeClick(repeatMode: State<Int>, context: ViewContext): () -> Unit = {
@@ -56,10 +56,10 @@ fun RepeatModeClick(repeatMode: State<Int>, context: ViewContext): () -> Unit = 
 }
 
 /** The last button, paired with the first (previous) under showPrevious: the next song. */
-fun ShowQueueClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.skipNext() }
+fun NextSongClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.skipNext() }
 
 /** Pause while playing, else play. */
 @Composable
-fun ShuffleModeIcon(playing: State<Boolean>) {
+fun PlayPauseIcon(playing: State<Boolean>) {
     Icon(if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow, translated(if (playing.value) "Pause" else "Play"))
 }

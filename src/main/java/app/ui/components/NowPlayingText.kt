@@ -4,10 +4,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
-class NowPlayingText(private val playback: ViewContext) {
+class NowPlayingText(private val viewContext: ViewContext) {
     /**
      * The title is read from the app's now-playing item when this composes.
      */
     @Composable
-    fun Content() = Text(text = playback.app.updateHook.playerHook.currentSong()?.title.orEmpty())
+    fun Content() = Text(text = viewContext.app.updateHook.playerHook.currentSong()?.title.orEmpty())
 }
