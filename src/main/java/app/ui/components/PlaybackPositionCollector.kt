@@ -45,7 +45,7 @@ class PlaybackPositionCollector(
 
         // Launched separately so emit returns without waiting for the scroll.
         scope.launch {
-            TimedContentTextSuspend(
+            scrollToLine(
                 targetIndex = targetIndex,
                 listState = listState,
                 visibleRange = visibleRange

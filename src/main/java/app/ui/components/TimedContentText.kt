@@ -25,7 +25,7 @@ import app.util.Lyrics
 @Composable
 fun TimedContentText(
     content: Lyrics,
-    color: Long,
+    positionMs: Long,
     padding: PaddingValues,
     style: TimedContentStyle,
     onSeek: (Int) -> Unit
@@ -34,7 +34,7 @@ fun TimedContentText(
     val coroutineScope = rememberCoroutineScope()
     // Wrapping the value in updated state lets the long-running effect read the latest value
     // without being restarted.
-    val position = rememberUpdatedState(color)
+    val position = rememberUpdatedState(positionMs)
     // -1 means no line is current yet; the collector treats any value above -1 as a selected line.
     val currentIndex = remember { mutableStateOf(-1) }
     // Recomputed only when the first visible index or visible item count changes. With first 4 and
@@ -50,7 +50,7 @@ fun TimedContentText(
     // The effect, and its collection, restarts only when this key changes, cancelling the previous
     // run.
     LaunchedEffect(LocalConfiguration.current) {
-        TimedContentTextLambda(
+        collectPlaybackPosition(
             position = position,
             content = content,
             listState = lazyListState,
@@ -80,7 +80,7 @@ fun TimedContentText(
             count = items.size,
             contentType = NullItemMapper(items),
             itemContent = { index ->
-                PlaylistItemContent(
+                TimedContentLine(
                     items,
                     content::isTimed,
                     style,

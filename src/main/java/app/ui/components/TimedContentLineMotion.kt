@@ -12,11 +12,11 @@ import androidx.compose.ui.text.lerp
 import kotlinx.coroutines.CoroutineScope
 
 /** A lyrics line's style, y of the way from the style it leaves (from) to the one it takes (to). */
-fun derivedOffset(y: Animatable<Float, AnimationVector1D>, from: State<TextStyle>, to: State<TextStyle>): TextStyle =
+fun interpolatedStyle(y: Animatable<Float, AnimationVector1D>, from: State<TextStyle>, to: State<TextStyle>): TextStyle =
     lerp(from.value, to.value, y.value)
 
 /** Moves a lyrics line to target, from the style it shows now (current). */
-suspend fun animateOffset(
+suspend fun animateStyle(
     current: State<TextStyle>,
     target: TextStyle,
     y: Animatable<Float, AnimationVector1D>,
@@ -29,13 +29,13 @@ suspend fun animateOffset(
     y.animateTo(1f)
 }
 
-/** A tap on a line of timed lyrics hands its index to handler (which seeks there). */
-suspend fun PointerInputScope.detectItemGestures(
-    navigator: () -> Boolean,
-    handler: (Int) -> Unit,
+/** A tap on a line of timed lyrics hands its index to onSeek (which seeks there). */
+suspend fun PointerInputScope.detectLineTaps(
+    isTimed: () -> Boolean,
+    onSeek: (Int) -> Unit,
     index: Int,
     scope: CoroutineScope,
     current: MutableState<Int>,
     listState: LazyListState,
     visibleRange: State<*>,
-) = detectTapGestures { if (navigator()) handler(index) }
+) = detectTapGestures { if (isTimed()) onSeek(index) }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * One collector per effect run, sharing the list state, current index and visible range with the
  * composable.
  */
-suspend fun TimedContentTextLambda(
+suspend fun collectPlaybackPosition(
     position: State<Long>,
     content: Lyrics,
     listState: LazyListState,

@@ -24,52 +24,52 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Each row's text style animates between the selected, normal and upcoming styles.
  */
-class PlaylistItemContent(
-    private val selection: List<Pair<*, String>>,
-    private val navigator: () -> Boolean,
-    private val context: TimedContentStyle,
-    private val navigatorResolver: MutableState<Int>,
-    private val handler: (Int) -> Unit,
+class TimedContentLine(
+    private val lines: List<Pair<*, String>>,
+    private val isTimed: () -> Boolean,
+    private val styles: TimedContentStyle,
+    private val currentIndex: MutableState<Int>,
+    private val onSeek: (Int) -> Unit,
     private val coroutineScope: CoroutineScope,
-    private val controller: LazyListState,
-    private val scope: State<*>
+    private val listState: LazyListState,
+    private val visibleRange: State<*>
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
 
-        val song = this.selection[index]
+        val line = this.lines[index]
 
-        val (_, title) = song
+        val (_, text) = line
 
-        // A row counts as queued only while navigator returns true and the row is at or after the
+        // A row counts as queued only while isTimed returns true and the row is at or after the
         // current index.
-        val isQueued = navigator.invoke() && index >= navigatorResolver.value
+        val isQueued = isTimed.invoke() && index >= currentIndex.value
 
         // The current index is checked first, so the current row gets the selected style even
         // though it also counts as queued.
         val style = when {
             index ==
-                    navigatorResolver.value -> context.selected
+                    currentIndex.value -> styles.selected
 
-            !isQueued -> context.normal
+            !isQueued -> styles.normal
 
-            else -> context.upcoming
+            else -> styles.upcoming
         }
 
         val y = remember { Animatable(0f) }
 
         // neverEqualPolicy makes every write notify readers, even when the same style is written
         // again.
-        val statea = remember { mutableStateOf(style, neverEqualPolicy()) }
+        val fromStyle = remember { mutableStateOf(style, neverEqualPolicy()) }
 
-        val stateb = remember { mutableStateOf(style, neverEqualPolicy()) }
+        val toStyle = remember { mutableStateOf(style, neverEqualPolicy()) }
 
         // Keyed on y.value, so the derived state is rebuilt on every animation frame.
-        val plus = remember(y.value) { derivedStateOf { derivedOffset(y, statea, stateb) } }
+        val shownStyle = remember(y.value) { derivedStateOf { interpolatedStyle(y, fromStyle, toStyle) } }
 
         // A style change restarts the effect, cancelling the animation still running.
         LaunchedEffect(style) {
-            animateOffset(plus, style, y, statea, stateb)
+            animateStyle(shownStyle, style, y, fromStyle, toStyle)
         }
 
         val modifier = with(itemScope) {
@@ -82,14 +82,14 @@ class PlaylistItemContent(
             .pointerInput(index) {
                 // pointerInput is keyed on the index, so a row reused at another index restarts
                 // with that index.
-                detectItemGestures(navigator, handler, index, coroutineScope, navigatorResolver, controller, scope)
+                detectLineTaps(isTimed, onSeek, index, coroutineScope, currentIndex, listState, visibleRange)
             }
 
         Text(
-            text = title,
+            text = text,
             modifier = modifier,
             fontSize = 15.sp,
-            style = plus.value
+            style = shownStyle.value
         )
     }
 }
