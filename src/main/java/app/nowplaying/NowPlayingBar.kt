@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.ui.components.TreeScaffold
+import app.ui.components.CenteredTitleBox
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -21,7 +21,7 @@ fun NowPlayingTopBar(context: ViewContext) {
     // A transparent container lets the content behind show through instead of the default bar
     // color.
     TopAppBar(
-        title = { TreeScaffold { Text(context.app.getTranslation().bundle.getString("NowPlaying")) } },
+        title = { CenteredTitleBox { Text(context.app.getTranslation().bundle.getString("NowPlaying")) } },
         navigationIcon = { IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.appBarIconLambda) },
         actions = AppBarComposables.appBarTitleLambda,
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
@@ -36,7 +36,7 @@ fun NowPlayingRow(context: ViewContext) {
     ) {
         // Weight 1f gives the title all width the button leaves, keeping the button at the end
         // edge.
-        TreeScaffold(Modifier.weight(1f), false) {
+        CenteredTitleBox(Modifier.weight(1f), false) {
             Text(context.app.getTranslation().bundle.getString("NowPlaying"))
         }
         IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.appBarActionLambda)

@@ -53,7 +53,7 @@ fun showAddToPlaylistDialog(
             } else {
                 LazyColumn(
                     modifier = Modifier.padding(bottom = 4.dp),
-                    content = { TrackListBuilder(playlists, context, songIds, scope, onDismissRequest) }
+                    content = { PlaylistPickerItems(playlists, context, songIds, scope, onDismissRequest) }
                 )
             }
         },

@@ -37,5 +37,5 @@ fun AlbumsGrid(context: ViewContext, albums: List<String>) {
             SaveAlbumSortAction(context),
             { ShowAlbumCountTitle(context, null, albums)() },
         )
-    }) { TreeContentHost(AlbumEntryGridContent(rememberUpdatedState(sorted), context)) }
+    }) { ResponsiveGrid(AlbumEntryGridContent(rememberUpdatedState(sorted), context)) }
 }

@@ -44,5 +44,5 @@ fun ArtistsList(
             SortOrderSaver(context),
             { ArtistsLabel(context, null, names) },
         )
-    }) { TreeContentHost(grid(rememberUpdatedState(sorted), context)) }
+    }) { ResponsiveGrid(grid(rememberUpdatedState(sorted), context)) }
 }

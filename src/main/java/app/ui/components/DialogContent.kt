@@ -19,5 +19,5 @@ fun DialogContent(context: ViewContext, viewModel: Playlist, visibleState: Mutab
     val onDismiss = remember {
         ClearFlagAction(visibleState)
     }
-    PlaylistOptionsMenu(context = context, viewModel = viewModel, state = state, onDismiss = onDismiss)
+    PlaylistOptionsMenu(context = context, playlist = viewModel, expanded = state, onDismiss = onDismiss)
 }

@@ -65,7 +65,7 @@ fun showGenreList(
             if (genreNames.isEmpty()) {
                 IconTextBody(EmptyGenreSingletons.IconContent, { EmptyGenreContent(context)() })
             } else {
-                TreeContentHost(GenreItemsContent(displayGenres, context))
+                ResponsiveGrid(GenreItemsContent(displayGenres, context))
             }
         }
     )

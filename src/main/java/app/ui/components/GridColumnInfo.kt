@@ -1,4 +1,4 @@
 package app.ui.components
 
-/** The column count of a TreeContentHost grid. */
+/** The column count of a ResponsiveGrid grid. */
 class GridColumnInfo(val columns: Int)

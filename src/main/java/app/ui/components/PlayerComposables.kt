@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /** Composable lambdas shared by the player components. */
 internal object PlayerComposables {
     // Icon drawn with the modifier passed in by the caller
-    val composableModifierLambda = @Composable { modifier: Modifier ->
+    val webIcon = @Composable { modifier: Modifier ->
         Icon(
             imageVector = Icons.Filled.Web,
             contentDescription = null,

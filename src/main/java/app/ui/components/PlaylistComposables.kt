@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 /**
  * Decorative icon: a null contentDescription leaves it out of accessibility announcements.
  */
-val sortIconLambda = (@Composable { modifier: Modifier ->
+val playIconWithModifier = (@Composable { modifier: Modifier ->
     Icon(
         imageVector = Icons.Filled.PlayArrow,
         contentDescription = null,
@@ -22,7 +22,7 @@ val sortIconLambda = (@Composable { modifier: Modifier ->
 /**
  * The tint is read from a composition local's current value, so it follows the enclosing provider.
  */
-val sortTextLambda = (@Composable { modifier: Modifier ->
+val favoriteIconWithModifier = (@Composable { modifier: Modifier ->
     Icon(
         imageVector = Icons.Filled.Favorite,
         contentDescription = null,

@@ -22,17 +22,17 @@ import ui.dialog.SixthTextButtonContent
  * Save runs ClickHandler, Details opens PlaylistInfoDialog. Each entry closes the menu first.
  */
 @Composable
-fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolean, onDismiss: () -> Unit) {
+fun PlaylistOptionsMenu(context: ViewContext, playlist: Playlist, expanded: Boolean, onDismiss: () -> Unit) {
     val strings = context.app.getTranslation().bundle
     val renaming = remember { mutableStateOf(false) }
     val details = remember { mutableStateOf(false) }
-    DropdownMenu(expanded = state, onDismissRequest = onDismiss) {
-        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = ClickAction(onDismiss, context, viewModel))
+    DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
+        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = ClickAction(onDismiss, context, playlist))
         DropdownMenuItem(text = { Text(strings.getString("Rename")) }, onClick = { onDismiss(); renaming.value = true })
         DropdownMenuItem(text = { DetailsLabel(context)() }, onClick = { onDismiss(); details.value = true })
     }
     if (renaming.value) {
-        val input = remember { mutableStateOf(viewModel.title) }
+        val input = remember { mutableStateOf(playlist.title) }
         val scope = rememberCoroutineScope()
         showTitledSheet(
             title = { Text(strings.getString("Rename")) },
@@ -44,12 +44,12 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
             },
             actions = {
                 TextButton(onClick = { renaming.value = false }) { SixthTextButtonContent(context)(this) }
-                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.TextButtonContent2(context)() }
+                TextButton(onClick = ClickHandler(input, playlist, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.TextButtonContent2(context)() }
             },
             onDismissRequest = { renaming.value = false }
         )
     }
     if (details.value) {
-        PlaylistInfoDialog(context, viewModel) { details.value = false }
+        PlaylistInfoDialog(context, playlist) { details.value = false }
     }
 }

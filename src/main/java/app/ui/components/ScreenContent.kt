@@ -5,21 +5,21 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 
 /**
- * Forwards navigator, title and icon, fixed at construction, to NowPlayingScreen.TextWithIcon.
+ * Forwards viewContext, title and style, fixed at construction, to TextWithIcon.
  */
 class ScreenContent(
-    private val navigator: ViewContext,
+    private val viewContext: ViewContext,
     private val title: String,
-    private val icon: TextStyle
+    private val style: TextStyle
 ) {
 
     @Composable
     operator fun invoke() {
 
         TextWithIcon(
-            navigator,
+            viewContext,
             title,
-            icon
+            style
         )
     }
 }

@@ -34,11 +34,11 @@ fun Modifier.scrollPointer(
 	val color = animateColorAsState(baseColor.copy(alpha = if (visible.value) 1f else 0f), tween(500),
 		label = "c-lazy-grid-scroll-pointer-color")
 
-	val alphaOffset = remember { mutableFloatStateOf(0f) }
+	val targetOffset = remember { mutableFloatStateOf(0f) }
 
-	// The offset eases over 150 ms and the color fades over 500 ms. Both start from the zero alpha
+	// The offset eases over 150 ms and the color fades over 500 ms. Both start from the zero target
 	// offset.
-	val animatedOffset = animateFloatAsState(alphaOffset.floatValue, tween(150),
+	val animatedOffset = animateFloatAsState(targetOffset.floatValue, tween(150),
 		label = "c-lazy-grid-scroll-pointer-offset-y")
 
 
@@ -46,7 +46,7 @@ fun Modifier.scrollPointer(
 	// The drawer is rebuilt when the grid state, row width, color or offset animation changes.
 	val drawer = remember(scrollState, itemsPerRow, color, animatedOffset) {
 
-		ScrollPointerDrawer(scrollState, itemsPerRow, extent, rowCount, alphaOffset, color, animatedOffset)
+		ScrollPointerDrawer(scrollState, itemsPerRow, extent, rowCount, targetOffset, color, animatedOffset)
 
 	}
 

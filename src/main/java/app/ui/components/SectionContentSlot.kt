@@ -5,21 +5,21 @@ import app.navigation.ViewContext
 import app.playlist.Song
 
 /**
- * A composable slot that shows SongSelectionContent with style's group names, routing clicks
+ * A composable slot that shows SongArtistsContent with the song's artists, routing clicks
  * through OpenArtistAction.
  */
 class SectionContentSlot(
-    private val style: Song,
-    private val resources: ViewContext,
+    private val song: Song,
+    private val context: ViewContext,
     private val onItemClick: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        val onClick = OpenArtistAction(resources, onItemClick)
+        val onClick = OpenArtistAction(context, onItemClick)
 
-        SongSelectionContent(
-            sourceState = resources,
-            groupNames = style.artists,
+        SongArtistsContent(
+            context = context,
+            artists = song.artists,
             onClick = onClick
         )
     }

@@ -18,7 +18,7 @@ fun SongDetailsDialog(context: ViewContext, song: Song, onDismissRequest: () -> 
         if (song.genres.isNotEmpty()) showKeyValue(strings.getString("Genres")) { LongPressCopyableText(context, song.genres.joinToString()) }
         song.trackNumber?.let { showKeyValue(strings.getString("TrackNumber")) { NumberLabelContent(context, it) } }
         song.year?.let { showKeyValue(strings.getString("Year")) { IntLabelContent(context, it) } }
-        showKeyValue(strings.getString("Duration")) { SongTitleHeader(context, song) }
+        showKeyValue(strings.getString("Duration")) { SongDurationText(context, song) }
         song.audioInfo.bitrate?.let { showKeyValue(strings.getString("Bitrate")) { KbpsLabel(context, it / 1000) } }
         showKeyValue(strings.getString("DateAdded")) { ModifiedDateText(song, context)() }
         showKeyValue(strings.getString("Path")) { LongPressCopyableText(context, song.path) }

@@ -6,7 +6,7 @@ import app.navigation.ViewContext
 class SongsLazyList(
  private val songIds: androidx.compose.runtime.State<List<Long>>,
  private val host: ViewContext,
- private val scrollState: SnapshotStateList<Long>
+ private val selection: SnapshotStateList<Long>
 ) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
  override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
   // Read once, so count, content types and rows all index the same list; null keys mean items are
@@ -16,7 +16,7 @@ class SongsLazyList(
    list.size,
    null,
    IndexedItemMapper3(list, SongIdContentType.Instance),
-   SelectedSongItem(list, host, scrollState)
+   SelectedSongItem(list, host, selection)
   )
  }
 }

@@ -18,8 +18,8 @@ class SortOrderSaver(private val viewModel: ViewContext) : (ArtistSortOrder) -> 
                     )
                 }
             // Saved after the preference edit; `edit` applies asynchronously by default.
-            val playlistSaver = artistsSortBy
-            playlistSaver.value = it
+            val artistsSort = artistsSortBy
+            artistsSort.value = it
         }
     }
 }

@@ -14,16 +14,16 @@ import app.playlist.DirectoryNode
 internal fun TreeItemRow(
     items: List<DirectoryNode>,
     index: Int,
-    theme: MutableState<DirectoryNode>,
+    currentFolder: MutableState<DirectoryNode>,
     viewContext: ViewContext
 ) {
     // index must be within items, or this throws.
     val item = items[index]
     Card(
-        onClick = { theme.value = item },
+        onClick = { currentFolder.value = item },
         modifier = Modifier.fillMaxWidth(1f),
         colors = CardDefaults.cardColors(containerColor = Color.Transparent)
     ) {
-        PlaylistCardContent(item, viewContext)(this)
+        FolderCardContent(item, viewContext)(this)
     }
 }

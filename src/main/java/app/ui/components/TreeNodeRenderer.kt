@@ -10,6 +10,6 @@ internal fun TreeNodeRenderer(viewContext: ViewContext, paths: List<String>, ind
     val itemList = VirtualPath.resolve(viewContext.app.settingsHook.tree.value, paths[index].split("/"))
     // With no cache entry for this path, nothing is drawn.
     if (itemList != null) {
-        Column { PlaylistCardContent(itemList, viewContext)(this) }
+        Column { FolderCardContent(itemList, viewContext)(this) }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.components.SheetContent
-import app.ui.components.TreeScaffold
+import app.ui.components.CenteredTitleBox
 import app.ui.components.VerticalSpacer
 
 /**
@@ -31,7 +31,7 @@ object DownloadManagerComposables {
      * The scaffold shows the same titleLambda instance as the standalone title.
      */
     val dialogLambda: @Composable () -> Unit = {
-        TreeScaffold(Modifier, false, titleLambda)
+        CenteredTitleBox(Modifier, false, titleLambda)
     }
 
     val iconLambda: @Composable () -> Unit = {

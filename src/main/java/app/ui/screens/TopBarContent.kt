@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.playlist.IndexRecord as ItemRecord
 import app.navigation.ViewContext
-import app.ui.components.TreeScaffold
+import app.ui.components.CenteredTitleBox
 
 /**
  * itemsState may be null; it is passed unchanged to AlbumArtistTitle.
@@ -17,6 +17,6 @@ internal class TopBarContent(
     @Composable
     operator fun invoke() {
 
-        TreeScaffold(content = AlbumArtistTitle(itemsState, host))
+        CenteredTitleBox(content = AlbumArtistTitle(itemsState, host))
     }
 }

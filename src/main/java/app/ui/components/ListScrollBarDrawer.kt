@@ -6,12 +6,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-class ProgressDrawer(
+class ListScrollBarDrawer(
     private val listState: LazyListState,
     private val expanded: State<Boolean>,
     private val offset: MutableFloatState,
     private val tint: State<Color>,
-    private val alpha: State<Float>
+    private val animatedOffset: State<Float>
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         // Content is drawn first so that the scroll bar is painted over it.
@@ -28,6 +28,6 @@ class ProgressDrawer(
         val newOffset = if (y.isInfinite() || y.isNaN())
             0f else y
         offset.floatValue = newOffset
-        scope.drawScrollBar(tint.value, alpha.value)
+        scope.drawScrollBar(tint.value, animatedOffset.value)
     }
 }

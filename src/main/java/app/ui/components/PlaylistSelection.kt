@@ -83,7 +83,7 @@ fun showPlaylistSelection(
                 content = { Text(context.app.getTranslation().bundle.getString("NoPlaylistsFound")) }
             )
         } else {
-            TreeContentHost(PlaylistGridContent(sortedPlaylistIds, context))
+            ResponsiveGrid(PlaylistGridContent(sortedPlaylistIds, context))
         }
     }
 }

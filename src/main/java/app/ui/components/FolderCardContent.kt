@@ -28,12 +28,12 @@ import app.playlist.FileNode
 import app.ui.screens.ToggleBooleanAction
 
 /**
- * Card row for one playlist directory: icon, one-line name, item count and a button that opens
+ * Card row for one folder: icon, one-line name, item count and a button that opens
  * PlaylistAddDialog.
  */
-internal class PlaylistCardContent(
-    private val playlist: DirectoryNode,
-    private val screenState: ViewContext
+internal class FolderCardContent(
+    private val folder: DirectoryNode,
+    private val viewContext: ViewContext
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) = with(scope) {
@@ -56,35 +56,35 @@ internal class PlaylistCardContent(
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier.weight(1f)
             ) {
-                Text(playlist.name, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text(folder.name, overflow = TextOverflow.Ellipsis, maxLines = 1)
                 // The count is passed as a String, so the "XItems" pattern must use %s; %d would
                 // throw IllegalFormatConversionException. All children count, not only files.
                 Text(
                     String.format(
-                        screenState.app.getTranslation().bundle.getString("XItems"),
-                        playlist.children.size.toString()
+                        viewContext.app.getTranslation().bundle.getString("XItems"),
+                        folder.children.size.toString()
                     ),
                     style = MaterialTheme.typography.labelSmall
                 )
             }
             // Remembered so the open flag survives recomposition; the button toggles it and
             // dismiss clears it.
-            val deletePlaylistOption = remember { mutableStateOf(false) }
+            val addToPlaylistOpen = remember { mutableStateOf(false) }
             // Song ids come only from FileNode children and are rebuilt on each recomposition; a
             // non-Long content throws ClassCastException.
             IconButton(
-                onClick = remember { ToggleBooleanAction(deletePlaylistOption) },
+                onClick = remember { ToggleBooleanAction(addToPlaylistOpen) },
                 content = {
                     Icon(Icons.Filled.MoreVert, contentDescription = null)
                     val currentSongIdsList: MutableList<Long> = mutableListOf()
-                    playlist.children.values.forEach { node ->
+                    folder.children.values.forEach { node ->
                         if (node is FileNode) currentSongIdsList.add(node.content as Long)
                     }
                     PlaylistAddDialog(
-                        viewContext = screenState,
+                        viewContext = viewContext,
                         songIds = currentSongIdsList,
-                        expanded = deletePlaylistOption.value,
-                        onDismiss = remember { ClearFlagAction(deletePlaylistOption) }
+                        expanded = addToPlaylistOpen.value,
+                        onDismiss = remember { ClearFlagAction(addToPlaylistOpen) }
                     )
                 }
             )

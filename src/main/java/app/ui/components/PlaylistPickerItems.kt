@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope
  * The check mark only appears when exactly one id is selected. With several ids, or none, no row
  * is marked.
  */
-fun LazyListScope.TrackListBuilder(
+fun LazyListScope.PlaylistPickerItems(
 
-	stateItems: State<SnapshotStateList<Playlist>>,
+	playlists: State<SnapshotStateList<Playlist>>,
 
-	viewModel: ViewContext,
+	context: ViewContext,
 
 	ids: List<Long>,
 
@@ -34,26 +34,26 @@ fun LazyListScope.TrackListBuilder(
 ) {
 
 	// Each playlist row is built from the current list value.
-	items(stateItems.value) { item ->
+	items(playlists.value) { playlist ->
 
 		// A playlist has no artwork of its own: its rows show the playlist icon.
-		val mediaItem = rememberVectorPainter(Icons.AutoMirrored.Filled.QueueMusic)
+		val icon = rememberVectorPainter(Icons.AutoMirrored.Filled.QueueMusic)
 
 		// Marks the playlist when the single selected id is already in it.
 		val trailing: (@Composable () -> Unit)? = if (ids.size == 1 &&
 
 			ids[0]
 
-				in item.songIds)
+				in playlist.songIds)
 
 			{ { Icon(Icons.Rounded.Check, contentDescription = null) } }
 
 		else null
 
-		// TrackListSeek receives the same ids and onClick for every row.
-		TrackListItemContent(mediaItem, trailing, { Text(item.title) },
+		// AddToPlaylistAction receives the same ids and onClick for every row.
+		TrackListItemContent(icon, trailing, { Text(playlist.title) },
 
-			null, { ItemLabel(viewModel, item) }, { AddToPlaylistAction(ids, scope, viewModel, item, onClick) })
+			null, { ItemLabel(context, playlist) }, { AddToPlaylistAction(ids, scope, context, playlist, onClick) })
 
 	}
 

@@ -9,6 +9,6 @@ import app.navigation.ViewContext
 /** A song's group names (its artists) as comma-separated names in a flowing row; a tap hands the name to onClick. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun SongSelectionContent(sourceState: ViewContext, groupNames: List<String>, onClick: (String) -> Unit) {
-    FlowRow { ArtistChipsContent(groupNames.toSet(), LocalTextStyle.current, sourceState, onClick) }
+fun SongArtistsContent(context: ViewContext, artists: List<String>, onClick: (String) -> Unit) {
+    FlowRow { ArtistChipsContent(artists.toSet(), LocalTextStyle.current, context, onClick) }
 }

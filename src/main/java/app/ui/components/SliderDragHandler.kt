@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
 
-class SliderDragSuspendLambda(
+class SliderDragHandler(
     private val dragOffset: Ref.FloatRef,
-    private val sliderState: BoxWithConstraintsScope,
+    private val constraintsScope: BoxWithConstraintsScope,
     private val range: ClosedFloatingPointRange<Float>,
     private val onValueChange: (Float) -> Unit
 ) {
@@ -27,7 +27,7 @@ class SliderDragSuspendLambda(
                 up, amount ->
                 up.consume()
                 dragOffset.element += amount
-                val sliderWidth = sliderState.maxWidth // Get the slider width from its constraints
+                val sliderWidth = constraintsScope.maxWidth // Get the slider width from its constraints
 
                 val trackWidthPx = with(scope) { sliderWidth.toPx() }
 

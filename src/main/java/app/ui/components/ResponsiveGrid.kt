@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
  * column info.
  */
 @Composable
-fun TreeContentHost(
+fun ResponsiveGrid(
     content: LazyGridScope.(GridColumnInfo) -> Unit
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {

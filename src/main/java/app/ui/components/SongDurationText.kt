@@ -6,7 +6,7 @@ import app.navigation.ViewContext
 import app.playlist.Song
 
 @Composable
-fun SongTitleHeader(context: ViewContext, song: Song) {
+fun SongDurationText(context: ViewContext, song: Song) {
     // Only the formatted duration is shown here, as copyable text.
     val duration = formatMillis(song.duration)
     LongPressCopyableText(context, duration)

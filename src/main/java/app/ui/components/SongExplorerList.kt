@@ -50,9 +50,9 @@ fun SongExplorerList(
         mutableStateOf(if (path == null) explorer else VirtualPath.resolve(explorer, path.subList(1, path.size)) ?: explorer)
     }
     // This scroll state drives the breadcrumb row, not the folder list.
-    val listState = rememberScrollState()
+    val breadcrumbScroll = rememberScrollState()
     val sortState = context.app.searchHook.treePathSortBy.collectAsState()
-    val filterState = context.app.searchHook.treePathSortReverse.collectAsState()
+    val reverseState = context.app.searchHook.treePathSortReverse.collectAsState()
 
     // Rebuilt when the key or the current folder changes. The derived state also re-runs when the
     // sort mode or the reverse flag changes.
@@ -61,11 +61,11 @@ fun SongExplorerList(
             val folders = mutableListOf<DirectoryNode>()
             // Keyed by the file's content cast to Long, so files sharing a value collapse to the
             // last one seen.
-            val videosMap = linkedMapOf<Long, FileNode>()
+            val filesMap = linkedMapOf<Long, FileNode>()
             currentPath.value.children.values.forEach { child ->
                 when (child) {
                     is DirectoryNode -> folders.add(child)
-                    is FileNode -> videosMap[child.content as Long] = child
+                    is FileNode -> filesMap[child.content as Long] = child
                     else -> {}
                 }
             }
@@ -77,13 +77,13 @@ fun SongExplorerList(
             }
             // Reversal flips the folders here, while files get the flag through sortedKeys in both
             // branches.
-            if (filterState.value) {
-                val filteredFolders = sortedFolders.reversed()
-                val filteredVideos = context.app.settingsHook.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
-                SongExplorerResult(filteredFolders, filteredVideos)
+            if (reverseState.value) {
+                val reversedFolders = sortedFolders.reversed()
+                val sortedFiles = context.app.settingsHook.sorter.sort(filesMap.keys.toList(), sortState.value, reverseState.value).associateWith { filesMap[it]!! }
+                SongExplorerResult(reversedFolders, sortedFiles)
             } else {
-                val filteredVideos = context.app.settingsHook.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
-                SongExplorerResult(sortedFolders, filteredVideos)
+                val sortedFiles = context.app.settingsHook.sorter.sort(filesMap.keys.toList(), sortState.value, reverseState.value).associateWith { filesMap[it]!! }
+                SongExplorerResult(sortedFolders, sortedFiles)
             }
         }
     }
@@ -101,7 +101,7 @@ fun SongExplorerList(
                 // Breadcrumbs of the current folder
                 Row(
                     modifier = Modifier
-                        .horizontalScroll(listState)
+                        .horizontalScroll(breadcrumbScroll)
                         .padding(horizontal = 12.dp, vertical = 0.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -124,7 +124,7 @@ fun SongExplorerList(
                 HorizontalDivider()
                 SortMenu(
                     context,
-                    filterState.value,
+                    reverseState.value,
                     SortReverseSaver(context),
                     sortState.value,
                     PlaybackMode.entries.associateWith { mode -> remember(mode) { SortModeSelector(mode) } },
@@ -150,5 +150,5 @@ fun SongExplorerList(
     )
 
     // Restarts the path collection whenever the configuration changes, such as on rotation.
-    LaunchedEffect(LocalConfiguration.current, SongExplorerListEffect(segments, onPathChange, listState))
+    LaunchedEffect(LocalConfiguration.current, SongExplorerListEffect(segments, onPathChange, breadcrumbScroll))
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
 
-suspend fun PointerInputScope.SliderSeekJob(
+suspend fun PointerInputScope.detectSliderTaps(
 
 	dragOffset: Ref.FloatRef,
 

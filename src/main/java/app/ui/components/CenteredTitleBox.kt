@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun TreeScaffold(
+fun CenteredTitleBox(
     modifier: Modifier = Modifier,
     dense: Boolean = true,
     content: @Composable () -> Unit
