@@ -2,13 +2,13 @@ package app.nowplaying
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.ui.components.VerticalSpacer
+import app.ui.components.BarSpacer
 
 internal object AppBarTitleLambda {
     @Composable
     operator fun invoke(
         scope: RowScope,
     ) {
-            VerticalSpacer.spacer()
+            BarSpacer.spacer()
     }
 }

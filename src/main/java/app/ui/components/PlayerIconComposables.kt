@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /** Composable icon lambdas shared by the player components. */
 internal object PlayerIconComposables {
     /**
-     * The first three slots all call FilledIcons.icon(); only slotFour uses OutlinedIcons.
+     * The first three slots draw the filled play icon; only slotFour draws the outlined one.
      */
     val slotOne: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, null) }
     val slotTwo: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, null) }

@@ -37,7 +37,7 @@ class StickyHeaderContent(
     private val title: String,
     private val showChevron: Boolean,
     private val viewModel: ViewContext,
-    private val artistIds: List<Long>,
+    private val songIds: List<Long>,
 ) : ComposableFunction1<LazyItemScope> {
 
     @Composable
@@ -77,16 +77,16 @@ class StickyHeaderContent(
                 val isExpandedHeader = remember { mutableStateOf(false) }
                 // Uses the same state holder as the toggle below, so both act on one expanded
                 // flag.
-                val content2 = remember(isExpandedHeader, viewModel, artistIds) {
+                val songsMenu = remember(isExpandedHeader, viewModel, songIds) {
                     @Composable { DurationListContent(
                         isExpandedState = isExpandedHeader,
                         context = viewModel,
-                        durations = artistIds,
+                        durations = songIds,
                     ) }
                 }
                 val callback = remember { BooleanToggle(isExpandedHeader) }
                 IconButton(
-                    content = content2,
+                    content = songsMenu,
                     onClick = callback
                 )
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.components.SheetContent
 import app.ui.components.CenteredTitleBox
-import app.ui.components.VerticalSpacer
+import app.ui.components.BarSpacer
 
 /**
  * These labels are fixed English strings, not looked up through localization.
@@ -39,7 +39,7 @@ object DownloadManagerComposables {
     }
 
     val topBarLambda: @Composable RowScope.() -> Unit = {
-        VerticalSpacer.spacer()
+        BarSpacer.spacer()
     }
     /**
      * The sheet state is passed through unchanged to SheetContent.

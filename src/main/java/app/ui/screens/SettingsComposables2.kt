@@ -7,7 +7,7 @@ import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.components.VerticalSpacer
+import app.ui.components.BarSpacer
 
 /**
  * Object-level vals are created once, so callers receive the same lambda instance on every
@@ -19,7 +19,7 @@ object SettingsComposables2 {
     }
 
     val topBarContent: @Composable RowScope.() -> Unit = {
-        VerticalSpacer.spacer()
+        BarSpacer.spacer()
     }
 
     /**

@@ -22,7 +22,7 @@ import app.nowplaying.NowPlayingBodyContent
 import app.nowplaying.NowPlayingContent
 import app.nowplaying.PlayerScreen
 import app.ui.components.ContentCard
-import app.ui.components.RecomposeContent
+import app.ui.components.NowPlayingBackgroundSlot
 import app.ui.components.TextStyles
 
 /**
@@ -39,7 +39,7 @@ internal class WeightedContentLayout(
 
         // The backdrop fills the whole screen, under the transparent top bar, while its setting is on.
         if (callbacks != null && host.app.searchHook.blurredBackground.collectAsState().value) {
-            RecomposeContent(host, callbacks.song, 0)()
+            NowPlayingBackgroundSlot(host, callbacks.song, 0)()
         }
         // The scaffold padding comes before fillMaxSize, so the box fills only the area inside
         // that padding.

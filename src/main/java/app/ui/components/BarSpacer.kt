@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** A gap of 8dp between the items of a bar. */
-object VerticalSpacer {
+object BarSpacer {
     @Composable
     fun spacer() {
         Spacer(Modifier.width(8.dp))

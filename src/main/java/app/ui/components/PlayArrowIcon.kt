@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
 /**
  * Decorative icon; a null contentDescription keeps it out of accessibility announcements.
  */
-val playArrowIcon = (@Composable { Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null) }) as @Composable () -> Unit
+val playArrowIcon = (@Composable { Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null) })

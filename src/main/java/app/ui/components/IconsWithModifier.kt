@@ -17,7 +17,7 @@ val playIconWithModifier = (@Composable { modifier: Modifier ->
         contentDescription = null,
         modifier = modifier
     )
-}) as @Composable (Modifier) -> Unit
+})
 
 /**
  * The tint is read from a composition local's current value, so it follows the enclosing provider.
@@ -29,4 +29,4 @@ val favoriteIconWithModifier = (@Composable { modifier: Modifier ->
         modifier = modifier,
         tint = MaterialTheme.colorScheme.primary
     )
-}) as @Composable (Modifier) -> Unit
+})
