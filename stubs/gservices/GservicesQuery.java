@@ -5,14 +5,14 @@ package gservices;
 import android.content.ContentResolver;
 import com.google.android.gms.internal.measurement.c2_2;
 import java.util.HashMap;
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 public final class GservicesQuery {
     private GservicesQuery() {
     }
 
     /** The values under the prefixes. */
-    public static HashMap queryPrefixes(ContentResolver resolver, String[] prefixes, CompactMap options) throws c2_2 {
+    public static HashMap queryPrefixes(ContentResolver resolver, String[] prefixes, ArrayMap options) throws c2_2 {
         return new HashMap();
     }
 

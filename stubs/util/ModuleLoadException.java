@@ -1,5 +1,5 @@
-// Stand-in for play-services-basement's DynamiteModule.LoadingException under the name the SDK
-// copies use.
+// Stand-in for the Google Mobile Ads SDK's module load failure (renamed; no registry serves it; the
+// second name of adsutil.RemoteModuleException).
 package util;
 
 public final class ModuleLoadException extends Exception {

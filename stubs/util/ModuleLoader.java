@@ -1,4 +1,4 @@
-// Stand-in for play-services-basement's DynamiteModule under the name the SDK copies use: loads a
+// Stand-in for the Google Mobile Ads SDK's dynamite module loader (renamed; no registry serves it): loads a
 // class from a Play services module. This build has no Play services, so every load fails.
 package util;
 

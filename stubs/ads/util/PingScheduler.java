@@ -3,8 +3,8 @@
 package ads.util;
 
 import android.os.RemoteException;
-import remote.ValueWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface PingScheduler {
-    void scheduleOfflinePingSender(ValueWrapper context) throws RemoteException;
+    void scheduleOfflinePingSender(IObjectWrapper context) throws RemoteException;
 }

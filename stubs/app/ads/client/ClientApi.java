@@ -4,19 +4,18 @@
 package app.ads.client;
 
 import com.google.android.gms.internal.ads.Hg;
-import wrapper.BinderWrapper;
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ClientApi {
-    public Object createOfflineUtils(BinderWrapper context, Hg adapterCreator, int version) {
+    public Object createOfflineUtils(IObjectWrapper context, Hg adapterCreator, int version) {
         return null;
     }
 
-    public Object createSignalGenerator(BinderWrapper context, Hg adapterCreator, int version) {
+    public Object createSignalGenerator(IObjectWrapper context, Hg adapterCreator, int version) {
         return null;
     }
 
-    public Object newRewardedAd(WrappedObject context, String adUnitId, Hg adapterCreator, int version) {
+    public Object newRewardedAd(IObjectWrapper context, String adUnitId, Hg adapterCreator, int version) {
         return null;
     }
 }

@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.A10;
 import com.google.android.gms.internal.ads.Hy;
 import com.google.android.gms.internal.ads.Su;
@@ -23,8 +24,6 @@ import com.google.android.gms.internal.ads.n00;
 import com.google.android.gms.internal.ads.tw;
 
 import org.json.JSONObject;
-
-import remote.ValueWrapper;
 
 /**
  * Each method reads both fields as different types (store and ping, string and owner, or ping
@@ -96,7 +95,7 @@ public final class OfflinePingHandler implements SignalSource, bd, gK, Hy {
         // logged and not thrown, because the insert has already happened.
         if (pingScheduler != null) {
             try {
-                pingScheduler.scheduleOfflinePingSender(new ValueWrapper<>(context));
+                pingScheduler.scheduleOfflinePingSender(ObjectWrapper.wrap(context));
             } catch (RemoteException e) {
                 Logger.log("Failed to schedule offline ping sender.", e);
             }

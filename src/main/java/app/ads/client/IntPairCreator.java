@@ -3,12 +3,12 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int major = 0;
         int minor = 0;
         while (parcel.dataPosition() < end) {
@@ -17,18 +17,18 @@ public final class IntPairCreator implements Parcelable.Creator {
             // skipped, and absent fields stay 0.
             switch ((char) header) {
                 case 1:
-                    major = ParcelReader.readInt(parcel, header);
+                    major = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    minor = ParcelReader.readInt(parcel, header);
+                    minor = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntPairParcelable(major, minor);
     }
 

@@ -3,10 +3,10 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.BaseParcelable;
-import writing.PaddingModifier;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntPairParcelable extends BaseParcelable {
+public final class IntPairParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntPairParcelable> CREATOR = new IntPairCreator();
     public final int major;
@@ -21,11 +21,9 @@ public final class IntPairParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 and 2 must match the cases IntPairCreator reads. Each int is preceded by a
         // header declaring 4 bytes.
-        int targetSize = PaddingModifier.beginObject(parcel, 20293);
-        PaddingModifier.writeHeader(parcel, 1, 4);
-        parcel.writeInt(major);
-        PaddingModifier.writeHeader(parcel, 2, 4);
-        parcel.writeInt(minor);
-        PaddingModifier.finishObject(parcel, targetSize);
+        int targetSize = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, major);
+        SafeParcelWriter.writeInt(parcel, 2, minor);
+        SafeParcelWriter.finishObjectHeader(parcel, targetSize);
     }
 }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Eg;
 import com.google.android.gms.internal.ads.Hg;
 import com.google.android.gms.internal.ads.fi;
@@ -13,7 +15,6 @@ import com.google.android.gms.internal.ads.hi;
 
 import util.ModuleLoadException;
 import util.ModuleLoader;
-import wrapper.BinderWrapper;
 
 /**
  * Gets offline utils either through ClientApi or from the dynamite module. Load or remote failures
@@ -35,13 +36,13 @@ public final class OfflineUtilsLoader extends RemoteLoader {
 
     @Override
     public final Object createCreator(ClientApi clientApi) {
-        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
         return clientApi.createOfflineUtils(contextWrapper, this.adapterCreator, 242402000);
     }
 
     @Override
     public final Object loadFromDynamite() {
-        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
 
         hi creator;
         try {

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Eg;
 import com.google.android.gms.internal.ads.Gj;
 import com.google.android.gms.internal.ads.Hg;
@@ -14,7 +16,6 @@ import com.google.android.gms.internal.ads.Mj;
 import adsutil.ClientLog;
 import adsutil.RemoteModule;
 import adsutil.RemoteModuleException;
-import wrapping.WrappedObject;
 
 /**
  * Builds a rewarded ad through a remote module. createAdapter gives a local fallback ad instead,
@@ -39,7 +40,7 @@ public final class RewardedAdCreator extends ClientApiCall {
 
     @Override
     public final Object loadAd(ClientApi adapter) {
-        return adapter.newRewardedAd(new WrappedObject<>(context), adUnitId, requestParams, 242402000);
+        return adapter.newRewardedAd(ObjectWrapper.wrap(context), adUnitId, requestParams, 242402000);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class RewardedAdCreator extends ClientApiCall {
         String adUnitId = this.adUnitId;
         Hg requestParams = this.requestParams;
         Context context = this.context;
-        WrappedObject wrappedContext = new WrappedObject<>(context);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(context);
         Ij result = null;
         try {
             Mj helper;

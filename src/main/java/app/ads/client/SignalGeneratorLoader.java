@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Bk;
 import com.google.android.gms.internal.ads.Ck;
 import com.google.android.gms.internal.ads.Dk;
@@ -13,7 +15,6 @@ import com.google.android.gms.internal.ads.Hg;
 
 import util.ModuleLoadException;
 import util.ModuleLoader;
-import wrapper.BinderWrapper;
 
 /**
  * Gets a signal generator either through ClientApi or from the dynamite module. Load or remote
@@ -35,14 +36,14 @@ public final class SignalGeneratorLoader extends RemoteLoader {
 
     @Override
     public final Object createCreator(ClientApi clientApi) {
-        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
         // OfflineUtilsLoader passes the same constant.
         return clientApi.createSignalGenerator(contextWrapper, this.adapterCreator, 242402000);
     }
 
     @Override
     public final Object loadFromDynamite() {
-        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
 
         Dk creator;
         try {

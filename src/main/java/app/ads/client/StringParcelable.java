@@ -3,10 +3,10 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.BaseParcelable;
-import writing.PaddingModifier;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringParcelable extends BaseParcelable {
+public final class StringParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringParcelable> CREATOR = new StringParcelableCreator();
     public final String text;
@@ -17,9 +17,9 @@ public final class StringParcelable extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int targetSize = PaddingModifier.beginObject(parcel, 20293);
+        int targetSize = SafeParcelWriter.beginObjectHeader(parcel);
         // text is written under field id 15, so a reader must look for that id.
-        PaddingModifier.writeString(parcel, 15, text);
-        PaddingModifier.finishObject(parcel, targetSize);
+        SafeParcelWriter.writeString(parcel, 15, text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, targetSize);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.internal.ads.BF;
 import com.google.android.gms.internal.ads.BK;
 import com.google.android.gms.internal.ads.FQ;
@@ -51,7 +53,6 @@ import analytics.TriggerUri;
 import futures.ResultFuture;
 import globals.AdsGlobals;
 import gservices.GservicesQuery;
-import maps.CompactMap;
 import pinging.PingHelper;
 import pinging.PingSchedulerUtil;
 
@@ -296,7 +297,7 @@ public TaskHandler(Object second, Object first, int kind) {
                     if (!store.h) {
                         try {
                             String[] prefixes = store.i;
-                            CompactMap options = new CompactMap(1);
+                            ArrayMap options = new ArrayMap(1);
                             HashMap fetched = GservicesQuery.queryPrefixes(contentResolver, prefixes, options);
                             if (!fetched.isEmpty()) {
                                 Set keys = fetched.keySet();

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 import android.os.RemoteException;
-import wrapping.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class Mj extends E8 {
     public Mj(IBinder binder, String descriptor) {
@@ -12,7 +12,7 @@ public class Mj extends E8 {
     }
 
     /** Makes a rewarded ad for adUnitId; its binder. */
-    public final IBinder y2(WrappedObject context, String adUnitId, Hg adapterCreator) throws RemoteException {
+    public final IBinder y2(IObjectWrapper context, String adUnitId, Hg adapterCreator) throws RemoteException {
         // The remote module that would answer is not in this build.
         return null;
     }

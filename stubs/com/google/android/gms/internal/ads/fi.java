@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
-import wrapper.BinderWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class fi extends E8 implements hi {
     public fi(IBinder binder, String descriptor) {
@@ -11,7 +11,7 @@ public final class fi extends E8 implements hi {
     }
 
     @Override
-    public IBinder A0(BinderWrapper context, Hg adapterCreator) {
+    public IBinder A0(IObjectWrapper context, Hg adapterCreator) {
         // The remote module that would answer is not in this build.
         return null;
     }

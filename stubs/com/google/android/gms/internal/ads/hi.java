@@ -5,9 +5,9 @@ package com.google.android.gms.internal.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
-import wrapper.BinderWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface hi extends IInterface {
     /** Makes the remote object for context and the adapter creator. */
-    IBinder A0(BinderWrapper context, Hg adapterCreator) throws RemoteException;
+    IBinder A0(IObjectWrapper context, Hg adapterCreator) throws RemoteException;
 }
