@@ -15,9 +15,9 @@ public final class TagsComparator<T> implements Comparator<T> {
 		Album albumA = source.find((String) a);
 		// Both a missing album and an album with null artists give null, so they are
 		// indistinguishable here.
-		String c = albumA != null && albumA.artists != null ? Ub.o(albumA.artists) : null ;
+		String c = albumA != null && albumA.artists != null ? Ub.sortKey(albumA.artists) : null ;
 		Album albumB = source.find((String) b);
-		String d = albumB != null && albumB.artists != null ? Ub.o(albumB.artists) : null ;
+		String d = albumB != null && albumB.artists != null ? Ub.sortKey(albumB.artists) : null ;
 		return ComparisonsKt.compareValues(c, d);
     }
 }

@@ -20,7 +20,7 @@ internal object PlaylistParser {
             Playlist(
                 id = it.getString("id"),
                 title = it.getString("title"),
-                songIds = Ub.w(it.getJSONArray("songs"), JsonArrayLongReader),
+                songIds = Ub.mapElements(it.getJSONArray("songs"), JsonArrayLongReader),
                 numberOfTracks = it.getInt("n_tracks"),
                 local = null,
             )

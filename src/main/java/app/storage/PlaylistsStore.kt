@@ -146,15 +146,15 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
         // Keys "0" (custom) and "1" (local paths) are required; either one missing throws
         // JSONException.
         val d = JSONObject(store.read())
-        val custom = Ub.w(d.getJSONArray("0"), PlaylistParser.parser)
-        val local = Ub.w(d.getJSONArray("1"), LocalTrackParser.parser)
+        val custom = Ub.mapElements(d.getJSONArray("0"), PlaylistParser.parser)
+        val local = Ub.mapElements(d.getJSONArray("1"), LocalTrackParser.parser)
         // Key "2" is optional; while it is absent, each load makes a new random favorites id.
         val favourites = if (d.has("2")) {
             val j = d.getJSONObject("2")
             Playlist(
                 id = j.getString("id"),
                 title = j.getString("title"),
-                songIds = Ub.w(j.getJSONArray("songs"), JsonArrayLongReader),
+                songIds = Ub.mapElements(j.getJSONArray("songs"), JsonArrayLongReader),
                 numberOfTracks = j.getInt("n_tracks"),
                 local = null,
             )

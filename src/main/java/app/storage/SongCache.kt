@@ -36,12 +36,12 @@ class SongCache(lanraLia: LanraLiaViewModel) {
             val attrs = d.getJSONObject(mediaId)
             map[id] = Attributes(
                 attrs.getLong("0"),
-                Ub.m("1", attrs),
-                Ub.l("2", attrs),
-                Ub.m("3", attrs),
-                Ub.l("4", attrs),
-                Ub.l("5", attrs),
-                Ub.m("6", attrs),
+                Ub.stringOrNull("1", attrs),
+                Ub.intOrNull("2", attrs),
+                Ub.stringOrNull("3", attrs),
+                Ub.intOrNull("4", attrs),
+                Ub.intOrNull("5", attrs),
+                Ub.stringOrNull("6", attrs),
             )
         }
         return map

@@ -5,8 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.lazy.LazyListState
 import app.util.Lyrics
-import com.google.android.gms.internal.ads.Ub
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * One collector per effect run, sharing the list state, current index and visible range with the
@@ -31,5 +31,5 @@ suspend fun TimedContentTextLambda(
 
     // snapshotFlow re-reads the position in a snapshot and emits only when the value differs from
     // the previous one.
-    Ub.h(snapshotFlow { PositionMsGetter(position).invoke() }).collect(collector)
+    snapshotFlow { PositionMsGetter(position).invoke() }.distinctUntilChanged().collect(collector)
 }

@@ -1,31 +1,25 @@
 // Stand-in for an R8-merged class of the Google Mobile Ads SDK (no registry serves it under this
-// name): only the app's own JSON, flow and sort-key helpers that R8 parked in it, which the app's stores,
-// the lyrics view and the album comparators call.
+// name): only the app's own JSON and sort-key helpers that R8 parked in it, which the app's stores and
+// the album comparators call.
 package com.google.android.gms.internal.ads
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import org.json.JSONArray
 import org.json.JSONObject
 
 object Ub {
     /** Maps every element of [array] with [read]. */
     @JvmStatic
-    fun <T> w(array: JSONArray, read: JSONArray.(Int) -> T): List<T> = List(array.length()) { array.read(it) }
+    fun <T> mapElements(array: JSONArray, read: JSONArray.(Int) -> T): List<T> = List(array.length()) { array.read(it) }
 
     /** The string under [key], or null when the key is absent. */
     @JvmStatic
-    fun m(key: String, obj: JSONObject): String? = if (obj.has(key)) obj.getString(key) else null
+    fun stringOrNull(key: String, obj: JSONObject): String? = if (obj.has(key)) obj.getString(key) else null
 
     /** The int under [key], or null when the key is absent. */
     @JvmStatic
-    fun l(key: String, obj: JSONObject): Int? = if (obj.has(key)) obj.getInt(key) else null
+    fun intOrNull(key: String, obj: JSONObject): Int? = if (obj.has(key)) obj.getInt(key) else null
 
     /** The sort key of a list of names (an album's artists): the names joined. */
     @JvmStatic
-    fun o(tags: List<String>): String = tags.joinToString()
-
-    /** [flow] without repeats of the value just emitted. */
-    @JvmStatic
-    fun <T> h(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+    fun sortKey(tags: List<String>): String = tags.joinToString()
 }
