@@ -3,19 +3,19 @@
 // gives null.
 package app.ads.client;
 
-import com.google.android.gms.internal.ads.Hg;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ClientApi {
-    public Object createOfflineUtils(IObjectWrapper context, Hg adapterCreator, int version) {
+    public Object createOfflineUtils(IObjectWrapper context, AdapterCreator adapterCreator, int version) {
         return null;
     }
 
-    public Object createSignalGenerator(IObjectWrapper context, Hg adapterCreator, int version) {
+    public Object createSignalGenerator(IObjectWrapper context, AdapterCreator adapterCreator, int version) {
         return null;
     }
 
-    public Object newRewardedAd(IObjectWrapper context, String adUnitId, Hg adapterCreator, int version) {
+    public Object newRewardedAd(IObjectWrapper context, String adUnitId, AdapterCreator adapterCreator, int version) {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.G8;
+import com.google.android.gms.internal.ads.Codecs;
 import com.google.android.gms.internal.ads.rj;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.wI;
@@ -29,10 +29,10 @@ public final class ParcelableSender implements ParcelWriter, wI {
         String dataParameter = (String) data;
         // Parcel data is read back in the order it was written: the parcelable, then both strings.
         // 2 is the call code.
-        Parcel dataOutput = proxy.s();
-        G8.e(dataOutput, extrasParcel);
+        Parcel dataOutput = proxy.obtainAndWriteInterfaceToken();
+        Codecs.writeStrongInterface(dataOutput, extrasParcel);
         dataOutput.writeString(adapterParameter);
         dataOutput.writeString(dataParameter);
-        proxy.C0(dataOutput, 2);
+        proxy.transactAndReadExceptionReturnVoid(dataOutput, 2);
     }
 }

@@ -3,10 +3,10 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.E8;
-import com.google.android.gms.internal.ads.G8;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.Codecs;
 
-public final class AdInspectorClosedListenerProxy extends E8 implements AdInspectorClosedListener {
+public final class AdInspectorClosedListenerProxy extends BaseProxy implements AdInspectorClosedListener {
 
     public AdInspectorClosedListenerProxy(IBinder iBinder, String str) {
         super(iBinder, str);
@@ -14,9 +14,9 @@ public final class AdInspectorClosedListenerProxy extends E8 implements AdInspec
 
     @Override
     public final void onAdInspectorClosed(AdErrorParcel error) {
-        Parcel data = s();
-        G8.c(data, error);
-        // Transaction code 1 must match the only code the stub's u5 accepts.
-        C0(data, 1);
+        Parcel data = obtainAndWriteInterfaceToken();
+        Codecs.writeParcelable(data, error);
+        // Transaction code 1 must match the only code the stub's dispatchTransaction accepts.
+        transactAndReadExceptionReturnVoid(data, 1);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.client;
 
 import android.os.IInterface;
 
-import com.google.android.gms.internal.ads.Hg;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 /**
  * Binder interface. getLiteSdkVersion is transaction 1 and getAdapterCreator is 2.
@@ -10,5 +10,5 @@ import com.google.android.gms.internal.ads.Hg;
 public interface LiteSdkInfo extends IInterface {
     VersionInfo getLiteSdkVersion();
 
-    Hg getAdapterCreator();
+    AdapterCreator getAdapterCreator();
 }

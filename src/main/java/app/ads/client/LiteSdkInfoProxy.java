@@ -3,15 +3,15 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.E8;
-import com.google.android.gms.internal.ads.G8;
-import com.google.android.gms.internal.ads.Gg;
-import com.google.android.gms.internal.ads.Hg;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdapterCreatorStub;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.Codecs;
 
 /**
- * Client-side proxy. Transaction codes 1 and 2 must match LiteSdkInfoStub.u5.
+ * Client-side proxy. Transaction codes 1 and 2 must match LiteSdkInfoStub.dispatchTransaction.
  */
-public final class LiteSdkInfoProxy extends E8 implements LiteSdkInfo {
+public final class LiteSdkInfoProxy extends BaseProxy implements LiteSdkInfo {
 
     public LiteSdkInfoProxy(IBinder binder, String descriptor) {
         super(binder, descriptor);
@@ -19,17 +19,17 @@ public final class LiteSdkInfoProxy extends E8 implements LiteSdkInfo {
 
     @Override
     public final VersionInfo getLiteSdkVersion() {
-        Parcel reply = this.r0(this.s(), 1);
-        VersionInfo version = (VersionInfo) G8.a(reply, VersionInfo.CREATOR);
+        Parcel reply = this.transactAndReadException(this.obtainAndWriteInterfaceToken(), 1);
+        VersionInfo version = (VersionInfo) Codecs.createParcelable(reply, VersionInfo.CREATOR);
         // The reply is recycled only after the result has been read from it.
         reply.recycle();
         return version;
     }
 
     @Override
-    public final Hg getAdapterCreator() {
-        Parcel reply = this.r0(this.s(), 2);
-        Hg creator = Gg.v5(reply.readStrongBinder());
+    public final AdapterCreator getAdapterCreator() {
+        Parcel reply = this.transactAndReadException(this.obtainAndWriteInterfaceToken(), 2);
+        AdapterCreator creator = AdapterCreatorStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return creator;
     }

@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.F8;
-import com.google.android.gms.internal.ads.G8;
-import com.google.android.gms.internal.ads.Hg;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.BaseStub;
+import com.google.android.gms.internal.ads.Codecs;
 
 /**
  * Server-side binder stub. Its descriptor must equal the one used by asInterface and the proxy.
  */
-public abstract class LiteSdkInfoStub extends F8 implements LiteSdkInfo {
+public abstract class LiteSdkInfoStub extends BaseStub implements LiteSdkInfo {
     public LiteSdkInfoStub() {
         super("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
     }
@@ -28,19 +28,19 @@ public abstract class LiteSdkInfoStub extends F8 implements LiteSdkInfo {
     }
 
     @Override
-    public final boolean u5(int code, Parcel data, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         // Codes 1 and 2 mirror LiteSdkInfoProxy. Other codes return false.
         switch (code) {
             case 1:
                 VersionInfo version = this.getLiteSdkVersion();
                 // No-exception marker is written before the payload, in the order the proxy reads.
                 reply.writeNoException();
-                G8.d(reply, version);
+                Codecs.writeParcelableAsReturnValue(reply, version);
                 return true;
             case 2:
-                Hg creator = this.getAdapterCreator();
+                AdapterCreator creator = this.getAdapterCreator();
                 reply.writeNoException();
-                G8.e(reply, creator);
+                Codecs.writeStrongInterface(reply, creator);
                 return true;
             default:
                 return false;

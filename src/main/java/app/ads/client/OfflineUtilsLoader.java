@@ -7,11 +7,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.Eg;
-import com.google.android.gms.internal.ads.Hg;
-import com.google.android.gms.internal.ads.fi;
+import com.google.android.gms.internal.ads.OfflineUtilsCreator;
+import com.google.android.gms.internal.ads.OfflineUtilsCreatorProxy;
 import com.google.android.gms.internal.ads.gi;
-import com.google.android.gms.internal.ads.hi;
 
 import util.ModuleLoadException;
 import util.ModuleLoader;
@@ -22,7 +22,7 @@ import util.ModuleLoader;
  */
 public final class OfflineUtilsLoader extends RemoteLoader {
     public final Context context;
-    public final Hg adapterCreator;
+    public final AdapterCreator adapterCreator;
 
     public OfflineUtilsLoader(Context context, Eg adapterCreator) {
         this.context = context;
@@ -44,7 +44,7 @@ public final class OfflineUtilsLoader extends RemoteLoader {
     public final Object loadFromDynamite() {
         IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
 
-        hi creator;
+        OfflineUtilsCreator creator;
         try {
             try {
                 // Any failure while loading or instantiating becomes ModuleLoadException, which
@@ -55,12 +55,12 @@ public final class OfflineUtilsLoader extends RemoteLoader {
                     creator = null;
                 } else {
                     // A same-process object is used directly. Otherwise the binder is wrapped in
-                    // an fi proxy.
+                    // a new OfflineUtilsCreatorProxy.
                     IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
-                    if (local instanceof hi) {
-                        creator = (hi)local;
+                    if (local instanceof OfflineUtilsCreator) {
+                        creator = (OfflineUtilsCreator)local;
                     } else {
-                        creator = new fi(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
+                        creator = new OfflineUtilsCreatorProxy(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
                     }
                 }
             } catch (Exception e) {

@@ -7,11 +7,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.Eg;
-import com.google.android.gms.internal.ads.Gj;
-import com.google.android.gms.internal.ads.Hg;
-import com.google.android.gms.internal.ads.Ij;
-import com.google.android.gms.internal.ads.Mj;
+import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.internal.ads.RewardedAdCreatorProxy;
+import com.google.android.gms.internal.ads.RewardedAdProxy;
 
 import adsutil.ClientLog;
 import adsutil.RemoteModule;
@@ -24,7 +24,7 @@ import adsutil.RemoteModuleException;
 public final class RewardedAdCreator extends ClientApiCall {
     public final Context context;
     public final String adUnitId;
-    public final Hg requestParams;
+    public final AdapterCreator requestParams;
 
     public RewardedAdCreator(Context context, String adUnitId, Eg requestParams) {
         this.context = context;
@@ -46,12 +46,12 @@ public final class RewardedAdCreator extends ClientApiCall {
     @Override
     public final Object createRewardedAd() {
         String adUnitId = this.adUnitId;
-        Hg requestParams = this.requestParams;
+        AdapterCreator requestParams = this.requestParams;
         Context context = this.context;
         IObjectWrapper wrappedContext = ObjectWrapper.wrap(context);
-        Ij result = null;
+        RewardedAd result = null;
         try {
-            Mj helper;
+            RewardedAdCreatorProxy helper;
             try {
                 // Any failure while loading or instantiating the remote class is wrapped, so the
                 // outer catch logs it and the method returns null instead of throwing.
@@ -61,8 +61,8 @@ public final class RewardedAdCreator extends ClientApiCall {
                 } else {
                     IInterface iface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
                     // queryLocalInterface returns the in-process object when the binder is local;
-                    // otherwise an Mj proxy is built around the binder for that descriptor.
-                    helper = iface instanceof Mj ? (Mj) iface : new Mj(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
+                    // otherwise a new RewardedAdCreatorProxy is built around the binder for that descriptor.
+                    helper = iface instanceof RewardedAdCreatorProxy ? (RewardedAdCreatorProxy) iface : new RewardedAdCreatorProxy(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
                 }
             } catch (Exception e) {
                 throw new RemoteModuleException(e);
@@ -72,7 +72,7 @@ public final class RewardedAdCreator extends ClientApiCall {
             // remote failure.
             if (b != null) {
                 IInterface iface = b.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
-                result = iface instanceof Ij ? (Ij) iface : new Gj(b);
+                result = iface instanceof RewardedAd ? (RewardedAd) iface : new RewardedAdProxy(b);
             }
         } catch (RemoteModuleException | RemoteException e) {
             ClientLog.info("#007 Could not call remote method.", e);

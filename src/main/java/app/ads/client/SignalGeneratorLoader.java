@@ -7,11 +7,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.Bk;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.Ck;
-import com.google.android.gms.internal.ads.Dk;
 import com.google.android.gms.internal.ads.Eg;
-import com.google.android.gms.internal.ads.Hg;
+import com.google.android.gms.internal.ads.SignalGeneratorCreator;
+import com.google.android.gms.internal.ads.SignalGeneratorCreatorProxy;
 
 import util.ModuleLoadException;
 import util.ModuleLoader;
@@ -22,7 +22,7 @@ import util.ModuleLoader;
  */
 public final class SignalGeneratorLoader extends RemoteLoader {
     public final Context context;
-    public final Hg adapterCreator;
+    public final AdapterCreator adapterCreator;
 
     public SignalGeneratorLoader(Context context, Eg adapterCreator) {
         this.context = context;
@@ -45,7 +45,7 @@ public final class SignalGeneratorLoader extends RemoteLoader {
     public final Object loadFromDynamite() {
         IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
 
-        Dk creator;
+        SignalGeneratorCreator creator;
         try {
             try {
                 // Any failure while loading or instantiating becomes ModuleLoadException, which
@@ -56,12 +56,12 @@ public final class SignalGeneratorLoader extends RemoteLoader {
                     creator = null;
                 } else {
                     // A same-process object is used directly. Otherwise the binder is wrapped in a
-                    // Bk proxy.
+                    // new SignalGeneratorCreatorProxy.
                     IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
-                    if (local instanceof Dk) {
-                        creator = (Dk) local;
+                    if (local instanceof SignalGeneratorCreator) {
+                        creator = (SignalGeneratorCreator) local;
                     } else {
-                        creator = new Bk(binder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
+                        creator = new SignalGeneratorCreatorProxy(binder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
                     }
                 }
             } catch (Exception e) {

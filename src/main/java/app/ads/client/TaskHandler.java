@@ -7,24 +7,24 @@ import android.util.SparseArray;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.ads.BF;
 import com.google.android.gms.internal.ads.BK;
 import com.google.android.gms.internal.ads.FQ;
 import com.google.android.gms.internal.ads.GQ;
 import com.google.android.gms.internal.ads.Ki;
-import com.google.android.gms.internal.ads.N4_2;
-import com.google.android.gms.internal.ads.O4_2;
 import com.google.android.gms.internal.ads.Ob;
+import com.google.android.gms.internal.ads.ParsableByteArray;
+import com.google.android.gms.internal.ads.PmtReader;
 import com.google.android.gms.internal.ads.Qz;
-import com.google.android.gms.internal.ads.T4_2;
-import com.google.android.gms.internal.ads.U4_2;
-import com.google.android.gms.internal.ads.X4_2;
+import com.google.android.gms.internal.ads.SectionPayloadReader;
+import com.google.android.gms.internal.ads.SectionReader;
+import com.google.android.gms.internal.ads.TimestampAdjuster;
+import com.google.android.gms.internal.ads.TrackIdGenerator;
+import com.google.android.gms.internal.ads.TsExtractor;
 import com.google.android.gms.internal.ads.Yk;
 import com.google.android.gms.internal.ads.bA;
 import com.google.android.gms.internal.ads.iK;
 import com.google.android.gms.internal.ads.pK;
 import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.ads.rD;
 import com.google.android.gms.internal.ads.sK;
 import com.google.android.gms.internal.ads.sQ;
 import com.google.android.gms.internal.ads.vK;
@@ -58,12 +58,12 @@ import pinging.PingSchedulerUtil;
 
 /**
  * The meaning of first and second depends on the constructor used, and kind records which one. It
- * is 0 for a RemoteInfoSource, 2 for a Q_2 loader and 3 for a U4_2; the other constructors take
+ * is 0 for a RemoteInfoSource, 2 for an extension loader and 3 for a TsExtractor; the other constructors take
  * kind from the caller. Only toString reads kind.
  */
 public final class TaskHandler
     implements StringHandler,
-        N4_2,
+        SectionPayloadReader,
         sQ,
         pt,
         FQ{
@@ -71,7 +71,7 @@ public final class TaskHandler
     public final Object first;
     public final Object second;
 
-    public TaskHandler(com.google.android.gms.internal.ads.Q_2 extensionLoader) {
+    public TaskHandler(com.google.android.gms.internal.ads.ExtensionLoader extensionLoader) {
         this.kind = 2;
         this.second = extensionLoader;
         this.first = new AtomicBoolean(false);
@@ -82,12 +82,12 @@ public final class TaskHandler
      * return null without retrying. Any other loader failure is rethrown on every call. The lock
      * covers only the lookup, not the instantiation.
      */
-    public final com.google.android.gms.internal.ads.Y_2 createExtractor(Object... args) {
+    public final com.google.android.gms.internal.ads.Extractor createExtractor(Object... args) {
         Constructor constructor;
         synchronized (this.first) {
             if (!((AtomicBoolean) this.first).get()) {
                 try {
-                    constructor = ((com.google.android.gms.internal.ads.Q_2) this.second).b();
+                    constructor = ((com.google.android.gms.internal.ads.ExtensionLoader) this.second).b();
                 } catch (ClassNotFoundException e) {
                     ((AtomicBoolean) this.first).set(true);
                     constructor = null;
@@ -104,7 +104,7 @@ public final class TaskHandler
         // args go straight to the constructor, so a count or type mismatch surfaces as
         // IllegalStateException.
         try {
-            return (com.google.android.gms.internal.ads.Y_2) constructor.newInstance(args);
+            return (com.google.android.gms.internal.ads.Extractor) constructor.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
@@ -135,46 +135,46 @@ public final class TaskHandler
     /**
      * second holds a 4-byte buffer that is reused for every entry read in f.
      */
-    public TaskHandler(U4_2 extractor) {
+    public TaskHandler(TsExtractor extractor) {
         this.kind = 3;
         this.first = extractor;
-        this.second = new com.google.android.gms.internal.ads.y0_2(4, new byte[4]);
+        this.second = new com.google.android.gms.internal.ads.ParsableBitArray(4, new byte[4]);
     }
 
     @Override
-    public final void f(rD data) {
-        if (data.v() == 0) {
-            if ((data.v() & 128) != 0) {
-                data.j(6);
+    public final void consume(ParsableByteArray data) {
+        if (data.readUnsignedByte() == 0) {
+            if ((data.readUnsignedByte() & 128) != 0) {
+                data.skipBytes(6);
                 // Each entry is 4 bytes: a 16-bit number, 3 skipped bits, then 13 bits. Integer
                 // division drops a partial trailing entry, e.g. n() of 14 gives 3 entries. Key 0
                 // is removed from f after the loop.
-                int count = data.n() / 4;
+                int count = data.bytesLeft() / 4;
                 for (int index = 0; index < count; index++) {
-                    data.e(((com.google.android.gms.internal.ads.y0_2) this.second).a, 0, 4);
-                    ((com.google.android.gms.internal.ads.y0_2) this.second).k(0);
-                    int programNumber = ((com.google.android.gms.internal.ads.y0_2) this.second).e(16);
-                    ((com.google.android.gms.internal.ads.y0_2) this.second).m(3);
+                    data.readBytes(((com.google.android.gms.internal.ads.ParsableBitArray) this.second).data, 0, 4);
+                    ((com.google.android.gms.internal.ads.ParsableBitArray) this.second).setPosition(0);
+                    int programNumber = ((com.google.android.gms.internal.ads.ParsableBitArray) this.second).readBits(16);
+                    ((com.google.android.gms.internal.ads.ParsableBitArray) this.second).skipBits(3);
                     // Number 0 skips its 13 bits and adds nothing. Other entries register their
                     // 13-bit value only if absent, so a duplicate keeps the existing entry.
                     if (programNumber == 0) {
-                        ((com.google.android.gms.internal.ads.y0_2) this.second).m(13);
+                        ((com.google.android.gms.internal.ads.ParsableBitArray) this.second).skipBits(13);
                     } else {
-                        int pid = ((com.google.android.gms.internal.ads.y0_2) this.second).e(13);
-                        U4_2 extractor = (U4_2) this.first;
-                        if (extractor.f.get(pid) == null) {
-                            U4_2 target = (U4_2) this.first;
-                            target.f.put(pid, new O4_2(new T4_2(target, pid)));
+                        int pid = ((com.google.android.gms.internal.ads.ParsableBitArray) this.second).readBits(13);
+                        TsExtractor extractor = (TsExtractor) this.first;
+                        if (extractor.payloadReaders.get(pid) == null) {
+                            TsExtractor target = (TsExtractor) this.first;
+                            target.payloadReaders.put(pid, new SectionReader(new PmtReader(target, pid)));
                         }
                     }
                 }
-                ((U4_2) this.first).f.remove(0);
+                ((TsExtractor) this.first).payloadReaders.remove(0);
             }
         }
     }
 
     @Override
-    public final void a(BF adjuster, com.google.android.gms.internal.ads.b0_2 output, X4_2 idGenerator) {}
+    public final void init(TimestampAdjuster adjuster, com.google.android.gms.internal.ads.ExtractorOutput output, TrackIdGenerator idGenerator) {}
 
     @Override
     public final void d(Object obj) {

@@ -2,5 +2,5 @@
 // name): the local IAdapterCreator that the SDK's loaders are given. No member is called.
 package com.google.android.gms.internal.ads;
 
-public abstract class Eg implements Hg {
+public abstract class Eg implements AdapterCreator {
 }

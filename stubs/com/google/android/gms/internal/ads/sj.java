@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class sj extends E8 {
+public final class sj extends BaseProxy {
     public sj(IBinder binder, String descriptor) {
         super(binder, descriptor);
     }

@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed class of the Google Mobile Ads SDK (no registry serves it under this
-// name): the AIDL BaseStub (a Binder) that the SDK's binder stubs extend.
+// Stand-in for a Google Mobile Ads SDK class (renamed; no registry serves it): the AIDL BaseStub (a
+// Binder) that the SDK's binder stubs extend.
 package com.google.android.gms.internal.ads;
 
 import android.os.Binder;
@@ -8,8 +8,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class F8 extends Binder implements IInterface {
-    public F8(String descriptor) {
+public abstract class BaseStub extends Binder implements IInterface {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -19,7 +19,7 @@ public abstract class F8 extends Binder implements IInterface {
     }
 
     /** Handles transaction code; false for a code the stub does not know. */
-    public abstract boolean u5(int code, Parcel data, Parcel reply) throws RemoteException;
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -27,6 +27,6 @@ public abstract class F8 extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return u5(code, data, reply);
+        return dispatchTransaction(code, data, reply);
     }
 }

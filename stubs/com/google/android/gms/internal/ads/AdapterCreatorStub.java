@@ -1,20 +1,20 @@
-// Stand-in for an R8-renamed class of the Google Mobile Ads SDK (no registry serves it under this
-// name): IAdapterCreator.Stub, of which only asInterface is called.
+// Stand-in for a Google Mobile Ads SDK class (renamed; no registry serves it):
+// IAdapterCreator.Stub, of which only asInterface is called.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class Gg {
-    private Gg() {
+public final class AdapterCreatorStub {
+    private AdapterCreatorStub() {
     }
 
     /** The same-process IAdapterCreator behind binder, else null. */
-    public static Hg v5(IBinder binder) {
+    public static AdapterCreator asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
-        return local instanceof Hg ? (Hg) local : null;
+        return local instanceof AdapterCreator ? (AdapterCreator) local : null;
     }
 }

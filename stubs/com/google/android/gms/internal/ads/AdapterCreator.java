@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK class (renamed; no registry serves it): the IAdapterCreator
+// binder interface. No member is called.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface AdapterCreator extends IInterface {
+}
