@@ -5,15 +5,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.Eg;
-import com.google.android.gms.internal.ads.Hg;
-import com.google.android.gms.internal.ads.fi;
+import com.google.android.gms.internal.ads.OfflineUtilsCreator;
+import com.google.android.gms.internal.ads.OfflineUtilsCreatorProxy;
 import com.google.android.gms.internal.ads.gi;
-import com.google.android.gms.internal.ads.hi;
 
 import util.ModuleLoadException;
 import util.ModuleLoader;
-import wrapper.BinderWrapper;
 
 /**
  * Gets offline utils either through ClientApi or from the dynamite module. Load or remote failures
@@ -21,7 +22,7 @@ import wrapper.BinderWrapper;
  */
 public final class OfflineUtilsLoader extends RemoteLoader {
     public final Context context;
-    public final Hg adapterCreator;
+    public final AdapterCreator adapterCreator;
 
     public OfflineUtilsLoader(Context context, Eg adapterCreator) {
         this.context = context;
@@ -35,15 +36,15 @@ public final class OfflineUtilsLoader extends RemoteLoader {
 
     @Override
     public final Object createCreator(ClientApi clientApi) {
-        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
         return clientApi.createOfflineUtils(contextWrapper, this.adapterCreator, 242402000);
     }
 
     @Override
     public final Object loadFromDynamite() {
-        BinderWrapper contextWrapper = new BinderWrapper<>(this.context);
+        IObjectWrapper contextWrapper = ObjectWrapper.wrap(this.context);
 
-        hi creator;
+        OfflineUtilsCreator creator;
         try {
             try {
                 // Any failure while loading or instantiating becomes ModuleLoadException, which
@@ -54,12 +55,12 @@ public final class OfflineUtilsLoader extends RemoteLoader {
                     creator = null;
                 } else {
                     // A same-process object is used directly. Otherwise the binder is wrapped in
-                    // an fi proxy.
+                    // a new OfflineUtilsCreatorProxy.
                     IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
-                    if (local instanceof hi) {
-                        creator = (hi)local;
+                    if (local instanceof OfflineUtilsCreator) {
+                        creator = (OfflineUtilsCreator)local;
                     } else {
-                        creator = new fi(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
+                        creator = new OfflineUtilsCreatorProxy(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
                     }
                 }
             } catch (Exception e) {
