@@ -17,10 +17,10 @@ class DownloadTrackAction(
     private val autoOpenState: State<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        container.dViewModel.track.value.isLoading = true
-        // When App.adManager is null this returns before progress is shown or a file is written,
+        container.downloaderViewModel.track.value.isLoading = true
+        // When App.downloader is null this returns before progress is shown or a file is written,
         // and the isLoading set above stays true.
-        val downloadService = App.adManager ?: return
+        val downloadService = App.downloader ?: return
         container.activity.runOnUiThread(ShowProgressRunnable())
         // A missing album or release date is sent as an empty string.
         val album = model.album ?: ""

@@ -26,7 +26,7 @@ class DownloadTrackAndListAction(
      */
     override fun invoke() {
         // Request with all necessary data and then download
-        val downloadService = App.adManager
+        val downloadService = App.downloader
         serviceRef.element = downloadService
         // A null service skips everything, including the UI-thread post.
         if (downloadService != null) {

@@ -24,7 +24,7 @@ class DownloadTrackListAction(
         for (track in model.trackList) {
             // The service is re-read for each track, so a null skips only that track and later
             // tracks can still download.
-            val downloadService = App.adManager
+            val downloadService = App.downloader
             // Stored in the shared ref even when null, so the caller sees the last value read.
             serviceRef.element = downloadService
             if (downloadService != null) {

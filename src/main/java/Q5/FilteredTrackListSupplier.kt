@@ -14,5 +14,5 @@ class FilteredTrackListSupplier(
      * All three states are read on each call, so order and direction follow current selections
      * while sorting a copy.
      */
-    override fun invoke() = container.app.settingsHook.sorter.sort(tracksState.value.toList(), sortOrderState.value, ascendingState.value)
+    override fun invoke() = container.app.library.sorter.sort(tracksState.value.toList(), sortOrderState.value, ascendingState.value)
 }

@@ -1,7 +1,7 @@
 package Q5
 
 import app.playlist.Playlist as BrowseItem
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 
 internal class ImportCompleteAction(
@@ -15,6 +15,6 @@ internal class ImportCompleteAction(
      */
     override fun invoke() {
         onDone()
-        context.navController.navigate(FileNames.playlist.withParam(item.id))
+        context.navController.navigate(Routes.playlist.withParam(item.id))
     }
 }

@@ -10,12 +10,12 @@ class ImportPlaylistCoroutine(
     private val selectedPlaylist: Playlist.LocalExtended
 ) {
     suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
-        val hook = context.app.settingsHook
+        val hook = context.app.library
         // Null means the selection could not be parsed. A long toast is shown and nothing is
         // added.
         val local = hook.playlistStore.parseLocal(selectedPlaylist)
         if (local != null) {
-            context.app.settingsHook.playlistStore.savePlaylist(local)
+            context.app.library.playlistStore.savePlaylist(local)
             // Once imported, the playlist's page opens.
             ImportCompleteAction({}, context, local)()
         } else {

@@ -14,11 +14,11 @@ object PlaylistScreen {
         context: ViewContext,
     ) {
         val app = context.app
-        val loadingState = app.settingsHook.groove.isLoading.collectAsState()
-        val library = app.settingsHook
+        val loadingState = app.library.groove.isLoading.collectAsState()
+        val library = app.library
         val selectedIdState = library.tree.collectAsState()
         val listState = library.tree.value
-        val itemsState = app.searchHook.lastUsedFolderPathState.collectAsState()
+        val itemsState = app.settings.lastUsedFolderPathState.collectAsState()
 
         // Items and selection are read inside the content lambda, not at this level.
         LoadingOverlay(

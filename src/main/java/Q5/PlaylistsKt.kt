@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 fun PlaylistsView(context: ViewContext) {
     val coroutineScope = rememberCoroutineScope()
 
-    val hook = context.app.settingsHook
+    val hook = context.app.library
 
     // Collected as state so the overlay and list recompose whenever the store emits new values.
     val localsState = hook.playlistStore.isLoading.collectAsState()

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 class SaveLastFolderAction(val context: ViewContext) : (List<String>) -> Unit {
 
     override fun invoke(path: List<String>) {
-        val settings = context.app.searchHook
+        val settings = context.app.settings
         settings.getSharedPreferences().edit {
             putString("last_used_folder_path", path.joinToString(separator = "/"))
         }

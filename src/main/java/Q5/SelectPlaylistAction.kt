@@ -1,6 +1,6 @@
 package Q5
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.Playlist
 
@@ -10,6 +10,6 @@ class SelectPlaylistAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes the nav controller and the file name built from this playlist's id.
-        container.navController.navigate(FileNames.playlist.withParam(playlist.id))
+        container.navController.navigate(Routes.playlist.withParam(playlist.id))
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.State
 class SelectSuggestionAction(val context: ViewContext, val position: Int, val ids: State<List<Long>>) : () -> Unit {
     override fun invoke() {
         // Ids are read when invoked, so the queue uses the current list.
-        context.app.updateHook.playerHook.play(ids.value, position)
+        context.app.player.playerHook.play(ids.value, position)
     }
 }

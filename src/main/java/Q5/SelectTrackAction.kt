@@ -1,12 +1,12 @@
 package Q5
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.IndexRecord
 
 class SelectTrackAction(private val track: IndexRecord, private val container: ViewContext) : () -> Unit {
     override fun invoke() {
         // Opens the screen of this artist (a track cache's record), by its name.
-        container.navController.navigate(FileNames.artist.withParam(track.name))
+        container.navController.navigate(Routes.artist.withParam(track.name))
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class ShowPlaylistCoroutine(private val context: ViewContext, private val playlist: Playlist) {
     suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
         // Stores the playlist passed back from the editor dialog.
-        context.app.settingsHook.playlistStore.savePlaylist(playlist)
+        context.app.library.playlistStore.savePlaylist(playlist)
     }
 }

@@ -11,6 +11,6 @@ class SortedTrackIdsSupplier(
     /**
      * Sorts a copy of the current ids, always by date added with the flag fixed at true.
      */
-    override fun invoke() = container.app.settingsHook.sorter.sort(tracksState.value.toList(), PlaybackMode.DATE_ADDED, true)
+    override fun invoke() = container.app.library.sorter.sort(tracksState.value.toList(), PlaybackMode.DATE_ADDED, true)
 
 }

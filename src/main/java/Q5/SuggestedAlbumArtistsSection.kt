@@ -11,8 +11,8 @@ object SuggestedAlbumArtistsSection {
     @Composable
     fun Content(context: ViewContext) {
         // The grid stays behind the overlay until the library's first scan is done.
-        val ready = context.app.settingsHook.groove.isReady.collectAsState()
-        val library = context.app.settingsHook
+        val ready = context.app.library.groove.isReady.collectAsState()
+        val library = context.app.library
         val artists = library.albumArtists.trackList.collectAsState()
         LoadingOverlay(context, !ready.value) {
              ArtistsList(context, artists.value, library.albumArtists, ::ResponsiveGridContent)

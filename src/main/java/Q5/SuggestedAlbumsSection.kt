@@ -10,8 +10,8 @@ object SuggestedAlbumsSection {
     @Composable
     fun Content(context: ViewContext) {
         // The grid stays behind the overlay until the album suggestion library's first scan is done.
-        val ready = context.app.settingsHook.groove.isReady.collectAsState()
-        val library = context.app.settingsHook
+        val ready = context.app.library.groove.isReady.collectAsState()
+        val library = context.app.library
         val albums = library.albums.ids.collectAsState()
         LoadingOverlay(context, !ready.value) {
              AlbumsGrid(context, albums.value)

@@ -11,8 +11,8 @@ object SuggestedArtistsSection {
     @Composable
     fun Content(context: ViewContext) {
         // The grid stays behind the overlay until the artist suggestion library's first scan is done.
-        val ready = context.app.settingsHook.groove.isReady.collectAsState()
-        val library = context.app.settingsHook
+        val ready = context.app.library.groove.isReady.collectAsState()
+        val library = context.app.library
         val artists = library.artists.trackList.collectAsState()
         LoadingOverlay(context, !ready.value) {
              ArtistsList(context, artists.value, library.artists, ::ResponsiveGridContent3)

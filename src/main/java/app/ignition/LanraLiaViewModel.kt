@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.playlist.SettingsHook
 import app.radio.UpdateHook
 import app.lanralia.AppStore
-import app.lanralia.SearchHook
+import app.lanralia.AppSettings
 import app.storage.DataStores
-import c4.a_2
+import c4.CacheHelper
 import i18n.translate.TranslationPayload
 import i18n.translate.TranslationLoader
 import androidx.compose.runtime.mutableStateOf
@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 
 class LanraLiaViewModel(application: Application) :
 	AndroidViewModel(application), LanraLiaLifecycleHook {
-	val cacheHelper = a_2()
+	val cacheHelper = CacheHelper()
 	val downloadHook = AppStore(this)
-	val searchHook = SearchHook(this)
-	val playlistHook = DataStores(this)
-	val settingsHook = SettingsHook(this)
-	val updateHook = UpdateHook(this)
+	val settings = AppSettings(this)
+	val dataStores = DataStores(this)
+	val library = SettingsHook(this)
+	val player = UpdateHook(this)
 	val translationLoader = TranslationLoader(this)
 	/**
 	 * Holds the initial translation until onLanraLiaReady replaces it with the loaded one.
@@ -36,7 +36,7 @@ class LanraLiaViewModel(application: Application) :
 	 * The view model is itself a hook, so notifyHooks reaches its own callbacks too.
 	 */
 	val lifecycleHooks = listOf(
-		*arrayOf<LanraLiaLifecycleHook>(this, updateHook, settingsHook)
+		*arrayOf<LanraLiaLifecycleHook>(this, player, library)
 	)
 
 	var onReady: (() -> Unit)? = null

@@ -51,7 +51,7 @@ class FirebaseComponents :
 
         // Stores a flag and returns the preferences read again afterwards.
         @JvmStatic
-        fun putBoolean(settings: SearchHook, expression: String, key: String, value: Boolean): SharedPreferences {
+        fun putBoolean(settings: AppSettings, expression: String, key: String, value: Boolean): SharedPreferences {
             val preferences = settings.getSharedPreferences()
             // Fails at once with the caller's expression text in the message if there are no
             // preferences.

@@ -13,9 +13,9 @@ object ThemeIconUris {
      */
     fun themeIconUri(lanraLia: LanraLiaViewModel): Uri {
         val resources = lanraLia.getAppContext().resources
-        val themeColors = lanraLia.searchHook.getThemeColors()
+        val themeMode = lanraLia.settings.getThemeMode()
         // 48 masks the night-mode bits of uiMode, 32 means night mode is on
-        val iconResId = if (themeColors.systemBarStyle(
+        val iconResId = if (themeMode.systemBarStyle(
                 (lanraLia.getAppContext().resources.configuration.uiMode and 48) == 32
             ) == SystemBarStyle.LIGHT
         ) {

@@ -12,7 +12,7 @@ import downloader.viewmodel.DownloaderViewModel
  */
 data class ViewContext(
     val app: LanraLiaViewModel,
-    val dViewModel: DownloaderViewModel,
+    val downloaderViewModel: DownloaderViewModel,
     val activity: MainActivity,
     val navController: NavHostController
 ) {

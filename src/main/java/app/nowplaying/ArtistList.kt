@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextOverflow
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.Song
 
@@ -20,7 +20,7 @@ fun FlowRowScope.ArtistList(items: Song, context: ViewContext) {
             item,
             Modifier.pointerInput(item) {
                 detectTapGestures(onTap = {
-                    context.navController.navigate(FileNames.artist.withParam(item))
+                    context.navController.navigate(Routes.artist.withParam(item))
                 })
             },
             overflow = TextOverflow.Ellipsis,

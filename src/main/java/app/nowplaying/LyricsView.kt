@@ -34,10 +34,10 @@ import app.util.Lyrics
  */
 @Composable
 fun LyricsView(context: ViewContext) {
-    val player = context.app.updateHook.playerHook
+    val player = context.app.player.playerHook
     val queue by player.queue.collectAsState()
     val index by player.queueIndex.collectAsState()
-    val song = queue.getOrNull(index)?.let { context.app.settingsHook.songs.find(it) }
+    val song = queue.getOrNull(index)?.let { context.app.library.songs.find(it) }
     val progress by player.progress.collectAsState()
     val lyrics = remember(song) { mutableStateOf<Lyrics?>(null) }
     // 0 before the fetch, 2 once it has answered.

@@ -66,7 +66,7 @@ fun NowPlayingContent(
     context: ViewContext,
     data: PlaybackState,
 ) {
-    val likedSongIds by context.app.settingsHook.playlistStore.favorites.collectAsState()
+    val likedSongIds by context.app.library.playlistStore.favorites.collectAsState()
     // Keyed on data, so the check is rebuilt for a new state; derivedStateOf still reads
     // likedSongIds, so liking or unliking updates the icon without a new data.
     val isLiked by remember(data) { derivedStateOf { likedSongIds?.songIds.orEmpty().contains(data.song.id) } }
@@ -136,7 +136,7 @@ fun NowPlayingContent(
                 // The tap toggles using the isLiked value from the current composition.
                 IconButton(
                     onClick = {
-                        val likedSongs = context.app.settingsHook.playlistStore
+                        val likedSongs = context.app.library.playlistStore
                         if (isLiked) {
                             likedSongs.setFavorite(listOf(data.song.id), false)
                         } else {
@@ -274,7 +274,7 @@ fun PlayPauseButton(
         icon = if (!data.isPlaying) Icons.Filled.PlayArrow else Icons.Filled.Pause,
         contentDescription = context.app.getTranslation().bundle.getString(if (!data.isPlaying) "Play" else "Pause"),
         onClick = {
-            context.app.updateHook.playerHook.togglePlayPause()
+            context.app.player.playerHook.togglePlayPause()
         },
     )
 }
@@ -290,7 +290,7 @@ fun SeekBackwardButton(
         icon = Icons.Filled.FastRewind,
         contentDescription = context.app.getTranslation().bundle.getString("SeekBackward"),
         onClick = {
-            context.app.updateHook.playerHook.seekBy(-data.seekBackwardOffset)
+            context.app.player.playerHook.seekBy(-data.seekBackwardOffset)
         },
     )
 }
@@ -306,7 +306,7 @@ fun SeekForwardButton(
         icon = Icons.Filled.FastForward,
         contentDescription = context.app.getTranslation().bundle.getString("SeekForward"),
         onClick = {
-            context.app.updateHook.playerHook.seekBy(data.seekForwardOffset)
+            context.app.player.playerHook.seekBy(data.seekForwardOffset)
         },
     )
 }
@@ -322,7 +322,7 @@ fun SkipNextButton(
         icon = Icons.Filled.SkipNext,
         contentDescription = context.app.getTranslation().bundle.getString("Next"),
         onClick = {
-            context.app.updateHook.playerHook.skipNext()
+            context.app.player.playerHook.skipNext()
         },
     )
 }
@@ -338,7 +338,7 @@ fun SkipPreviousButton(
         icon = Icons.Filled.SkipPrevious,
         contentDescription = context.app.getTranslation().bundle.getString("Previous"),
         onClick = {
-            context.app.updateHook.playerHook.skipPrevious()
+            context.app.player.playerHook.skipPrevious()
         },
     )
 }
@@ -348,7 +348,7 @@ fun ProgressBar(
     context: ViewContext,
 ) {
     // Both labels and the slider read this one progress state.
-    val progress by context.app.updateHook.playerHook.progress.collectAsState()
+    val progress by context.app.player.playerHook.progress.collectAsState()
 
     Row(
         modifier = Modifier.padding(horizontal = ContentPadding, vertical = 0.dp),
@@ -372,7 +372,7 @@ fun ProgressBar(
                 onDragStart = { seekPreview = progress.fraction() },
                 onDrag = { seekPreview = it },
                 onSeek = {
-                    context.app.updateHook.playerHook.seekTo((it * progress.total).toLong())
+                    context.app.player.playerHook.seekTo((it * progress.total).toLong())
                     seekPreview = null
                 },
                 onDragCancel = { seekPreview = null },

@@ -43,7 +43,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.navigation.navigateTo
 import app.radio.AudioEffectsContract
@@ -64,14 +64,14 @@ fun PlayerScreen(
 ) {
     val app = context.app
     val scope = rememberCoroutineScope()
-    val audioEffectsLauncher = rememberLauncherForActivityResult(AudioEffectsContract(app.updateHook.playerHook.radioPlayer?.mediaPlayer?.audioSessionId ?: 0)) { }
+    val audioEffectsLauncher = rememberLauncherForActivityResult(AudioEffectsContract(app.player.playerHook.radioPlayer?.mediaPlayer?.audioSessionId ?: 0)) { }
     val currentInfo = data.song
     var showDialog by remember { mutableStateOf(false) }
     var showSpeed by remember { mutableStateOf(false) }
     var showPitch by remember { mutableStateOf(false) }
     var showSheetPanel by remember { mutableStateOf(false) }
     // The keep-screen-on setting holds the screen on while the player shows.
-    val keepScreenOn by app.searchHook.keepScreenOn.collectAsState()
+    val keepScreenOn by app.settings.keepScreenOn.collectAsState()
     val view = LocalView.current
     DisposableEffect(view, keepScreenOn) {
         view.keepScreenOn = keepScreenOn
@@ -83,7 +83,7 @@ fun PlayerScreen(
         verticalAlignment = Alignment.CenterVertically
     ) {
         TextButton(
-            onClick = { context.navController.navigateTo(FileNames.queue) }
+            onClick = { context.navController.navigateTo(Routes.queue) }
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.Sort,
@@ -115,7 +115,7 @@ fun PlayerScreen(
                     val shown = !states.flag.value
                     states.flag.value = shown
                 }
-                1 -> context.navController.navigateTo(FileNames.lyrics)
+                1 -> context.navController.navigateTo(Routes.lyrics)
             }
         }) {
             Icon(
@@ -128,7 +128,7 @@ fun PlayerScreen(
         // first. If loopMode is not in the list, indexOf gives -1, so the next mode is the first
         // one.
         IconButton(onClick = {
-            val navigation = context.app.updateHook.playerHook
+            val navigation = context.app.player.playerHook
             // cycle to the next repeat mode, wrapping around after the last one
             val modes = RepeatMode.values()
             val next = modes.indexOf(navigation.loopMode.value) + 1
@@ -148,7 +148,7 @@ fun PlayerScreen(
             )
         }
         IconButton(onClick = {
-            val navigation = context.app.updateHook.playerHook
+            val navigation = context.app.player.playerHook
             navigation.shuffle(!navigation.shuffled.value)
         }) {
             Icon(
@@ -196,7 +196,7 @@ fun PlayerScreen(
                 }
                 Card(onClick = {
                     hideSheet()
-                    context.navController.navigateTo(FileNames.lyrics)
+                    context.navController.navigateTo(Routes.lyrics)
                 }) {
                     Text(context.app.getTranslation().bundle.getString("Lyrics"))
                 }

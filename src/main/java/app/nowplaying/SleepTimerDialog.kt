@@ -31,7 +31,7 @@ import ui.dialog.SixthTextButtonContent
 @Composable
 fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
     val strings = context.app.getTranslation().bundle
-    val running = context.app.updateHook.playerHook.sleepTimerFlow.collectAsState().value
+    val running = context.app.player.playerHook.sleepTimerFlow.collectAsState().value
     val hours = remember { mutableLongStateOf(0L) }
     val minutes = remember { mutableLongStateOf(0L) }
     val durationMillis = remember { derivedStateOf { (hours.longValue * 60 + minutes.longValue) * 60_000 } }

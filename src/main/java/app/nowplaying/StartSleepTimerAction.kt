@@ -17,7 +17,7 @@ class StartSleepTimerAction(
 ) : () -> Unit {
 
 	override fun invoke() {
-		val radio = context.app.updateHook.playerHook
+		val radio = context.app.player.playerHook
 		val duration = durationMillis.value
 		val stop = stopOnEnd.value
 		// For example, a duration of 900000 ms ends 15 minutes from now. A zero or negative

@@ -11,7 +11,7 @@ class StopAndDismissAction(
      * The sleep timer stops before onDismiss runs.
      */
     override fun invoke() {
-        context.app.updateHook.playerHook.clearTimer()
+        context.app.player.playerHook.clearTimer()
         onDismiss()
     }
 }

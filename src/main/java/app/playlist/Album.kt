@@ -21,5 +21,5 @@ data class Album(
 
     /** The album against the favorites playlist of the app's playlists store, drawn again as that changes. */
     @Composable
-    fun favoriteState(app: LanraLiaViewModel) = FavoriteState(songIds, app.settingsHook.playlistStore.favorites.collectAsState().value)
+    fun favoriteState(app: LanraLiaViewModel) = FavoriteState(songIds, app.library.playlistStore.favorites.collectAsState().value)
 }

@@ -36,10 +36,10 @@ class Cover(private val model: Any?) {
 
 /** The art of the first of these songs that the library holds. */
 fun LanraLiaViewModel.coverOf(songIds: Iterable<Long>?) =
-    Cover(songIds?.firstNotNullOfOrNull { id -> settingsHook.songs.find(id) }?.let { Uri.withAppendedPath(it.uri, "albumart") })
+    Cover(songIds?.firstNotNullOfOrNull { id -> library.songs.find(id) }?.let { Uri.withAppendedPath(it.uri, "albumart") })
 
 /** An album's cover: the art of its first song. */
 fun Album.cover(app: LanraLiaViewModel) = app.coverOf(songIds)
 
 /** An artist's cover: the art of one of its songs. */
-fun IndexRecord.cover(app: LanraLiaViewModel) = app.coverOf(app.settingsHook.artists.trackIds[name])
+fun IndexRecord.cover(app: LanraLiaViewModel) = app.coverOf(app.library.artists.trackIds[name])

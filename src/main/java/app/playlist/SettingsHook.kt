@@ -22,10 +22,10 @@ class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleH
     val sorter = SongSorter(songs)
     val groove = GrooveManager(lanraLia, this)
     /** The playlists, kept in the view model's playlists store. */
-    val playlistStore = lanraLia.playlistHook.playlists
+    val playlistStore = lanraLia.dataStores.playlists
 
     override fun onLanraLiaReady() {
-        if (lanraLia.searchHook.scanOnStartup.value) groove.refresh()
+        if (lanraLia.settings.scanOnStartup.value) groove.refresh()
         lanraLia.viewModelScope.launch { playlistStore.open() }
     }
 

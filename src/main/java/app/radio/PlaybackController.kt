@@ -50,15 +50,15 @@ class PlaybackController(val app: LanraLiaViewModel) {
     private val audioManager = app.getAppContext().getSystemService(AudioManager::class.java)!!
     /** The audio focus that require_audio_focus asks for; losing it pauses, unless ignore_audio_focus_loss is set. */
     private val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
-        .setOnAudioFocusChangeListener { if (it < 0 && !app.searchHook.ignoreAudioFocusLoss.value) pause() }
+        .setOnAudioFocusChangeListener { if (it < 0 && !app.settings.ignoreAudioFocusLoss.value) pause() }
         .build()
     /** Headphones unplugged pause (pause_on_disconnect); plugged in, they resume the paused song (resume_on_connect). */
     private val headphones = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                AudioManager.ACTION_AUDIO_BECOMING_NOISY -> if (app.searchHook.pauseOnDisconnect.value && isPlaying.value) pause()
+                AudioManager.ACTION_AUDIO_BECOMING_NOISY -> if (app.settings.pauseOnDisconnect.value && isPlaying.value) pause()
                 AudioManager.ACTION_HEADSET_PLUG -> if (intent.getIntExtra("state", 0) == 1 && !isInitialStickyBroadcast &&
-                    app.searchHook.resumeOnConnect.value && !isPlaying.value) resume()
+                    app.settings.resumeOnConnect.value && !isPlaying.value) resume()
             }
         }
     }
@@ -69,7 +69,7 @@ class PlaybackController(val app: LanraLiaViewModel) {
         ContextCompat.registerReceiver(app.getAppContext(), headphones, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
-    fun currentSong(): Song? = queue.value.getOrNull(queueIndex.value)?.let { app.settingsHook.songs.find(it) }
+    fun currentSong(): Song? = queue.value.getOrNull(queueIndex.value)?.let { app.library.songs.find(it) }
 
     fun isValid(index: Int) = index in queue.value.indices
 
@@ -108,7 +108,7 @@ class PlaybackController(val app: LanraLiaViewModel) {
         radioPlayer = player
         player.positionCallback = { progress.value = it }
         player.setVolume(volume.value)
-        player.fadeMillis = (app.searchHook.crossfadeDuration.value * 1000).toInt()
+        player.fadeMillis = (app.settings.crossfadeDuration.value * 1000).toInt()
         val onPrepared = {
             if (radioPlayer === player) {
                 player.setSpeedAndPitch(speed.value, pitch.value)
@@ -124,20 +124,20 @@ class PlaybackController(val app: LanraLiaViewModel) {
     /** With gapless playback on, prepares the song after index, so that it starts the moment this one ends. */
     private fun prepareNext(index: Int) {
         val id = queue.value.getOrNull(index + 1) ?: return
-        if (!app.searchHook.gaplessPlayback.value || nextPlayer != null) return
-        val player = RadioPlayer(app.getAppContext(), app.settingsHook.songs.find(id) ?: return)
+        if (!app.settings.gaplessPlayback.value || nextPlayer != null) return
+        val player = RadioPlayer(app.getAppContext(), app.library.songs.find(id) ?: return)
         nextPlayer = player
         player.prepare(onPrepared = {}, onFinished = { if (radioPlayer === player) onSongFinished() })
     }
 
     private fun start(player: RadioPlayer) {
         // With require_audio_focus set, the song plays only once the system gives the focus.
-        if (app.searchHook.requireAudioFocus.value &&
+        if (app.settings.requireAudioFocus.value &&
             audioManager.requestAudioFocus(focusRequest) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             isPlaying.value = false
             return
         }
-        val fade = app.searchHook.fadePlayback.value
+        val fade = app.settings.fadePlayback.value
         if (fade) player.setVolume(0f)
         player.start()
         player.fadeVolume(volume.value, fade) {}
@@ -153,7 +153,7 @@ class PlaybackController(val app: LanraLiaViewModel) {
     }
 
     /** Pauses, fading out first when fade_playback is on. */
-    fun pause(fade: Boolean = app.searchHook.fadePlayback.value) {
+    fun pause(fade: Boolean = app.settings.fadePlayback.value) {
         val player = radioPlayer ?: return
         isPlaying.value = false
         player.fadeVolume(0f, fade) {

@@ -56,14 +56,14 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
     public void onRewind() {
         // The step is read from settings on every call and negated here, so a negative setting
         // would seek forward.
-        int intValue = this.session.getController().getApp().getSearchHook().getSeekBackwardSeconds().getValue().intValue();
+        int intValue = this.session.getController().getApp().getSettings().getSeekBackwardSeconds().getValue().intValue();
         this.session.getController().seekBy(-intValue);
     }
 
     // Seeks forwards by the configured step.
     @Override
     public void onFastForward() {
-        int intValue = this.session.getController().getApp().getSearchHook().getSeekForwardSeconds().getValue().intValue();
+        int intValue = this.session.getController().getApp().getSettings().getSeekForwardSeconds().getValue().intValue();
         this.session.getController().seekBy(intValue);
     }
 

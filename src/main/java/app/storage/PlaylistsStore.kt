@@ -68,7 +68,7 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
         data.custom.forEach { playlistsById[it.id] = it }
         favorites.value = data.favorites
         refresh()
-        lanraLia.settingsHook.groove.isReady.first { it }
+        lanraLia.library.groove.isReady.first { it }
         data.local.forEach { path ->
             parseLocal(Playlist.LocalExtended(path.path, File(path.path).nameWithoutExtension))?.let { playlistsById[it.id] = it }
         }
@@ -132,7 +132,7 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
             return null
         }
         if (entries.isEmpty()) return null
-        val byPath = lanraLia.settingsHook.songs.songsById.values.associateBy { it.path }
+        val byPath = lanraLia.library.songs.songsById.values.associateBy { it.path }
         return Playlist(
             id = local.path,
             title = file.nameWithoutExtension,

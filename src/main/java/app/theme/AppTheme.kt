@@ -32,7 +32,7 @@ fun AppTheme(
     content: @Composable () -> Unit,
 ) {
     val app = context.app
-    val settings = app.searchHook
+    val settings = app.settings
     val theme by settings.themeMode.collectAsState()
     val dynamicColors by settings.useMaterialYou.collectAsState()
     val accentName by settings.accentColor.collectAsState()

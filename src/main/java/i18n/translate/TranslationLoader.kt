@@ -14,12 +14,12 @@ class TranslationLoader(private val lanraLia: LanraLiaViewModel) {
     fun getPayload(): TranslationPayload {
         val context = lanraLia.getAppContext()
         val resources = context.resources
-        val id = resources.getIdentifier(lanraLia.searchHook.locale.value, "raw", context.packageName)
+        val id = resources.getIdentifier(lanraLia.settings.locale.value, "raw", context.packageName)
         val text = resources.openRawResource(if (id != 0) id else R.raw.en).bufferedReader().use { it.readText() }
         return TranslationPayload(JSONObject(text))
     }
 
     suspend fun onChange(callback: (TranslationPayload) -> Unit) {
-        lanraLia.searchHook.locale.collect(TranslatorChangeListener<String>(SetTranslationCallback(callback), this))
+        lanraLia.settings.locale.collect(TranslatorChangeListener<String>(SetTranslationCallback(callback), this))
     }
 }

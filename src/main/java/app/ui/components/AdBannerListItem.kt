@@ -32,7 +32,7 @@ class AdBannerListItem(
         // index must be within requestedContext.
         val entity = requestedContext[index]
 
-        val song = context.app.settingsHook.songs.find(entity)
+        val song = context.app.library.songs.find(entity)
 
         // An id with no matching song renders nothing, not even a banner due at that position.
         if (song == null) return

@@ -13,7 +13,7 @@ class AddSelectedAction(
      * position given by selectedIndex.
      */
     override fun invoke() {
-        context.app.updateHook.playerHook.addSongs(
+        context.app.player.playerHook.addSongs(
             selection.value.selected.keys.toList(),
             selectedIndex
         )

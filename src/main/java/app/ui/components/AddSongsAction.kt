@@ -10,6 +10,6 @@ class AddSongsAction(
  override fun invoke() {
   onConfirm()
   // Inserts right after the current queue item, e.g. currentIndex 2 gives position 3.
-  host.app.updateHook.playerHook.addSongs(songIds, host.app.updateHook.playerHook.queueIndex.value + 1)
+  host.app.player.playerHook.addSongs(songIds, host.app.player.playerHook.queueIndex.value + 1)
  }
 }

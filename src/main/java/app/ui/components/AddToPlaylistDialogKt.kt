@@ -27,14 +27,14 @@ fun showAddToPlaylistDialog(
 ) {
     val scope = rememberCoroutineScope()
     val showDialog = remember { mutableStateOf(false) }
-    val playlistIds = context.app.settingsHook.playlistStore.ids.collectAsState()
+    val playlistIds = context.app.library.playlistStore.ids.collectAsState()
 
     // Rebuilt whenever the playlist id flow emits. Ids with no playlist behind them are dropped,
     // so the list can be shorter than the ids.
     val playlists = remember(playlistIds.value) {
         derivedStateOf {
             playlistIds.value
-                .mapNotNull { id -> context.app.settingsHook.playlistStore.getPlaylist(id) }
+                .mapNotNull { id -> context.app.library.playlistStore.getPlaylist(id) }
                 // Only playlists kept inside the app have no uri
                 .filter { it.local == null }
                 .toMutableStateList()
@@ -81,7 +81,7 @@ fun showAddToPlaylistDialog(
                     // The form closes before the save finishes. The save runs in this
                     // composition's scope, so it is cancelled if the dialog leaves composition
                     // first.
-                    context.app.settingsHook.playlistStore.savePlaylist(playlist)
+                    context.app.library.playlistStore.savePlaylist(playlist)
                 }
             },
             onDismissRequest = { showDialog.value = false }

@@ -12,7 +12,7 @@ class AddToPlaylistJob(
     suspend fun CoroutineScope.run() {
 
         val repository =
-            context.app.settingsHook.playlistStore
+            context.app.library.playlistStore
 
         // Stores the playlist through the settings hook's playlists store.
         repository.savePlaylist(item)

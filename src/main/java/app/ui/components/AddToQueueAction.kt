@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 
 /** Fires dismiss callback, then navigates to the destination for [songId] */
@@ -12,6 +12,6 @@ internal class AddToQueueAction(
     override fun invoke() {
         // Dismiss runs before navigation; if it throws, no navigation happens.
         onDismiss()
-        state.navController.navigate(FileNames.album.withParam(songId))
+        state.navController.navigate(Routes.album.withParam(songId))
     }
 }

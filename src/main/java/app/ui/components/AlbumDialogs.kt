@@ -22,7 +22,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.Album
 import app.playlist.cover
@@ -107,7 +107,7 @@ fun AlbumDialog(
             text = { FavoriteLabel(context, isFavorite) },
             onClick = {
                 onDismissRequest()
-                context.app.settingsHook.playlistStore.setFavorite(album.songIds, !isFavorite)
+                context.app.library.playlistStore.setFavorite(album.songIds, !isFavorite)
             },
             leadingIcon = ComposableSingletons4.gridIconLambda
         )
@@ -194,11 +194,11 @@ fun AlbumDialogEntry(
 
             onPlay = {
                 val app = context.app
-                app.updateHook.playerHook.play(album.songIds)
+                app.player.playerHook.play(album.songIds)
             },
 
             onClick = {
-                context.navController.navigate(FileNames.album.withParam(album.id))
+                context.navController.navigate(Routes.album.withParam(album.id))
             }
         )
     }

@@ -17,11 +17,11 @@ import app.playlist.TagsComparator
  */
 @Composable
 fun AlbumsGrid(context: ViewContext, albums: List<String>) {
-    val settings = context.app.searchHook
+    val settings = context.app.settings
     val sort by settings.albumSortSaved.collectAsState()
     val reverse by settings.albumSortReverse.collectAsState()
     val sorted = remember(albums, sort, reverse) {
-        val index = context.app.settingsHook.albums
+        val index = context.app.library.albums
         val comparator: Comparator<String> = when (sort) {
             AlbumFilter.ALBUM_NAME -> SymbolComparator(index)
             AlbumFilter.ARTIST_NAME -> TagsComparator(index)

@@ -26,7 +26,7 @@ internal class ArtistRowContent(
             contentType = { ItemType.ALBUM },
             itemContent = { index ->
                 val name = namesList[index]
-                val albumItem = screenState.app.settingsHook.albums.find(name)
+                val albumItem = screenState.app.library.albums.find(name)
                 if (albumItem != null) {
                     Box(
                         modifier = Modifier.width(padding)

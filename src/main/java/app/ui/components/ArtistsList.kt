@@ -25,7 +25,7 @@ fun ArtistsList(
     cache: TrackCache,
     grid: (State<List<String>>, ViewContext) -> LazyGridScope.(GridColumnInfo) -> Unit,
 ) {
-    val settings = context.app.searchHook
+    val settings = context.app.settings
     val sort by settings.artistsSortBy.collectAsState()
     val reverse by settings.lastUsedArtistsSortReverse.collectAsState()
     val sorted = remember(names, sort, reverse) {

@@ -13,7 +13,7 @@ internal class ClickAction(
         // The callback runs before playback starts; if it throws, playback never starts.
         onAction()
         val app = state.app
-        app.updateHook.playerHook.play(
+        app.player.playerHook.play(
             formatter.sortedSongIds(app)
         )
     }

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.playlist.IndexRecord as ItemRecord
 
 /**
@@ -16,6 +16,6 @@ class ConfirmAction(
      * onDismiss runs first, then the record's label is opened. The result is onDismiss's Unit.
      */
     override fun invoke() = onDismiss().also {
-        appState.navController.navigate(FileNames.artist.withParam(labelProvider.name))
+        appState.navController.navigate(Routes.artist.withParam(labelProvider.name))
     }
 }

@@ -61,6 +61,6 @@ fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyl
             }
         }
         Spacer(Modifier.height(styles.artworkSize))
-        Box(Modifier.heightIn(max = 160.dp)) { NowPlayingBodyCover(host, data, remember { CoverStates(host.app.updateHook.playerHook, coverScope) }, Orientation.current()) }
+        Box(Modifier.heightIn(max = 160.dp)) { NowPlayingBodyCover(host, data, remember { CoverStates(host.app.player.playerHook, coverScope) }, Orientation.current()) }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 
 class CreatePlaylistAction(private val viewModel: ViewContext, private val playlistName: String, private val onConfirm: () -> Unit) : () -> Unit {
@@ -9,7 +9,7 @@ class CreatePlaylistAction(private val viewModel: ViewContext, private val playl
         onConfirm()
 
         with (viewModel) {
-            navController.navigate(FileNames.artist.withParam(playlistName))
+            navController.navigate(Routes.artist.withParam(playlistName))
         }
     }
 }

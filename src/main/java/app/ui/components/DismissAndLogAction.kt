@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.Album
 
@@ -13,6 +13,6 @@ class DismissAndLogAction(
     // Navigation happens only after onConfirm returns. If onConfirm throws, no navigation happens.
     onConfirm()
     val app = holder.app
-    holder.navController.navigate(FileNames.album.withParam(item.id))
+    holder.navController.navigate(Routes.album.withParam(item.id))
   }
 }

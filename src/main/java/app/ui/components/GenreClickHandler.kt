@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 
 /**
@@ -16,6 +16,6 @@ class GenreClickHandler(
      */
     override fun invoke(genre: String) {
         onComplete()
-        appState.navController.navigate(FileNames.genre.withParam(genre))
+        appState.navController.navigate(Routes.genre.withParam(genre))
     }
 }

@@ -5,6 +5,6 @@ import app.navigation.ViewContext
 /** Saves the genres page's reverse flag. */
 class GenreFlagToggle(private val context: ViewContext) : (Boolean) -> Unit {
     override fun invoke(reverse: Boolean) {
-        context.app.searchHook.genreSortReverse.value = reverse
+        context.app.settings.genreSortReverse.value = reverse
     }
 }

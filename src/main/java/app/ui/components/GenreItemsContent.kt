@@ -17,7 +17,7 @@ import app.ui.screens.ItemClickAction
 fun GenreItemsContent(genres: State<List<String>>, context: ViewContext): LazyGridScope.(GridColumnInfo) -> Unit = {
     val names = genres.value
     items(names.size, key = { names[it] }, contentType = GenreLabelMapper(names)) { index ->
-        val genre = context.app.settingsHook.genreCache.findGenre(names[index]) ?: return@items
+        val genre = context.app.library.genreCache.findGenre(names[index]) ?: return@items
         Card(onClick = ItemClickAction(genre, context), modifier = Modifier.padding(8.dp)) {
             Column(Modifier.padding(16.dp)) {
                 Text(genre.name, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -26,13 +26,13 @@ fun showGenreList(
     selectedIndex: Int? = null
 ) {
     val app = context.app
-    val sortOrder by app.searchHook.genreSortBy.collectAsState()
-    val showHiddenGenres by app.searchHook.genreSortReverse.collectAsState()
+    val sortOrder by app.settings.genreSortBy.collectAsState()
+    val showHiddenGenres by app.settings.genreSortReverse.collectAsState()
 
     // 장르 목록, 정렬 모드, 플래그가 바뀔 때 정렬 결과를 다시 계산
     val displayGenres = remember(genreNames, sortOrder, showHiddenGenres) {
         derivedStateOf {
-            val cache = app.settingsHook.genreCache
+            val cache = app.library.genreCache
             var result = genreNames
             // 레이블/우선순위 정렬 적용
             when (sortOrder) {

@@ -9,6 +9,6 @@ import app.navigation.ViewContext
  */
 fun ItemContent(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { idx ->
     val uri = items[idx]
-    val album = context.app.settingsHook.albums.find(uri)
+    val album = context.app.library.albums.find(uri)
     if (album != null) AlbumDialogEntry(context, album)
 }

@@ -5,5 +5,5 @@ import app.navigation.ViewContext
 
 fun ItemSelectedHandler(it: PlaybackMode, viewContext: ViewContext) {
     // Passes the chosen mode to settings.
-    viewContext.app.searchHook.librarySongSortBy.value = it
+    viewContext.app.settings.librarySongSortBy.value = it
 }

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.IndexRecord
 
@@ -17,7 +17,7 @@ import app.playlist.IndexRecord
 @Composable
 fun LabelItem(sourceState: ViewContext, item: IndexRecord) {
     val strings = sourceState.app.getTranslation().bundle
-    Column(Modifier.fillMaxWidth().clickable { sourceState.navController.navigate(FileNames.artist.withParam(item.name)) }.padding(16.dp, 12.dp)) {
+    Column(Modifier.fillMaxWidth().clickable { sourceState.navController.navigate(Routes.artist.withParam(item.name)) }.padding(16.dp, 12.dp)) {
         Text(item.name, style = MaterialTheme.typography.bodyLarge)
         Text(
             String.format(strings.getString("XAlbums"), item.trackNumber.toString()) + " • " +

@@ -38,7 +38,7 @@ fun LazyListScope.LazyListBuilder(
 
 			{ index ->
 
-				(this@run[index]).key.let{viewModel.app.settingsHook.songs.find(it)}
+				(this@run[index]).key.let{viewModel.app.library.songs.find(it)}
 
 				?.let { song -> SongItem(viewModel, song, onClick = SongItemClick(viewModel, index, listState)) }
 

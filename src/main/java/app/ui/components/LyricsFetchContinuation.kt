@@ -70,7 +70,7 @@ suspend fun LyricsFetchContinuation(
         loadState.intValue = 2
     }
     // Lyrics fetched once are kept in the lyrics cache, by song id.
-    val cache = context.app.playlistHook.lyricsCache
+    val cache = context.app.dataStores.lyricsCache
     val key = track.id.toString()
     cache.lyrics[key]?.let { return callback(it) }
     withContext(Dispatchers.IO) {

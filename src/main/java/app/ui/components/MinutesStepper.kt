@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun MinutesStepper(context: ViewContext, contentPadding: PaddingValues, textStyles: MinuteTextStyles) {
-    val player = context.app.updateHook.playerHook
+    val player = context.app.player.playerHook
     val timer = player.sleepTimerFlow.collectAsState().value ?: return
     var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
     LaunchedEffect(timer) {

@@ -1,10 +1,10 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.navigation.navigateTo
 
 /** Opens the now-playing screen. */
 class NowPlayingClickHandler(private val viewContext: ViewContext) : () -> Unit {
-    override fun invoke() = viewContext.navController.navigateTo(FileNames.nowPlaying)
+    override fun invoke() = viewContext.navController.navigateTo(Routes.nowPlaying)
 }

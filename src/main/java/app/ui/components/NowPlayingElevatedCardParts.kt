@@ -39,24 +39,24 @@ fun NowPlayingInfo(song: Song, context: ViewContext) {
     }
 }
 
-fun PreviousSongClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.skipPrevious() }
+fun PreviousSongClick(context: ViewContext): () -> Unit = { context.app.player.playerHook.skipPrevious() }
 
 /** The next song, when the queue holds more than one. */
 fun QueueSizeClick(queueSize: State<Int>, context: ViewContext): () -> Unit = {
-    if (queueSize.value > 1) context.app.updateHook.playerHook.skipNext()
+    if (queueSize.value > 1) context.app.player.playerHook.skipNext()
 }
 
 /** The always-shown middle button: play/pause. */
-fun ShuffleModeClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.togglePlayPause() }
+fun ShuffleModeClick(context: ViewContext): () -> Unit = { context.app.player.playerHook.togglePlayPause() }
 
 /** The next repeat mode after the one whose ordinal repeatMode holds, wrapping after the last. */
 fun RepeatModeClick(repeatMode: State<Int>, context: ViewContext): () -> Unit = {
     val modes = RepeatMode.values()
-    context.app.updateHook.playerHook.loopMode.value = modes[(repeatMode.value + 1) % modes.size]
+    context.app.player.playerHook.loopMode.value = modes[(repeatMode.value + 1) % modes.size]
 }
 
 /** The last button, paired with the first (previous) under showPrevious: the next song. */
-fun ShowQueueClick(context: ViewContext): () -> Unit = { context.app.updateHook.playerHook.skipNext() }
+fun ShowQueueClick(context: ViewContext): () -> Unit = { context.app.player.playerHook.skipNext() }
 
 /** Pause while playing, else play. */
 @Composable

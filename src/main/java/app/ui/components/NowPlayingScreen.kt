@@ -74,8 +74,8 @@ fun NowPlayingContainer(
     isVisible: Boolean = true
 ) {
     val app = viewContext.app
-    val queue by app.updateHook.playerHook.queue.collectAsState()
-    val queueIndex by app.updateHook.playerHook.queueIndex.collectAsState()
+    val queue by app.player.playerHook.queue.collectAsState()
+    val queueIndex by app.player.playerHook.queueIndex.collectAsState()
 
     // Resolves the current queue entry to its song
     val currentSong by remember(queue, queueIndex) {
@@ -84,13 +84,13 @@ fun NowPlayingContainer(
         derivedStateOf {
             queue
                 .getOrNull(queueIndex)
-                ?.let { viewContext.app.settingsHook.songs.find(it) }
+                ?.let { viewContext.app.library.songs.find(it) }
         }
     }
-    val isPlaying by app.updateHook.playerHook.isPlaying.collectAsState()
-    val progress by app.updateHook.playerHook.progress.collectAsState()
-    val swipeGestures by app.searchHook.miniPlayerSwipeGestures.collectAsState()
-    val showProgress by app.searchHook.miniPlayerProgress.collectAsState()
+    val isPlaying by app.player.playerHook.isPlaying.collectAsState()
+    val progress by app.player.playerHook.progress.collectAsState()
+    val swipeGestures by app.settings.miniPlayerSwipeGestures.collectAsState()
+    val showProgress by app.settings.miniPlayerProgress.collectAsState()
 
     // Keying on presence rather than on the song means only appearing and disappearing animate.
     // Moving from one song to another updates in place without the slide.

@@ -59,7 +59,7 @@ fun TextWithIcon(
     text: String,
     style: TextStyle
 ) {
-    val marqueeText by viewContext.app.searchHook.marqueeText.collectAsState()
+    val marqueeText by viewContext.app.settings.marqueeText.collectAsState()
     // Starts false and is handed to the layout callback below. The icon can therefore only appear
     // once the text has been laid out.
     val iconVisible = remember { mutableStateOf(false) }

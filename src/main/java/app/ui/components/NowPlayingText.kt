@@ -9,5 +9,5 @@ class NowPlayingText(private val playback: ViewContext) {
      * The title is read from the app's now-playing item when this composes.
      */
     @Composable
-    fun Content() = Text(text = playback.app.updateHook.playerHook.currentSong()?.title.orEmpty())
+    fun Content() = Text(text = playback.app.player.playerHook.currentSong()?.title.orEmpty())
 }

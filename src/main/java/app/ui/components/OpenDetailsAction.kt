@@ -14,7 +14,7 @@ class OpenDetailsAction(
         val currentApp = viewModel.app
 
         // Songs play in the order sortedSongIds returns.
-        currentApp.updateHook.playerHook.play(
+        currentApp.player.playerHook.play(
             sourceProvider.sortedSongIds(currentApp)
         )
     }

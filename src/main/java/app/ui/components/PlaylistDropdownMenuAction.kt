@@ -14,7 +14,7 @@ suspend fun PlaylistDropdownMenuAction(
     onDone: () -> Unit,
     menuExpanded: MutableState<Boolean>
 ) {
-    state.app.settingsHook.playlistStore.addTracks(
+    state.app.library.playlistStore.addTracks(
         playlistId = playlist.id,
         trackIds = trackIds
     )

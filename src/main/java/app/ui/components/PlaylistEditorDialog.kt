@@ -51,7 +51,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         onDismissRequest = onDismissRequest
     )
     if (picking.value) {
-        val library = context.app.settingsHook
+        val library = context.app.library
         val songIds = remember { derivedStateOf { library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false) } }
         showTitledSheet(
             title = { ShowManageSongsTitle(context)() },

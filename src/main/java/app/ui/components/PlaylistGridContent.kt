@@ -21,7 +21,7 @@ import app.playlist.coverOf
  */
 fun PlaylistGridContent(ids: State<List<String>>, context: ViewContext): LazyGridScope.(GridColumnInfo) -> Unit = {
     items(ids.value, key = { it }) { id ->
-        val playlists by context.app.settingsHook.playlistStore.playlists.collectAsState()
+        val playlists by context.app.library.playlistStore.playlists.collectAsState()
         val playlist = playlists.find { it.id == id } ?: return@items
         NowPlayingCard(
             image = context.app.coverOf(playlist.songIds).request(),

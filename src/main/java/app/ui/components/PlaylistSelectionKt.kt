@@ -22,13 +22,13 @@ fun showPlaylistSelection(
     limit: Int? = null,
     content: @Composable () -> Unit = {}
 ) {
-    val sortOrder = context.app.searchHook.playlistsSortBy.collectAsState()
-    val isReversed = context.app.searchHook.playlistsSortReverse.collectAsState()
+    val sortOrder = context.app.settings.playlistsSortBy.collectAsState()
+    val isReversed = context.app.settings.playlistsSortReverse.collectAsState()
 
     // Recomputed when the ids, the sort order or the reverse flag change.
     val sortedPlaylistIds = remember(playlistIds, sortOrder.value, isReversed.value) {
         derivedStateOf {
-            val playlists = context.app.settingsHook.playlistStore
+            val playlists = context.app.library.playlistStore
             val sorted = when (sortOrder.value) {
                 PlaylistSortOrder.CUSTOM -> {
                     // Ids of the saved order are taken out and appended after the rest; saved ids
@@ -66,7 +66,7 @@ fun showPlaylistSelection(
                 SortMenu(
                     context,
                     isReversed.value,
-                    { context.app.searchHook.playlistsSortReverse.value = it },
+                    { context.app.settings.playlistsSortReverse.value = it },
                     sortOrder.value,
                     PlaylistSortOrder.entries.associateWith { SortTitleResolver(it) },
                     SortPreferenceSaver(context),

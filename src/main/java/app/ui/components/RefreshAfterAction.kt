@@ -8,8 +8,8 @@ fun RefreshAfterAction(viewContext: ViewContext, album: Album, onAction: () -> U
     onAction()
     val app = viewContext.app
     // Inserts the album's songs right after the current queue item.
-    app.updateHook.playerHook.addSongs(
+    app.player.playerHook.addSongs(
         album.songIds,
-        viewContext.app.updateHook.playerHook.queueIndex.value + 1
+        viewContext.app.player.playerHook.queueIndex.value + 1
     )
 }

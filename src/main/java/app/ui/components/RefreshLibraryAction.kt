@@ -6,5 +6,5 @@ class RefreshLibraryAction(val context: ViewContext) : () -> Unit {
     /**
      * Resolves the refresher on each call, not at construction.
      */
-    override fun invoke() { context.app.settingsHook.groove.refresh() }
+    override fun invoke() { context.app.library.groove.refresh() }
 }

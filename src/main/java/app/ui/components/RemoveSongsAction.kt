@@ -10,6 +10,6 @@ class RemoveSongsAction(
  override fun invoke() {
   onDone()
   // Passes no index, leaving placement to addSongs, unlike AddSongsAction.
-  host.app.updateHook.playerHook.addSongs(songIds)
+  host.app.player.playerHook.addSongs(songIds)
  }
 }

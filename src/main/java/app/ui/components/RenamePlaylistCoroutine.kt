@@ -14,7 +14,7 @@ internal class RenamePlaylistCoroutine(
      * The scope is unused. An empty title is stored as is.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val settingsHook = screenState.app.settingsHook
+        val settingsHook = screenState.app.library
         val triad = settingsHook.playlistStore
         val newTitle = titleState.value
         val updated = playlist.copy(title = newTitle)

@@ -5,7 +5,7 @@ import app.playlist.AlbumFilter as AlbumSortType
 
 class SaveAlbumSortAction(private val context: ViewContext) : (AlbumSortType) -> Unit {
     override fun invoke(albumSort: AlbumSortType) {
-        val searchHook = context.app.searchHook
+        val searchHook = context.app.settings
         // Saved by enum name; apply() updates memory at once and writes to disk asynchronously.
         searchHook.getSharedPreferences().edit()
             .putString("last_used_albums_sort_by", albumSort.name).apply()

@@ -6,7 +6,7 @@ class SaveSongSortReverseAction(
     private val sortType: SongListKind, private val context: ViewContext
 ) : (Boolean) -> Unit {
     override fun invoke(reverse: Boolean) {
-        val searchHook = context.app.searchHook
+        val searchHook = context.app.settings
         when (sortType) {
             // LIBRARY delegates; ALBUM and PLAYLIST each write their own key, then save the
             // read-back value.

@@ -10,7 +10,7 @@ internal class ScrollToSelected(
 ) : () -> Unit {
     override fun invoke() {
         // If `song.id` is not in `ids`, `indexOf` gives -1 and that value is passed on.
-        context.app.updateHook.playerHook.play(
+        context.app.player.playerHook.play(
             ids,
             ids.indexOf(song.id)
         )

@@ -46,7 +46,7 @@ class SectionItemsContent(
         // The index must lie within itemIds, or this throws IndexOutOfBoundsException.
         val itemId = this.itemIds[index]
         // An id with no matching library song renders nothing in this slot.
-        val song = this.sourceState.app.settingsHook.songs.find(itemId) ?: return
+        val song = this.sourceState.app.library.songs.find(itemId) ?: return
 
         // Reading the state here subscribes this row, and the value keys remember, so the derived
         // state is rebuilt when the selection or song changes.

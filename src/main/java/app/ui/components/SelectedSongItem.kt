@@ -12,7 +12,7 @@ import app.navigation.ViewContext
 
 /** A row of the song picker: the song with a check box; a tap puts it in selection or takes it out. */
 fun SelectedSongItem(songIds: List<Long>, host: ViewContext, selection: SnapshotStateList<Long>): @Composable LazyItemScope.(Int) -> Unit = { index ->
-    host.app.settingsHook.songs.find(songIds[index])?.let { song ->
+    host.app.library.songs.find(songIds[index])?.let { song ->
         val toggle: () -> Unit = { if (!selection.remove(song.id)) selection.add(song.id) }
         ListItem(
             headlineContent = { Text(song.title) },

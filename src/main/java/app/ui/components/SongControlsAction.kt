@@ -5,5 +5,5 @@ import app.playlist.Song
 
 /** The control shown on a highlighted song row: pause or resume playback. */
 class SongControlsAction(private val song: Song, private val context: ViewContext) : () -> Unit {
-    override fun invoke() = context.app.updateHook.playerHook.togglePlayPause()
+    override fun invoke() = context.app.player.playerHook.togglePlayPause()
 }

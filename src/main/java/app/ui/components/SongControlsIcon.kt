@@ -11,6 +11,6 @@ import app.navigation.ViewContext
 /** Pause while the player plays, else play. */
 @Composable
 fun SongControlsIcon(context: ViewContext) {
-    val playing = context.app.updateHook.playerHook.isPlaying.collectAsState().value
+    val playing = context.app.player.playerHook.isPlaying.collectAsState().value
     Icon(if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, null)
 }

@@ -51,8 +51,8 @@ fun SongExplorerList(
     }
     // This scroll state drives the breadcrumb row, not the folder list.
     val listState = rememberScrollState()
-    val sortState = context.app.searchHook.treePathSortBy.collectAsState()
-    val filterState = context.app.searchHook.treePathSortReverse.collectAsState()
+    val sortState = context.app.settings.treePathSortBy.collectAsState()
+    val filterState = context.app.settings.treePathSortReverse.collectAsState()
 
     // Rebuilt when the key or the current folder changes. The derived state also re-runs when the
     // sort mode or the reverse flag changes.
@@ -79,10 +79,10 @@ fun SongExplorerList(
             // branches.
             if (filterState.value) {
                 val filteredFolders = sortedFolders.reversed()
-                val filteredVideos = context.app.settingsHook.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
+                val filteredVideos = context.app.library.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
                 SongExplorerResult(filteredFolders, filteredVideos)
             } else {
-                val filteredVideos = context.app.settingsHook.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
+                val filteredVideos = context.app.library.sorter.sort(videosMap.keys.toList(), sortState.value, filterState.value).associateWith { videosMap[it]!! }
                 SongExplorerResult(sortedFolders, filteredVideos)
             }
         }

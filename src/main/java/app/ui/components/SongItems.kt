@@ -47,7 +47,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import android.net.Uri
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.Song
 
@@ -64,7 +64,7 @@ fun SongItem(
     onLongClick: (@Composable ColumnScope.(() -> Unit) -> Unit)? = null,
     onClick: () -> Unit,
 ) {
-    val player = context.app.updateHook.playerHook
+    val player = context.app.player.playerHook
     val queue = player.queue.collectAsState()
     val queueIndex = player.queueIndex.collectAsState()
     // True when this song sits at the current position of the play queue
@@ -76,7 +76,7 @@ fun SongItem(
             showAlbum && song.id == queue.value.getOrNull(queueIndex.value)
         }
     }
-    val favorites = context.app.settingsHook.playlistStore.favorites.collectAsState()
+    val favorites = context.app.library.playlistStore.favorites.collectAsState()
     // Recomputed whenever the favorites set or the song changes, so the heart icon and the menu
     // label follow library updates.
     val isFavorite by remember(favorites.value, song) {
@@ -172,7 +172,7 @@ fun SongItem(
                     // always un-favorites, never adds.
                     if (!showTags && isFavorite) {
                         IconButton(
-                            onClick = { context.app.settingsHook.playlistStore.setFavorite(listOf(song.id), false) },
+                            onClick = { context.app.library.playlistStore.setFavorite(listOf(song.id), false) },
                             modifier = Modifier.offset(x = 4.dp),
                         ) {
                             Icon(Icons.Default.Favorite, contentDescription = context.app.getTranslation().bundle.getString("RemoveFromFavorites"))
@@ -226,7 +226,7 @@ fun SongDropdownMenu(
             },
             onClick = {
                 onDismissRequest()
-                context.app.settingsHook.playlistStore.setFavorite(listOf(song.id), !showFavorite)
+                context.app.library.playlistStore.setFavorite(listOf(song.id), !showFavorite)
             },
             leadingIcon = { Icon(Icons.Default.Favorite, contentDescription = null) },
         )
@@ -261,7 +261,7 @@ fun SongDropdownMenu(
             DropdownMenuItem(
                 text = { Text(text = String.format(context.app.getTranslation().bundle.getString("GoToArtistX"), artist)) },
                 onClick = {
-                    context.navController.navigate(FileNames.artist.withParam(artist))
+                    context.navController.navigate(Routes.artist.withParam(artist))
                     onDismissRequest()
                 },
                 leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
@@ -272,19 +272,19 @@ fun SongDropdownMenu(
             DropdownMenuItem(
                 text = { Text(text = String.format(context.app.getTranslation().bundle.getString("GoToGenreX"), tag)) },
                 onClick = {
-                    context.navController.navigate(FileNames.genre.withParam(tag))
+                    context.navController.navigate(Routes.genre.withParam(tag))
                     onDismissRequest()
                 },
                 leadingIcon = { Icon(Icons.Default.Star, contentDescription = null) },
             )
         }
         // The album entry appears only when albumOf finds an album. A null result hides it.
-        val album = context.app.settingsHook.albums.albumOf(song)
+        val album = context.app.library.albums.albumOf(song)
         if (album != null) {
             DropdownMenuItem(
                 text = { Text(text = context.app.getTranslation().bundle.getString("GoToAlbum")) },
                 onClick = {
-                    context.navController.navigate(FileNames.album.withParam(album.id))
+                    context.navController.navigate(Routes.album.withParam(album.id))
                     onDismissRequest()
                 },
                 leadingIcon = { Icon(Icons.Default.List, contentDescription = null) },

@@ -13,9 +13,9 @@ class SongListItem(
   // Grid index maps into songIds; an id that find cannot resolve renders nothing, leaving an empty
   // cell.
   val id = songIds[index]
-  val song = id.toLongOrNull()?.let { host.app.settingsHook.songs.find(it) }
+  val song = id.toLongOrNull()?.let { host.app.library.songs.find(it) }
   if (song != null) {
-   SongItem(host, song) { songIds.mapNotNull { it.toLongOrNull() }.let { host.app.updateHook.playerHook.play(it, it.indexOf(song.id)) } }
+   SongItem(host, song) { songIds.mapNotNull { it.toLongOrNull() }.let { host.app.player.playerHook.play(it, it.indexOf(song.id)) } }
   }
  }
 }

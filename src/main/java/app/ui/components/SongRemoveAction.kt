@@ -11,6 +11,6 @@ class SongRemoveAction(
  override fun invoke() {
   onDone()
   // onDone runs first, then the group plays as one media item immediately.
-  host.app.updateHook.playerHook.play(song.songIds)
+  host.app.player.playerHook.play(song.songIds)
  }
 }

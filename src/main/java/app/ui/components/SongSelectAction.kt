@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 
 class SongSelectAction(
@@ -10,6 +10,6 @@ class SongSelectAction(
  override fun invoke(path: String) {
   // onDone runs before navigating to the route built from path.
   onDone()
-  host.navController.navigate(FileNames.artist.withParam(path))
+  host.navController.navigate(Routes.artist.withParam(path))
  }
 }

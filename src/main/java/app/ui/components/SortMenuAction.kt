@@ -6,6 +6,6 @@ import app.playlist.PlaybackMode
 /** Saves the folder explorer's sort order. */
 class SortMenuAction(private val context: ViewContext) : (PlaybackMode) -> Unit {
     override fun invoke(mode: PlaybackMode) {
-        context.app.searchHook.treePathSortBy.value = mode
+        context.app.settings.treePathSortBy.value = mode
     }
 }

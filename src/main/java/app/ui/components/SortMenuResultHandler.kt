@@ -6,6 +6,6 @@ import app.navigation.ViewContext
 /** The folder explorer's play button: plays the current folder's files in their shown order. */
 class SortMenuResultHandler(private val contents: State<SongExplorerResult>, private val context: ViewContext) : () -> Unit {
     override fun invoke() {
-        context.app.updateHook.playerHook.play(contents.value.files.keys.toList())
+        context.app.player.playerHook.play(contents.value.files.keys.toList())
     }
 }

@@ -7,7 +7,7 @@ import app.playlist.ArtistSortOrder
 class SortOrderSaver(private val viewModel: ViewContext) : (ArtistSortOrder) -> Unit {
 
     override operator fun invoke(it: ArtistSortOrder) {
-        with(viewModel.app.searchHook) {
+        with(viewModel.app.settings) {
             getSharedPreferences()
                 .edit {
                     // The enum constant name is stored, so renaming a constant changes the saved

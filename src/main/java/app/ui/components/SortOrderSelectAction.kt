@@ -6,6 +6,6 @@ import app.playlist.GenreSortOrder
 /** Saves the genres page's sort order. */
 class SortOrderSelectAction(private val context: ViewContext) : (GenreSortOrder) -> Unit {
     override fun invoke(order: GenreSortOrder) {
-        context.app.searchHook.genreSortBy.value = order
+        context.app.settings.genreSortBy.value = order
     }
 }

@@ -4,7 +4,7 @@ import app.navigation.ViewContext
 
 fun SortReverseSaver(viewContext: ViewContext): (Boolean) -> Unit {
     return { value ->
-        val settings = viewContext.app.searchHook
+        val settings = viewContext.app.settings
         // The setting stores the value under "last_used_tree_path_sort_reverse" as it is set.
         settings.treePathSortReverse.value = value
     }

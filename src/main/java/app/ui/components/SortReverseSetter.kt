@@ -11,7 +11,7 @@ class SortReverseSetter(
 (Boolean) -> Unit
 {
     override fun invoke(isReverse: Boolean) {
-        val settings = context.app.searchHook
+        val settings = context.app.settings
         val sharedPreferences = settings.getSharedPreferences()
         sharedPreferences.edit()
             .putBoolean("last_used_artists_sort_reverse", isReverse)

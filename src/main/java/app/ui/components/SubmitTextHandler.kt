@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.navigation.FileNames
+import app.navigation.Routes
 
 /**
  * Runs [onDone], then navigates to the route built from the submitted text.
@@ -14,6 +14,6 @@ class SubmitTextHandler(
         // onDone always runs before navigation. If building the route or navigating throws, onDone
         // has already taken effect.
         onDone()
-        context.navController.navigate(FileNames.artist.withParam(name))
+        context.navController.navigate(Routes.artist.withParam(name))
     }
 }

@@ -6,5 +6,5 @@ class SwitchToggleListener(private val holder: ViewContext) : (Boolean) -> Unit 
   /**
    * Every toggle value is passed straight to settings, repeats included.
    */
-  override fun invoke(value: Boolean) = holder.app.searchHook.scanOnStartup.let { it.value = value }
+  override fun invoke(value: Boolean) = holder.app.settings.scanOnStartup.let { it.value = value }
 }

@@ -9,8 +9,8 @@ import app.navigation.ViewContext
 fun Tracks(context: ViewContext, ids: List<Long>, size: Int) {
     LazyColumn {
         items(size) { index ->
-            val song = context.app.settingsHook.songs.find(ids[index]) ?: return@items
-            SongItem(context, song) { context.app.updateHook.playerHook.play(ids, index) }
+            val song = context.app.library.songs.find(ids[index]) ?: return@items
+            SongItem(context, song) { context.app.player.playerHook.play(ids, index) }
         }
     }
 }

@@ -7,7 +7,7 @@ import app.playlist.VirtualPath
 
 @Composable
 internal fun TreeNodeRenderer(viewContext: ViewContext, paths: List<String>, index: Int) {
-    val itemList = VirtualPath.resolve(viewContext.app.settingsHook.tree.value, paths[index].split("/"))
+    val itemList = VirtualPath.resolve(viewContext.app.library.tree.value, paths[index].split("/"))
     // With no cache entry for this path, nothing is drawn.
     if (itemList != null) {
         Column { PlaylistCardContent(itemList, viewContext)(this) }

@@ -9,6 +9,6 @@ import app.ui.components.AlbumsGrid
 /** The All albums page: every album of the library, in the saved albums sort. */
 @Composable
 fun AllAlbumsKt(context: ViewContext) {
-    val ids by context.app.settingsHook.albums.ids.collectAsState()
+    val ids by context.app.library.albums.ids.collectAsState()
     AlbumsGrid(context, ids)
 }

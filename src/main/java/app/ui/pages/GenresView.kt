@@ -10,6 +10,6 @@ import app.ui.components.showGenreList
 /** The Genres page: the library's genres, by name unless the saved sort order says otherwise. */
 @Composable
 fun GenresView(context: ViewContext) {
-    val names by context.app.settingsHook.genreCache.genreList.collectAsState()
+    val names by context.app.library.genreCache.genreList.collectAsState()
     showGenreList(context, remember(names) { names.sortedWith(String.CASE_INSENSITIVE_ORDER) })
 }

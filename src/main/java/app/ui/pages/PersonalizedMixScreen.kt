@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.library.LibraryTab
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.IndexRecord
 
@@ -35,8 +35,8 @@ import app.playlist.IndexRecord
  */
 @Composable
 fun PersonalizedMixScreen(context: ViewContext) {
-    val library = context.app.settingsHook
-    val sections by context.app.searchHook.forYouContents.collectAsState()
+    val library = context.app.library
+    val sections by context.app.settings.forYouContents.collectAsState()
     val albums by library.albums.ids.collectAsState()
     val artists by library.artists.trackList.collectAsState()
     val albumArtists by library.albumArtists.trackList.collectAsState()
@@ -53,7 +53,7 @@ fun PersonalizedMixScreen(context: ViewContext) {
             LazyRow(contentPadding = PaddingValues(horizontal = 12.dp)) {
                 items(picks, key = { it }) { name ->
                     val album = library.albums.find(name)?.takeIf { section == LibraryTab.Albums }
-                    Card(onClick = album?.let { SelectAlbumAction(it, context) } ?: { context.navController.navigate(FileNames.artist.withParam(name)) }, modifier = Modifier.padding(4.dp).width(140.dp)) {
+                    Card(onClick = album?.let { SelectAlbumAction(it, context) } ?: { context.navController.navigate(Routes.artist.withParam(name)) }, modifier = Modifier.padding(4.dp).width(140.dp)) {
                         if (album != null) with(AlbumCardLambda(album, context)) { invoke() } else with(TrackCardLambda(IndexRecord(name), context)) { invoke() }
                         Text(name, Modifier.padding(12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
                     }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun PlaylistSongsView(context: ViewContext, id: String) {
-    val store = context.app.settingsHook.playlistStore
+    val store = context.app.library.playlistStore
     val strings = context.app.getTranslation().bundle
     val playlists by store.playlists.collectAsState()
     val playlist = playlists.find { it.id == id } ?: return

@@ -12,7 +12,7 @@ import app.ui.screens.SongListScreen
 /** The Recent page: the library's songs, the most recently added first. */
 @Composable
 fun RecentlyLoadedView(context: ViewContext) {
-    val ids = context.app.settingsHook.songs.ids.collectAsState()
+    val ids = context.app.library.songs.ids.collectAsState()
     val recent by remember { derivedStateOf(SortedTrackIdsSupplier(ids, context)::invoke) }
     SongListScreen(context, context.app.getTranslation().bundle.getString("Recent"), "", recent)
 }

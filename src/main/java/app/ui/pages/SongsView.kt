@@ -31,8 +31,8 @@ import app.ui.components.SortModeSelector
  */
 @Composable
 fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: (() -> Unit) -> Unit) {
-    val library = context.app.settingsHook
-    val settings = context.app.searchHook
+    val library = context.app.library
+    val settings = context.app.settings
     val strings = context.app.getTranslation().bundle
     val ids = library.songs.ids.collectAsState()
     val sort = settings.librarySongSortBy.collectAsState()

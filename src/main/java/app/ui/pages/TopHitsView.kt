@@ -15,7 +15,7 @@ import app.ui.screens.SongListScreen
  */
 @Composable
 fun TopHitsView(context: ViewContext) {
-    val library = context.app.settingsHook
+    val library = context.app.library
     val ids by library.songs.ids.collectAsState()
     val artists by library.artists.trackList.collectAsState()
     val top = remember(ids, artists) {

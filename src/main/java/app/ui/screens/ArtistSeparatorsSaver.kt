@@ -11,7 +11,7 @@ class ArtistSeparatorsSaver(
 
     override fun invoke(it: List<String>) {
 
-        val prefs = container.app.searchHook
+        val prefs = container.app.settings
 
         val preferences = prefs.getSharedPreferences()
         val editor = preferences.edit()

@@ -11,9 +11,9 @@ class CacheRefreshLauncher(
 
     override fun invoke() {
 
-        // This throws NullPointerException if App.adManager is unset; the task gets its repository
+        // This throws NullPointerException if App.downloader is unset; the task gets its repository
         // and that repository's scope.
-        val manager = App.adManager!!
+        val manager = App.downloader!!
         val id = state.id
         val repository = manager.repository
 

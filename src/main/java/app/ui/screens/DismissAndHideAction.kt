@@ -13,7 +13,7 @@ class DismissAndHideAction(
     override fun invoke() {
 
         // The picked page becomes the current home page (a state flow's tryEmit always sets it).
-        container.app.searchHook.currentTab
+        container.app.settings.currentTab
             .tryEmit(
                 item
             )

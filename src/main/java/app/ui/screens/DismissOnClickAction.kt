@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.navigation.navigateTo
 
@@ -14,6 +14,6 @@ class DismissOnClickAction(private val visibleState: MutableState<Boolean>, priv
     override fun invoke() {
         visibleState.value = false
         val navController = this.viewContext.navController
-        navController.navigateTo(FileNames.settings)
+        navController.navigateTo(Routes.settings)
     }
 }

@@ -36,7 +36,7 @@ import com.zennonex.Status
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DownloadManagerScreen(context: ViewContext) {
-    val repository = App.adManager!!.repository
+    val repository = App.downloader!!.repository
     val downloads = remember { repository.observeAll() }.collectAsState(emptyList())
     Scaffold(
         topBar = {

@@ -6,7 +6,7 @@ class FadePlaybackToggle(
     private val viewModel: ViewContext,
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        val preferences = viewModel.app.searchHook
+        val preferences = viewModel.app.settings
         val prefs = preferences.getSharedPreferences()
         val editor = prefs.edit()
         // This key must match the one read back below. apply updates memory at once, so the read

@@ -6,7 +6,7 @@ import app.library.LibraryTab
 
 class ForYouSaver(private val viewModel: ViewContext) {
     operator fun invoke(contents: Set<LibraryTab>) {
-        val preferences = viewModel.app.searchHook
+        val preferences = viewModel.app.settings
         val prefs = preferences.getSharedPreferences()
         val editor = prefs.edit()
         // Each entry is mapped by GenreNameMapper before the entries are joined with commas.

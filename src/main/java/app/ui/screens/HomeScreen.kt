@@ -19,7 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.navigation.navigateTo
 import app.ui.components.AnimatedNowPlaying
@@ -31,7 +31,7 @@ import app.ui.components.showIntroDialog
  */
 @Composable
 fun HomeScreen(context: ViewContext) {
-    val settings = context.app.searchHook
+    val settings = context.app.settings
     val expanded = remember { mutableStateOf(false) }
     val visiblePages = settings.visibleTabs.collectAsState()
     val currentPage = settings.currentTab.collectAsState()
@@ -47,7 +47,7 @@ fun HomeScreen(context: ViewContext) {
                             GridContent(VisibleTab.entries.toSet(), context, this@Row, currentPage, expanded).build(this)
                         }
                         // Search: closes the grid and opens the search route.
-                        IconButton(onClick = { expanded.value = false; context.navController.navigateTo(FileNames.search) }) {
+                        IconButton(onClick = { expanded.value = false; context.navController.navigateTo(Routes.search) }) {
                             Icon(Icons.Filled.Search, context.app.getTranslation().bundle.getString("Search"))
                         }
                         // Settings: closes the grid and opens the settings screen.

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.playlist.Genre
 
@@ -11,6 +11,6 @@ class ItemClickAction(private val item: Genre, private val viewContext: ViewCont
     override fun invoke() {
         val navController = this.viewContext.navController
         // The genre name becomes the route argument, one route per genre.
-        navController.navigate(FileNames.genre.withParam(item.name))
+        navController.navigate(Routes.genre.withParam(item.name))
     }
 }

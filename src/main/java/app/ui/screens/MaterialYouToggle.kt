@@ -9,7 +9,7 @@ class MaterialYouToggle(
 
     override fun invoke(value: Boolean) {
 
-        val prefs = container.app.searchHook
+        val prefs = container.app.settings
         // The flag is written, then read back with default true, so the published value is the
         // stored one.
         val materialYou = FirebaseComponents.putBoolean(prefs, "getSharedPreferences(...)", "material_you", value)

@@ -35,11 +35,11 @@ enum class LyricsMode { INLINE, SCREEN }
 
 @Composable
 fun playbackState(context: ViewContext): PlaybackState? {
-    val player = context.app.updateHook.playerHook
-    val settings = context.app.searchHook
+    val player = context.app.player.playerHook
+    val settings = context.app.settings
     val queue = player.queue.collectAsState().value
     val index = player.queueIndex.collectAsState().value
-    val song = queue.getOrNull(index)?.let { context.app.settingsHook.songs.find(it) } ?: return null
+    val song = queue.getOrNull(index)?.let { context.app.library.songs.find(it) } ?: return null
     return PlaybackState(
         song = song,
         isPlaying = player.isPlaying.collectAsState().value,

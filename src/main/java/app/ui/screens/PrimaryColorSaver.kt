@@ -9,7 +9,7 @@ class PrimaryColorSaver(
 
     override fun invoke(value: ColorHue) {
 
-        val prefs = container.app.searchHook
+        val prefs = container.app.settings
         val name = value.name
 
         val preferences = prefs.getSharedPreferences()

@@ -34,7 +34,7 @@ class QueueListContent(
         // An id the library cannot find makes this row empty, but its index still counts against
         // selectedIndex.
         val song =
-            container.app.settingsHook.songs.find(
+            container.app.library.songs.find(
                 songId
             ) ?: return
 

@@ -20,7 +20,7 @@ import app.navigation.ViewContext
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QueueScreen(context: ViewContext) {
-    val player = context.app.updateHook.playerHook
+    val player = context.app.player.playerHook
     val songIds = player.queue.collectAsState()
     val selectedIndex = player.queueIndex.collectAsState()
     val listState = rememberLazyListState()

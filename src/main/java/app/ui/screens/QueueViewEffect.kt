@@ -9,6 +9,6 @@ class QueueViewEffect(
 ) {
     suspend operator fun invoke() {
         // Hands the queue to the playback queue controller. This must be called from a coroutine.
-        viewModel.app.updateHook.playerHook.play(queue)
+        viewModel.app.player.playerHook.play(queue)
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 internal class ReloadLibraryLambda(private val host: ViewContext) : () -> Unit {
 
     override fun invoke() {
-        host.app.viewModelScope.launch { host.app.settingsHook.groove.sync() }
+        host.app.viewModelScope.launch { host.app.library.groove.sync() }
     }
 }

@@ -9,7 +9,7 @@ class SaveBlacklistFoldersAction(
     val onSaved: () -> Job
 ) : (Set<String>) -> Unit {
     override fun invoke(folders: Set<String>) {
-        val s = container.app.searchHook
+        val s = container.app.settings
         val editor = s.getSharedPreferences().edit()
         editor.putStringSet("blacklist_folders", folders)
         editor.apply()

@@ -7,7 +7,7 @@ class SaveThemeModeAction(
     val container: ViewContext
 ) : (ThemeMode) -> Unit {
     override fun invoke(mode: ThemeMode) {
-        val s = container.app.searchHook
+        val s = container.app.settings
         val editor = s.getSharedPreferences().edit()
         editor.putString("theme_mode", mode.name)
         editor.apply()

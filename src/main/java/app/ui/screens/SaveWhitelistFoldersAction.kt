@@ -8,7 +8,7 @@ class SaveWhitelistFoldersAction(
     val onSaved: () -> Job
 ) : (Set<String>) -> Unit {
     override fun invoke(folders: Set<String>) {
-        val s = container.app.searchHook
+        val s = container.app.settings
         val editor = s.getSharedPreferences().edit()
         editor.putStringSet("whitelist_folders", folders)
         editor.apply()

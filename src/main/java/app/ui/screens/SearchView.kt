@@ -30,7 +30,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.ItemList
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 import app.ui.components.SongItem
 import kotlin.jvm.internal.Ref
@@ -78,16 +78,16 @@ fun SearchView(context: ViewContext) {
             LazyColumn(state = listState) {
                 if (found.songs.isNotEmpty()) header(strings.getString("Songs"))
                 itemsIndexed(found.songs, key = { _, id -> "song-$id" }) { index, id ->
-                    val song = context.app.settingsHook.songs.find(id) ?: return@itemsIndexed
-                    SongItem(context, song) { context.app.updateHook.playerHook.play(found.songs, index) }
+                    val song = context.app.library.songs.find(id) ?: return@itemsIndexed
+                    SongItem(context, song) { context.app.player.playerHook.play(found.songs, index) }
                 }
                 if (found.albums.isNotEmpty()) header(strings.getString("Albums"))
                 items(found.albums, key = { "album-$it" }) { title ->
-                    Text(title, Modifier.fillMaxWidth().clickable { context.navController.navigate(FileNames.album.withParam(title)) }.padding(16.dp, 12.dp))
+                    Text(title, Modifier.fillMaxWidth().clickable { context.navController.navigate(Routes.album.withParam(title)) }.padding(16.dp, 12.dp))
                 }
                 if (found.artists.isNotEmpty()) header(strings.getString("Artists"))
                 items(found.artists, key = { "artist-$it" }) { name ->
-                    Text(name, Modifier.fillMaxWidth().clickable { context.navController.navigate(FileNames.artist.withParam(name)) }.padding(16.dp, 12.dp))
+                    Text(name, Modifier.fillMaxWidth().clickable { context.navController.navigate(Routes.artist.withParam(name)) }.padding(16.dp, 12.dp))
                 }
             }
         }

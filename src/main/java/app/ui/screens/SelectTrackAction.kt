@@ -18,7 +18,7 @@ class SelectTrackAction(
      */
     override fun invoke() {
 
-        container.app.updateHook.playerHook.select(index)
+        container.app.player.playerHook.select(index)
 
         scope.launch {
             PlayQueueItemAction(queueController, index)(this)

@@ -7,6 +7,6 @@ internal class SetFullVolumeAction(private val host: ViewContext) : () -> Unit {
     override fun invoke() {
 
         // Always sets the player's volume to 1f, whatever it was before.
-        host.app.updateHook.playerHook.setVolume(1f)
+        host.app.player.playerHook.setVolume(1f)
     }
 }

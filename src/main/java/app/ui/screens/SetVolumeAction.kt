@@ -9,6 +9,6 @@ class SetVolumeAction(
      * No clamping happens here. The volume goes to the player's setVolume exactly as received.
      */
     override fun invoke(volume: Float) {
-        container.app.updateHook.playerHook.setVolume(volume)
+        container.app.player.playerHook.setVolume(volume)
     }
 }

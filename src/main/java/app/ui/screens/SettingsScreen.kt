@@ -106,8 +106,8 @@ fun SettingsScreen(context: ViewContext) {
     // The snackbar host state is remembered so queued messages survive recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
     val app = context.app
-    val locale by app.searchHook.locale.collectAsState()
-    val settings = app.searchHook
+    val locale by app.settings.locale.collectAsState()
+    val settings = app.settings
     val font by settings.font.collectAsState()
     val themeMode by settings.themeMode.collectAsState()
     val useMaterialYou by settings.useMaterialYou.collectAsState()
@@ -142,11 +142,11 @@ fun SettingsScreen(context: ViewContext) {
     val tabVisibility by settings.tabVisibility.collectAsState()
     val fontScale by settings.fontScale.collectAsState()
     val contentScale by settings.contentScale.collectAsState()
-    val folders by app.settingsHook.tree.collectAsState()
+    val folders by app.library.tree.collectAsState()
 
     // Starts a rescan of the library.
     val rescan: () -> Job = {
-        scope.launch { context.app.settingsHook.groove.sync() }
+        scope.launch { context.app.library.groove.sync() }
     }
 
     Scaffold(
@@ -183,7 +183,7 @@ fun SettingsScreen(context: ViewContext) {
                         title = { FontLabel(context).Content() },
                         selected = (AppFonts.fonts[font] ?: AppFonts.defaultFont).name,
                         values = AppFonts.fonts.keys.associateWith { it },
-                        onChange = { context.app.searchHook.font.value = it }
+                        onChange = { context.app.settings.font.value = it }
                     )
                     // Font scale picks from the playback speed steps, so only values from 0.25x to
                     // 3.0x are offered. A value of 1.25 is labelled "1.25x". Reset restores the
@@ -195,8 +195,8 @@ fun SettingsScreen(context: ViewContext) {
                         value = fontScale,
                         options = playbackSpeeds,
                         labelFormatter = { "${it}x" },
-                        onChange = { context.app.searchHook.fontScale.value = it },
-                        onConfirm = { context.app.searchHook.fontScale.reset() }
+                        onChange = { context.app.settings.fontScale.value = it },
+                        onConfirm = { context.app.settings.fontScale.reset() }
                     )
                     // Content scale uses the same 0.25x to 3.0x steps and label format as font
                     // scale.
@@ -207,8 +207,8 @@ fun SettingsScreen(context: ViewContext) {
                         value = contentScale,
                         options = playbackSpeeds,
                         labelFormatter = { "${it}x" },
-                        onChange = { context.app.searchHook.contentScale.value = it },
-                        onConfirm = { context.app.searchHook.contentScale.reset() }
+                        onChange = { context.app.settings.contentScale.value = it },
+                        onConfirm = { context.app.settings.contentScale.reset() }
                     )
                     // Each of the five theme modes maps to its localized label. The selected value
                     // is the stored ThemeMode itself.
@@ -275,7 +275,7 @@ fun SettingsScreen(context: ViewContext) {
                         title = { Text(context.app.getTranslation().bundle.getString("Tabs")) },
                         selected = visibleTabs,
                         options = VisibleTab.entries.associateWith { it.label(context) },
-                        onChange = { context.app.searchHook.visibleTabs.value = it }
+                        onChange = { context.app.settings.visibleTabs.value = it }
                     )
                     // The bar's labels: always, only under the selected tab, or never.
                     dropdownField(
@@ -283,7 +283,7 @@ fun SettingsScreen(context: ViewContext) {
                         title = { Text(app.getTranslation().bundle.getString("TabLabels")) },
                         selected = tabVisibility,
                         values = TabVisibility.entries.associateWith { app.getTranslation().bundle.getString(it.name) },
-                        onChange = { context.app.searchHook.tabVisibility.value = it }
+                        onChange = { context.app.settings.tabVisibility.value = it }
                     )
                     MultiSelectDialog(
                         context,
@@ -299,7 +299,7 @@ fun SettingsScreen(context: ViewContext) {
                         title = { Text(app.getTranslation().bundle.getString("Language")) },
                         selected = locale,
                         values = R.raw::class.java.fields.associate { it.name to Locale(it.name).getDisplayLanguage(Locale(it.name)) },
-                        onChange = { context.app.searchHook.locale.value = it }
+                        onChange = { context.app.settings.locale.value = it }
                     )
                     HorizontalDivider()
 
@@ -308,7 +308,7 @@ fun SettingsScreen(context: ViewContext) {
                         icon = { Icon(Icons.Outlined.ScreenLockPortrait, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("KeepScreenOn")) },
                         checked = keepScreenOn,
-                        onChange = { context.app.searchHook.keepScreenOn.value = it }
+                        onChange = { context.app.settings.keepScreenOn.value = it }
                     )
                     // Crossfade is limited to 0.5 to 6.0 seconds. The label rounds to one decimal,
                     // so 1.5 shows as "1.5s". The format uses the default locale, so the separator
@@ -321,33 +321,33 @@ fun SettingsScreen(context: ViewContext) {
                         initialValue = crossfadeDuration,
                         range = 0.5f..6.0f,
                         label = { Text("%.1fs".format(it)) },
-                        onChange = { context.app.searchHook.crossfadeDuration.value = it },
-                        onDismiss = { context.app.searchHook.crossfadeDuration.reset() }
+                        onChange = { context.app.settings.crossfadeDuration.value = it },
+                        onDismiss = { context.app.settings.crossfadeDuration.reset() }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.Album, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("GaplessPlayback")) },
                         checked = gaplessPlayback,
-                        onChange = { context.app.searchHook.gaplessPlayback.value = it }
+                        onChange = { context.app.settings.gaplessPlayback.value = it }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.Timer, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("SkipSilence")) },
                         checked = skipSilence,
-                        onChange = { context.app.searchHook.skipSilence.value = it }
+                        onChange = { context.app.settings.skipSilence.value = it }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.Headphones, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("PauseOnDisconnect")) },
                         checked = pauseOnDisconnect,
-                        onChange = { context.app.searchHook.pauseOnDisconnect.value = it }
+                        onChange = { context.app.settings.pauseOnDisconnect.value = it }
                     )
                     // This toggle is independent of the pause-on-disconnect setting above.
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.BluetoothAudio, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("ResumeOnConnect")) },
                         checked = resumeOnConnect,
-                        onChange = { context.app.searchHook.resumeOnConnect.value = it }
+                        onChange = { context.app.settings.resumeOnConnect.value = it }
                     )
                     // Both seek sliders share this 3 to 60 second range. The slider value is
                     // truncated to a whole second before storing, so 14.8 becomes 14. The label
@@ -361,8 +361,8 @@ fun SettingsScreen(context: ViewContext) {
                         initialValue = seekBackwardSeconds.toFloat(),
                         range = secondsRange,
                         label = { Text("${it.toInt()}s") },
-                        onChange = { context.app.searchHook.seekBackwardSeconds.value = it.toInt() },
-                        onDismiss = { context.app.searchHook.seekBackwardSeconds.reset() }
+                        onChange = { context.app.settings.seekBackwardSeconds.value = it.toInt() },
+                        onDismiss = { context.app.settings.seekBackwardSeconds.reset() }
                     )
                     sliderDialog(
                         context,
@@ -372,8 +372,8 @@ fun SettingsScreen(context: ViewContext) {
                         initialValue = seekForwardSeconds.toFloat(),
                         range = secondsRange,
                         label = { Text("${it.toInt()}s") },
-                        onChange = { context.app.searchHook.seekForwardSeconds.value = it.toInt() },
-                        onDismiss = { context.app.searchHook.seekForwardSeconds.reset() }
+                        onChange = { context.app.settings.seekForwardSeconds.value = it.toInt() },
+                        onDismiss = { context.app.settings.seekForwardSeconds.reset() }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.Tune, contentDescription = null) },
@@ -391,7 +391,7 @@ fun SettingsScreen(context: ViewContext) {
                         icon = { Icon(Icons.Outlined.CenterFocusWeak, contentDescription = null) },
                         title = { IgnoreAudioFocusLossLabel(context)() },
                         checked = ignoreAudioFocusLoss,
-                        onChange = { context.app.searchHook.ignoreAudioFocusLoss.value = it }
+                        onChange = { context.app.settings.ignoreAudioFocusLoss.value = it }
                     )
                     HorizontalDivider()
 
@@ -400,13 +400,13 @@ fun SettingsScreen(context: ViewContext) {
                         icon = { Icon(Icons.Outlined.Swipe, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("SwipeGestures")) },
                         checked = miniPlayerSwipeGestures,
-                        onChange = { context.app.searchHook.miniPlayerSwipeGestures.value = it }
+                        onChange = { context.app.settings.miniPlayerSwipeGestures.value = it }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.LinearScale, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("ShowProgress")) },
                         checked = miniPlayerProgress,
-                        onChange = { context.app.searchHook.miniPlayerProgress.value = it }
+                        onChange = { context.app.settings.miniPlayerProgress.value = it }
                     )
                     HorizontalDivider()
 
@@ -423,26 +423,26 @@ fun SettingsScreen(context: ViewContext) {
                                 NowPlayingLayout.TRADITIONAL -> app.getTranslation().bundle.getString("Traditional")
                             }
                         },
-                        onChange = { context.app.searchHook.nowPlayingLayout.value = it }
+                        onChange = { context.app.settings.nowPlayingLayout.value = it }
                     )
                     dropdownField(
                         icon = { Icon(Icons.Outlined.SmartButton, contentDescription = null) },
                         title = { ControlsLayoutTitle(context) },
                         selected = nowPlayingControls,
                         values = NowPlayingLayout.entries.associateWith { app.getTranslation().bundle.getString(it.name.lowercase().replaceFirstChar { c -> c.uppercase() }) },
-                        onChange = { context.app.searchHook.nowPlayingControls.value = it }
+                        onChange = { context.app.settings.nowPlayingControls.value = it }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.Lyrics, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("ShowLyrics")) },
                         checked = showLyrics,
-                        onChange = { context.app.searchHook.showLyrics.value = it }
+                        onChange = { context.app.settings.showLyrics.value = it }
                     )
                     ToggleRow(
                         icon = { Icon(Icons.Outlined.BlurOn, contentDescription = null) },
                         title = { Text(context.app.getTranslation().bundle.getString("BlurredBackground")) },
                         checked = blurredBackground,
-                        onChange = { context.app.searchHook.blurredBackground.value = it }
+                        onChange = { context.app.settings.blurredBackground.value = it }
                     )
                     HorizontalDivider()
 
@@ -458,7 +458,7 @@ fun SettingsScreen(context: ViewContext) {
                             else context.app.getTranslation().bundle.getString("InvalidRegex")
                         },
                         onChange = {
-                            context.app.searchHook.scanFilterRegex.value = it
+                            context.app.settings.scanFilterRegex.value = it
                             rescan()
                         }
                     )
@@ -471,7 +471,7 @@ fun SettingsScreen(context: ViewContext) {
                         folders = folders,
                         selected = musicFolder,
                         onSelect = {
-                            context.app.searchHook.musicFolder.value = it
+                            context.app.settings.musicFolder.value = it
                             rescan()
                         }
                     )
@@ -484,7 +484,7 @@ fun SettingsScreen(context: ViewContext) {
                         folders = folders,
                         selected = downloadFolder,
                         onSelect = {
-                            context.app.searchHook.downloadFolder.value = it
+                            context.app.settings.downloadFolder.value = it
                             rescan()
                         }
                     )
@@ -496,7 +496,7 @@ fun SettingsScreen(context: ViewContext) {
                         title = { Text(context.app.getTranslation().bundle.getString("IncludedFolders")) },
                         folders = includedFolders.toList(),
                         onChange = {
-                            context.app.searchHook.includedFolders.value = it.toSet()
+                            context.app.settings.includedFolders.value = it.toSet()
                             rescan()
                         }
                     )
@@ -507,7 +507,7 @@ fun SettingsScreen(context: ViewContext) {
                         title = { Text(context.app.getTranslation().bundle.getString("ExcludedFolders")) },
                         folders = excludedFolders.toList(),
                         onChange = {
-                            context.app.searchHook.excludedFolders.value = it.toSet()
+                            context.app.settings.excludedFolders.value = it.toSet()
                             rescan()
                         }
                     )
@@ -550,7 +550,7 @@ fun SettingsScreen(context: ViewContext) {
                         }
                     )
                     // Empties the song cache file.
-                    val clearSongCache: () -> Job = { scope.launch { context.app.playlistHook.songCache.save(emptyMap()) } }
+                    val clearSongCache: () -> Job = { scope.launch { context.app.dataStores.songCache.save(emptyMap()) } }
                     iconTitleCard(
                         icon = { Icon(Icons.Outlined.DeleteSweep, contentDescription = null) },
                         title = { ClearSongCacheLabel(context)() },

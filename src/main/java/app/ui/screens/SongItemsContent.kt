@@ -22,7 +22,7 @@ class SongItemsContent(
         SongItem(
             context,
             song,
-        ) { context.app.updateHook.playerHook.play(songs.map { it.id }, index) }
+        ) { context.app.player.playerHook.play(songs.map { it.id }, index) }
         // A spacer follows every row, including the last, which gives 8dp gaps.
         Spacer(Modifier.height(8.dp))
     }

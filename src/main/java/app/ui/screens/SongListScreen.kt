@@ -56,7 +56,7 @@ fun SongListScreen(
 /** album/{param}: the album's songs in track order. */
 @Composable
 fun AlbumScreen(context: ViewContext, title: String) {
-    val album = context.app.settingsHook.albums.find(title)
+    val album = context.app.library.albums.find(title)
     SongListScreen(context, title, album?.artists?.joinToString().orEmpty(), album?.songIds.orEmpty(), { open, dismiss ->
         if (album != null) AlbumDialog(context, album, open, dismiss)
     })
@@ -65,7 +65,7 @@ fun AlbumScreen(context: ViewContext, title: String) {
 /** artist/{param}: the albums of an artist or album artist in a row of album tiles, over its songs by title. */
 @Composable
 fun ArtistScreen(context: ViewContext, name: String) {
-    val library = context.app.settingsHook
+    val library = context.app.library
     val ids = (library.artists.trackIds[name].orEmpty() + library.albumArtists.trackIds[name].orEmpty()).distinct()
     val albums = (library.artists.trackNames[name].orEmpty() + library.albumArtists.trackNames[name].orEmpty()).distinct()
     SongListScreen(context, name, library.artists.trackNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false)) {
@@ -76,6 +76,6 @@ fun ArtistScreen(context: ViewContext, name: String) {
 /** genre/{param}: the genre's songs, by title. */
 @Composable
 fun GenreScreen(context: ViewContext, name: String) {
-    val library = context.app.settingsHook
+    val library = context.app.library
     SongListScreen(context, name, "", library.sorter.sort(library.genreCache.trackIds[name].orEmpty().toList(), app.playlist.PlaybackMode.TITLE, false))
 }

@@ -32,7 +32,7 @@ object TextDisplay {
         val wanted = kind.value
         searchJob.element = scope.launch {
             results.value = withContext(Dispatchers.Default) {
-                val library = host.app.settingsHook
+                val library = host.app.library
                 fun <T> find(of: SearchResult, search: () -> List<T>) = if (wanted == SearchResult.ALL || wanted == of) search() else emptyList()
                 ItemList(
                     find(SearchResult.SONGS) { library.songs.searchResults.search(text, library.songs.ids.value).map { it.entity } },

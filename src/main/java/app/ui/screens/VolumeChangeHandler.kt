@@ -7,6 +7,6 @@ class VolumeChangeHandler(
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {
         // The value is passed straight to setVolume. No clamping happens here.
-        viewModel.app.updateHook.playerHook.setVolume(value)
+        viewModel.app.player.playerHook.setVolume(value)
     }
 }

@@ -38,7 +38,7 @@ internal class WeightedContentLayout(
     operator fun invoke(contentPadding: PaddingValues) {
 
         // The backdrop fills the whole screen, under the transparent top bar, while its setting is on.
-        if (callbacks != null && host.app.searchHook.blurredBackground.collectAsState().value) {
+        if (callbacks != null && host.app.settings.blurredBackground.collectAsState().value) {
             RecomposeContent(host, callbacks.song, 0)()
         }
         // The scaffold padding comes before fillMaxSize, so the box fills only the area inside

@@ -24,7 +24,7 @@ class App : Application(), Configuration.Provider {
         super.onCreate()
         instance = this
         AppContextHolder.context = applicationContext
-        adManager = Downloader(applicationContext)
+        downloader = Downloader(applicationContext)
     }
 
     companion object {
@@ -32,7 +32,7 @@ class App : Application(), Configuration.Provider {
 
         /** The download client. */
         @JvmStatic
-        var adManager: Downloader? = null
+        var downloader: Downloader? = null
 
         @JvmStatic
         fun instance(): App = instance

@@ -17,12 +17,12 @@ import androidx.navigation.compose.rememberNavController
 import app.ignition.FinishActivityAction
 import app.ignition.IgnitionViewModel
 import app.ignition.LanraLiaViewModel
-import app.ignition.NotifyDestroyHook
+import app.ignition.NotifyStopHook
 import app.ignition.NotifyReadyHook
 import app.ignition.NotifyStartHook
 import app.ignition.ToReadyCoroutine
 import app.ignition.UncaughtHandler
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.ui.pages.PlaylistSongsView
 import app.navigation.ViewContext
 import app.navigation.bundleParam
@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 
 class MainActivity : ComponentActivity() {
     private val lanraLia: LanraLiaViewModel by viewModels()
-    private val dViewModel: DownloaderViewModel by viewModels()
+    private val downloaderViewModel: DownloaderViewModel by viewModels()
     private val ignition: IgnitionViewModel by viewModels()
     // The custom web ad page answers RESULT_OK when it closes; the app goes on either way.
     private val customAd = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
@@ -74,35 +74,35 @@ class MainActivity : ComponentActivity() {
         setContent {
             val ready by ignition.ready.collectAsState()
             val navController = rememberNavController()
-            val context = ViewContext(lanraLia, dViewModel, this, navController)
+            val context = ViewContext(lanraLia, downloaderViewModel, this, navController)
             AppTheme(context) {
                 // The splash: nothing is shown until the ignition view model is ready.
                 if (ready) {
                     NavHost(
                         navController,
-                        startDestination = FileNames.home.path,
+                        startDestination = Routes.home.path,
                         enterTransition = { ComposableRoute(this) },
                         exitTransition = { AlternateRoute(this) },
                     ) {
-                        composable(FileNames.nowPlaying.path) {
+                        composable(Routes.nowPlaying.path) {
                             val state = playbackState(context)
                             Scaffold(topBar = { ScaffoldContent2(context, state)() }) { WeightedContentLayout(context, state)(it) }
                         }
-                        composable(FileNames.queue.path) { QueueScreen(context) }
-                        composable(FileNames.lyrics.path) { LyricsScreen(context) }
-                        composable(FileNames.home.path, enterTransition = HomeRoute) {
+                        composable(Routes.queue.path) { QueueScreen(context) }
+                        composable(Routes.lyrics.path) { LyricsScreen(context) }
+                        composable(Routes.home.path, enterTransition = HomeRoute) {
                             BackHandler(onBack = FinishActivityAction(this@MainActivity))
                             HomeScreen(context)
                         }
-                        composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
-                        composable(FileNames.search.path) { SettingsRouteContent(context)(this, it) }
-                        composable(FileNames.downloadManager.path) {
+                        composable(Routes.settings.path) { SettingsScreenContent(context)(this, it) }
+                        composable(Routes.search.path) { SettingsRouteContent(context)(this, it) }
+                        composable(Routes.downloadManager.path) {
                             DownloadManagerScreen(context)
                         }
-                        composable(FileNames.album.templatePath()) { AlbumScreen(context, it.bundleParam()) }
-                        composable(FileNames.artist.templatePath()) { NavDestinationContent(context)(this, it) }
-                        composable(FileNames.genre.templatePath()) { GenreScreen(context, it.bundleParam()) }
-                        composable(FileNames.playlist.templatePath()) { PlaylistSongsView(context, it.bundleParam()) }
+                        composable(Routes.album.templatePath()) { AlbumScreen(context, it.bundleParam()) }
+                        composable(Routes.artist.templatePath()) { NavDestinationContent(context)(this, it) }
+                        composable(Routes.genre.templatePath()) { GenreScreen(context, it.bundleParam()) }
+                        composable(Routes.playlist.templatePath()) { PlaylistSongsView(context, it.bundleParam()) }
                     }
                 }
             }
@@ -115,7 +115,7 @@ class MainActivity : ComponentActivity() {
     }
 
     override fun onStop() {
-        lanraLia.notifyHooks(NotifyDestroyHook)
+        lanraLia.notifyHooks(NotifyStopHook)
         super.onStop()
     }
 }

@@ -45,7 +45,7 @@ class AdBannersTest {
 
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
-    private fun songs() = MusicFolder.songsByTitle(rule, app.settingsHook)
+    private fun songs() = MusicFolder.songsByTitle(rule, app.library)
 
     /** The banners on screen, in every window (dialogs too), by ad unit. */
     private fun banners(): List<PlaceholderBanner> {
@@ -73,13 +73,13 @@ class AdBannersTest {
 
         rule.onNodeWithText("Track 15").performClick()
         rule.waitForIdle()
-        assertEquals(ids, app.updateHook.playerHook.queue.value)
-        assertEquals(14, app.updateHook.playerHook.queueIndex.value)
+        assertEquals(ids, app.player.playerHook.queue.value)
+        assertEquals(14, app.player.playerHook.queueIndex.value)
     }
 
     @Test fun theNowPlayingCoverShowsItsBannerAfter55SecondsFor30WithItsCountdown() {
         val ids = songs()
-        app.updateHook.playerHook.play(ids, 0)
+        app.player.playerHook.play(ids, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ZERO)
         rule.onNodeWithText("Track 01").performClick()
         rule.onNodeWithText("Sleep timer").assertExists()
@@ -96,7 +96,7 @@ class AdBannersTest {
 
     @Test fun aRunningSleepTimerShowsItsStepperOverItsBannerOnTheCover() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ZERO)
         rule.onNodeWithText("Track 01").performClick()

@@ -108,7 +108,7 @@ class AdsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = ViewModelProvider(main)[LanraLiaViewModel::class.java]
         MaterialYouToggle(ViewContext(app, ViewModelProvider(main)[DownloaderViewModel::class.java], main, NavHostController(main)))(false)
-        assertFalse(app.searchHook.useMaterialYou.value)
-        assertFalse(app.searchHook.getSharedPreferences().getBoolean("material_you", true))
+        assertFalse(app.settings.useMaterialYou.value)
+        assertFalse(app.settings.getSharedPreferences().getBoolean("material_you", true))
     }
 }

@@ -160,7 +160,7 @@ class AppLauncher {
     @Test fun run() {
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
         // The library scan runs off the main thread; the first screen waits for it.
-        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook
+        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].library
         rule.waitUntil(10_000) { library.groove.isReady.value }
         // The device's part for MediaPlayer: each song's audio lasts its duration.
         MusicFolder.playable(library)

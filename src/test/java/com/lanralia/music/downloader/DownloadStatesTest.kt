@@ -17,7 +17,7 @@ class DownloadStatesTest {
     @Test fun aTrackTheBackendCannotGiveFailsWithItsReasonAndLeavesNoFile() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val request = Downloader.createRequest("gone1", "Ada Brook", "Lost Song", "Lost Song", "", "2018-05-05")
-        Downloader.download(App.adManager!!, request, app.filesDir.path + "/temp", host.musicFile("").path, "lost.mp3")
+        Downloader.download(App.downloader!!, request, app.filesDir.path + "/temp", host.musicFile("").path, "lost.mp3")
         val row = host.awaitStatus("Lost Song", Status.FAILED.name)
         assertEquals("Failed to download track: Track is not available", row.failureReason)
         assertFalse(host.musicFile("lost.mp3").exists())

@@ -142,7 +142,7 @@ class DownloaderTest {
         // The stand-in MediaStore indexes the Music folder, as the media scanner does; the library's
         // rescan (Settings, Rescan) finds the song.
         MusicFolder.register(Files.createTempDirectory("music").toFile(), host.musicFile(""))
-        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook
+        val library = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].library
         runBlocking { library.groove.sync() }
         assertEquals(file.path, library.songs.songsById.values.single { it.title == "Morning Light" }.path)
     }

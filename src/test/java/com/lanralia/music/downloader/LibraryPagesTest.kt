@@ -48,7 +48,7 @@ class LibraryPagesTest {
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
     private fun app() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].also { app ->
-        rule.waitUntil(10_000) { app.settingsHook.groove.isReady.value }
+        rule.waitUntil(10_000) { app.library.groove.isReady.value }
     }
 
     private fun waitFor(text: String) = rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -66,12 +66,12 @@ class LibraryPagesTest {
         waitFor("2 genres")
         rule.onNodeWithText("Name").performClick()
         rule.onNodeWithText("Number of tracks").performClick()
-        assertEquals(GenreSortOrder.PRIORITY, app.searchHook.genreSortBy.value)
-        assertEquals("PRIORITY", app.searchHook.getSharedPreferences().getString("last_used_genres_sort_by", null))
+        assertEquals(GenreSortOrder.PRIORITY, app.settings.genreSortBy.value)
+        assertEquals("PRIORITY", app.settings.getSharedPreferences().getString("last_used_genres_sort_by", null))
         // By number of tracks, fewest first: Synthwave (1) before Folk (2); reversed, Folk first.
         val leftToRight = { listOf("1 songs", "2 songs").sortedBy { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.left } }
         assertEquals(listOf("1 songs", "2 songs"), leftToRight())
-        app.searchHook.genreSortReverse.value = true
+        app.settings.genreSortReverse.value = true
         rule.waitForIdle()
         assertEquals(listOf("2 songs", "1 songs"), leftToRight())
         rule.onNodeWithText("Folk").performClick()
@@ -89,7 +89,7 @@ class LibraryPagesTest {
         waitFor("4 albums")
         assertEquals(listOf("Demos", "Lanterns"), shown("Lanterns", "Demos"))
         byTracks()
-        app.searchHook.albumSortReverse.value = true
+        app.settings.albumSortReverse.value = true
         rule.waitForIdle()
         // Lanterns has two tracks, the others one: reversed, it comes first.
         assertEquals(listOf("Lanterns", "Demos"), shown("Lanterns", "Demos"))
@@ -97,11 +97,11 @@ class LibraryPagesTest {
         waitFor("2 artists")
         assertEquals(listOf("Mira Vale", "Otto Brand"), shown("Otto Brand", "Mira Vale"))
         byTracks()
-        app.searchHook.lastUsedArtistsSortReverse.value = true
+        app.settings.lastUsedArtistsSortReverse.value = true
         rule.waitForIdle()
         // Otto Brand has three songs, Mira Vale two: reversed, Otto Brand comes first.
         assertEquals(listOf("Otto Brand", "Mira Vale"), shown("Otto Brand", "Mira Vale"))
-        val again = LanraLiaViewModel(app.getApplication()).searchHook
+        val again = LanraLiaViewModel(app.getApplication()).settings
         assertEquals(
             listOf(AlbumFilter.TRACKS_COUNT, true, ArtistSortOrder.TRACKS_COUNT, true),
             listOf(again.albumSortSaved.value, again.albumSortReverse.value, again.artistsSortBy.value, again.lastUsedArtistsSortReverse.value),
@@ -110,14 +110,14 @@ class LibraryPagesTest {
 
     @Test fun theGenresPageWithoutGenresSaysSo() {
         val app = app()
-        app.settingsHook.genreCache.genreList.value = emptyList()
-        app.searchHook.currentTab.value = VisibleTab.Genres
+        app.library.genreCache.genreList.value = emptyList()
+        app.settings.currentTab.value = VisibleTab.Genres
         waitFor("No genres found")
         rule.onNodeWithText("0 genres").assertExists()
     }
 
     @Test @Config(qualifiers = "w90dp-h640dp") fun aWindowNarrowerThanAColumnStillShowsTheGenresInOne() {
-        app().searchHook.currentTab.value = VisibleTab.Genres
+        app().settings.currentTab.value = VisibleTab.Genres
         waitFor("Folk")
         rule.onNodeWithText("Synthwave").assertExists()
     }
@@ -128,8 +128,8 @@ class LibraryPagesTest {
         val app = app()
         val parts = listOf("root") + folder.path.split("/").filter { it.isNotEmpty() }
         // The page opens at the last folder kept in settings.
-        app.searchHook.getSharedPreferences().edit().putString("last_used_folder_path", parts.joinToString("/")).commit()
-        app.searchHook.lastUsedFolderPathState.value = app.searchHook.getLastUsedFolderPath()
+        app.settings.getSharedPreferences().edit().putString("last_used_folder_path", parts.joinToString("/")).commit()
+        app.settings.lastUsedFolderPathState.value = app.settings.getLastUsedFolderPath()
         openPage("Folders")
         waitFor("3 folders, 1 files")
         assertTrue(top("Night Drive") < top("Aria"))
@@ -137,15 +137,15 @@ class LibraryPagesTest {
         // Reversed, the folders flip and still come before the files.
         rule.onNodeWithText("File name").performClick()
         rule.onNodeWithText("Title").performClick()
-        app.searchHook.treePathSortReverse.value = true
+        app.settings.treePathSortReverse.value = true
         rule.waitForIdle()
-        assertEquals("true", app.searchHook.getSharedPreferences().getBoolean("last_used_tree_path_sort_reverse", false).toString())
-        assertEquals("TITLE", app.searchHook.getSharedPreferences().getString("last_used_tree_path_sort_by", null))
+        assertEquals("true", app.settings.getSharedPreferences().getBoolean("last_used_tree_path_sort_reverse", false).toString())
+        assertEquals("TITLE", app.settings.getSharedPreferences().getString("last_used_tree_path_sort_by", null))
         assertTrue(top("Night Drive") < top("Demos") && top("Demos") < top("Aria"))
         rule.onNodeWithText("Lanterns").performClick()
         waitFor("0 folders, 2 files")
-        rule.waitUntil(5_000) { app.searchHook.lastUsedFolderPathState.value == parts + "Lanterns" }
-        assertEquals((parts + "Lanterns").joinToString("/"), app.searchHook.getSharedPreferences().getString("last_used_folder_path", null))
+        rule.waitUntil(5_000) { app.settings.lastUsedFolderPathState.value == parts + "Lanterns" }
+        assertEquals((parts + "Lanterns").joinToString("/"), app.settings.getSharedPreferences().getString("last_used_folder_path", null))
         // A breadcrumb goes back up to its folder.
         rule.onNodeWithText(folder.name).performClick()
         waitFor("3 folders, 1 files")
@@ -153,7 +153,7 @@ class LibraryPagesTest {
 
     @Test fun forYouShowsTheChosenSuggestionsAndTopHitsRanksTheArtists() {
         val app = app()
-        app.searchHook.forYouContents.value = setOf(LibraryTab.Albums, LibraryTab.AlbumArtists)
+        app.settings.forYouContents.value = setOf(LibraryTab.Albums, LibraryTab.AlbumArtists)
         rule.onNodeWithText("For You").performClick()
         waitFor("Suggested albums")
         rule.onNodeWithText("Suggested album artists").assertExists()
@@ -188,7 +188,7 @@ class LibraryPagesTest {
     }
 
     @Test fun theFuzzyMatchRanksWholeAndLeadingMatchesFirst() {
-        val library = app().settingsHook
+        val library = app().library
         val titles = { q: String -> library.songs.searchResults.search(q, library.songs.ids.value).map { library.songs.find(it.entity)!!.title } }
         // "ar": Aria starts with it, Harbor Lights holds it, Quiet Tide's album (Lanterns) holds its letters scattered.
         assertEquals(listOf("Aria", "Harbor Lights", "Quiet Tide"), titles("ar"))

@@ -44,7 +44,7 @@ class LibraryTest {
 
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun library() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settingsHook.also { hook ->
+    private fun library() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].library.also { hook ->
         rule.waitUntil(10_000) { hook.groove.isReady.value }
     }
 
@@ -75,7 +75,7 @@ class LibraryTest {
         rule.waitUntil(5_000) { rule.onAllNodesWithText("4 songs").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Title").performClick()
         rule.onNodeWithText("Track number").performClick()
-        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settings
         assertEquals(PlaybackMode.TRACK_NUMBER, settings.librarySongSortBy.value)
         assertEquals("TRACK_NUMBER", settings.getSharedPreferences().getString("last_used_songs_sort_by", null))
         val byTrack = library.sorter.sort(library.songs.ids.value, PlaybackMode.TRACK_NUMBER, true).map { library.songs.find(it)!!.title }
@@ -87,7 +87,7 @@ class LibraryTest {
 
     @Test fun theScanKeepsIncludedFoldersDropsExcludedOnesAndAppliesTheFilter() {
         val library = library()
-        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settings
         val groove = library.groove
         assertTrue(groove.isScanned("/music/a.mp3"))
         settings.excludedFolders.value = setOf("/music/demos/")
@@ -111,7 +111,7 @@ class LibraryTest {
 
     @Test fun theAlbumsAndArtistsTabsOpenTheAlbumAndArtistScreens() {
         library()
-        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
+        val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settings
         settings.visibleTabs.value = settings.visibleTabs.value + app.ui.screens.VisibleTab.Artists
         rule.onNodeWithText("Albums").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Lanterns").fetchSemanticsNodes().isNotEmpty() }

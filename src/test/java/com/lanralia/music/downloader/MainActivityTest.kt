@@ -42,7 +42,7 @@ class MainActivityTest {
 
     @Test fun aSettingSurvivesANewViewModel() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        LanraLiaViewModel(app).searchHook.themeMode.value = ThemeMode.DARK
-        assertEquals(ThemeMode.DARK, LanraLiaViewModel(app).searchHook.themeMode.value)
+        LanraLiaViewModel(app).settings.themeMode.value = ThemeMode.DARK
+        assertEquals(ThemeMode.DARK, LanraLiaViewModel(app).settings.themeMode.value)
     }
 }

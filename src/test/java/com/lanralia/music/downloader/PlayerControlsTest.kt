@@ -60,7 +60,7 @@ class PlayerControlsTest {
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
     /** The library's songs in the Songs page's order (by title), made playable. */
-    private fun songs() = MusicFolder.songsByTitle(rule, app.settingsHook)
+    private fun songs() = MusicFolder.songsByTitle(rule, app.library)
 
     private fun idle() = idleFor(0)
 
@@ -69,8 +69,8 @@ class PlayerControlsTest {
     /** Plays Harbor Lights, a minute long here, and opens the now-playing screen from the mini player. */
     private fun nowPlaying(): PlaybackController {
         val id = songs()[1]
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, app.settingsHook.songs.find(id)!!.uri), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        val player = app.updateHook.playerHook
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, app.library.songs.find(id)!!.uri), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val player = app.player.playerHook
         player.play(listOf(id))
         idle()
         rule.onNodeWithText("Harbor Lights").performClick()
@@ -79,7 +79,7 @@ class PlayerControlsTest {
 
     @Test fun aSongRowPlaysItsPageAndItsMenuQueuesAfterTheCurrentSong() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         rule.onNodeWithText("Songs").performClick()
         rule.onNodeWithText("Neon Avenue").performClick()
         idle()
@@ -96,7 +96,7 @@ class PlayerControlsTest {
 
     @Test fun theIconControlsAreReachedByTheirNames() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         idle()
         rule.onNodeWithContentDescription("Pause").performClick()
@@ -117,21 +117,21 @@ class PlayerControlsTest {
 
     @Test fun theMiniPlayerSwipesToTheNextSongOnlyWhileItsSettingAllows() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         idle()
-        val swipe = { rule.onAllNodesWithText(app.settingsHook.songs.find(player.queue.value[player.queueIndex.value])!!.title)[0].performTouchInput { swipeLeft() }; idle() }
+        val swipe = { rule.onAllNodesWithText(app.library.songs.find(player.queue.value[player.queueIndex.value])!!.title)[0].performTouchInput { swipeLeft() }; idle() }
         swipe()
         assertEquals(1, player.queueIndex.value)
-        app.searchHook.miniPlayerSwipeGestures.value = false
+        app.settings.miniPlayerSwipeGestures.value = false
         swipe()
         assertEquals(1, player.queueIndex.value)
-        app.searchHook.miniPlayerSwipeGestures.reset()
+        app.settings.miniPlayerSwipeGestures.reset()
     }
 
     @Test fun thePlayerKeepsTheScreenOnWhenTheSettingSaysSo() {
-        app.searchHook.keepScreenOn.value = true
-        app.updateHook.playerHook.play(songs(), 1)
+        app.settings.keepScreenOn.value = true
+        app.player.playerHook.play(songs(), 1)
         idle()
         rule.onAllNodesWithText("Harbor Lights")[0].performClick()
         rule.waitForIdle()
@@ -140,20 +140,20 @@ class PlayerControlsTest {
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()
         assertFalse(view.keepScreenOn)
-        app.searchHook.keepScreenOn.reset()
+        app.settings.keepScreenOn.reset()
     }
 
     @Test fun theFadesTakeTheCrossfadeSetting() {
         val ids = songs()
-        val player = app.updateHook.playerHook
-        app.searchHook.fadePlayback.value = true
-        app.searchHook.crossfadeDuration.value = 0.5f
+        val player = app.player.playerHook
+        app.settings.fadePlayback.value = true
+        app.settings.crossfadeDuration.value = 0.5f
         player.play(ids, 3)
         idle()
         player.pause()
         Thread.sleep(1200)
         assertFalse(player.radioPlayer!!.mediaPlayer.isPlaying)
-        app.searchHook.crossfadeDuration.value = 3f
+        app.settings.crossfadeDuration.value = 3f
         player.select(3)
         idle()
         player.pause()
@@ -163,16 +163,16 @@ class PlayerControlsTest {
 
     @Test fun gaplessPlaybackStartsTheNextSongTheMomentTheLastEnds() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         // The second song takes 300 ms to prepare.
-        val second = app.settingsHook.songs.find(ids[1])!!
+        val second = app.library.songs.find(ids[1])!!
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, second.uri), ShadowMediaPlayer.MediaInfo(second.duration.toInt(), 300))
-        val first = app.settingsHook.songs.find(ids[0])!!.duration
+        val first = app.library.songs.find(ids[0])!!.duration
         player.play(ids, 0)
         idleFor(first + 50)
         assertEquals(1, player.queueIndex.value)
         assertTrue(player.radioPlayer!!.mediaPlayer.isPlaying)
-        app.searchHook.gaplessPlayback.value = false
+        app.settings.gaplessPlayback.value = false
         player.play(ids, 0)
         idleFor(first + 50)
         assertEquals(1, player.queueIndex.value)
@@ -183,8 +183,8 @@ class PlayerControlsTest {
 
     @Test fun audioFocusAndHeadphonesPauseAsTheSettingsSay() {
         val ids = songs()
-        val player = app.updateHook.playerHook
-        val settings = app.searchHook
+        val player = app.player.playerHook
+        val settings = app.settings
         val context = ApplicationProvider.getApplicationContext<App>()
         val audio = shadowOf(app.getAppContext().getSystemService(AudioManager::class.java))
         player.play(ids, 0)
@@ -225,9 +225,9 @@ class PlayerControlsTest {
         File(lrc, "Mira Vale - Harbor Lights.lrc").writeText("[00:00.00] One\n[00:00.50] Two\n")
         val server = LyricsServer(lrc).start()
         System.setProperty("lanralia.lyrics.server", server.address)
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         // Long enough that the waits below, slow on a busy machine, do not reach the song's end.
-        val song = app.settingsHook.songs.find(ids[1])!!
+        val song = app.library.songs.find(ids[1])!!
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rule.activity, song.uri), ShadowMediaPlayer.MediaInfo(60_000, 300))
         player.play(listOf(ids[1]))
         idle()
@@ -243,8 +243,8 @@ class PlayerControlsTest {
     }
 
     @Test fun theSeekButtonsMoveByTheSetSeconds() {
-        app.searchHook.seekForwardSeconds.value = 7
-        app.searchHook.seekBackwardSeconds.value = 3
+        app.settings.seekForwardSeconds.value = 7
+        app.settings.seekBackwardSeconds.value = 3
         val player = nowPlaying()
         player.pause(false)
         val media = player.radioPlayer!!.mediaPlayer
@@ -255,17 +255,17 @@ class PlayerControlsTest {
         rule.onNodeWithContentDescription("Seek backward").performClick()
         idle()
         assertEquals(at + 4000, media.currentPosition)
-        app.searchHook.seekForwardSeconds.reset()
-        app.searchHook.seekBackwardSeconds.reset()
+        app.settings.seekForwardSeconds.reset()
+        app.settings.seekBackwardSeconds.reset()
     }
 
     @Test fun theControlsLayoutSettingSwapsTheControls() {
         nowPlaying()
         rule.onNodeWithContentDescription("Seek forward").assertExists()
-        app.searchHook.nowPlayingControls.value = NowPlayingLayout.TRADITIONAL
+        app.settings.nowPlayingControls.value = NowPlayingLayout.TRADITIONAL
         rule.onNodeWithContentDescription("Seek forward").assertDoesNotExist()
         rule.onNodeWithContentDescription("Pause").assertExists()
-        app.searchHook.nowPlayingControls.reset()
+        app.settings.nowPlayingControls.reset()
     }
 
     @Test fun theAudioInfoLineShowsWhatTheFileGives() {
@@ -276,14 +276,14 @@ class PlayerControlsTest {
     @Test fun theBlurredBackdropShowsOnlyWhileItsSettingIsOn() {
         nowPlaying()
         rule.onNodeWithContentDescription("Blurred background").assertExists()
-        app.searchHook.blurredBackground.value = false
+        app.settings.blurredBackground.value = false
         rule.onNodeWithContentDescription("Blurred background").assertDoesNotExist()
-        app.searchHook.blurredBackground.reset()
+        app.settings.blurredBackground.reset()
     }
 
     @Test fun theNowPlayingHeartLikesAndUnlikesTheSong() {
         val player = nowPlaying()
-        val favorites = app.settingsHook.playlistStore.favorites
+        val favorites = app.library.playlistStore.favorites
         rule.waitUntil(10_000) { favorites.value != null }
         val id = player.queue.value.single()
         rule.onNodeWithContentDescription("Add to favorites").performClick()
@@ -294,7 +294,7 @@ class PlayerControlsTest {
     }
 
     @Test fun editTagsHandsTheSongToTheDevicesEditor() {
-        val harbor = app.settingsHook.songs.find(songs()[1])!!
+        val harbor = app.library.songs.find(songs()[1])!!
         rule.onNodeWithText("Songs").performClick()
         rule.onAllNodesWithContentDescription("Options")[1].performClick()
         rule.onNodeWithText("Edit tags").performClick()

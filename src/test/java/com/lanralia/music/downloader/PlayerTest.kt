@@ -57,13 +57,13 @@ class PlayerTest {
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
     /** The library's songs by title, made playable. */
-    private fun songs() = MusicFolder.songsByTitle(rule, app.settingsHook)
+    private fun songs() = MusicFolder.songsByTitle(rule, app.library)
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test fun aSongPlaysToItsEndAndTheNextFollows() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         idleFor(0)
         assertTrue(player.isPlaying.value)
@@ -75,23 +75,23 @@ class PlayerTest {
         assertFalse(player.isPlaying.value)
     }
 
-    private fun title(id: Long) = app.settingsHook.songs.find(id)!!.title
+    private fun title(id: Long) = app.library.songs.find(id)!!.title
 
     @Test fun theMiniPlayerOpensNowPlayingWhoseXofYOpensTheQueue() {
         val ids = songs()
-        app.updateHook.playerHook.play(ids, 1)
+        app.player.playerHook.play(ids, 1)
         idleFor(0)
         rule.onNodeWithText(title(ids[1])).performClick()
         rule.onNodeWithText("2 of 4").assertExists().performClick()
         rule.onNodeWithText("Queue").assertExists()
         rule.onNodeWithText(title(ids[3])).performClick()
         idleFor(0)
-        assertEquals(3, app.updateHook.playerHook.queueIndex.value)
+        assertEquals(3, app.player.playerHook.queueIndex.value)
     }
 
     @Test fun theQueueRules() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         player.skipPrevious()
         assertEquals(0, player.queueIndex.value)
@@ -105,7 +105,7 @@ class PlayerTest {
         assertEquals(3, player.queueIndex.value)
         player.loopMode.value = RepeatMode.ONE
         idleFor(0)
-        idleFor(ids.maxOf { app.settingsHook.songs.find(it)!!.duration } + 100)
+        idleFor(ids.maxOf { app.library.songs.find(it)!!.duration } + 100)
         assertEquals(3, player.queueIndex.value)
         // Play next goes right after the current song, add to queue at the end.
         val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
@@ -123,7 +123,7 @@ class PlayerTest {
 
     @Test fun speedPersistsUntilTheQueueEnds() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         player.setSpeed(1.5f, false)
         player.skipNext()
@@ -138,7 +138,7 @@ class PlayerTest {
 
     @Test fun theSleepTimerFadesOutThenPausesOrStops() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         idleFor(0)
         val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
@@ -164,13 +164,13 @@ class PlayerTest {
         val server = LyricsServer(lrc).start()
         System.setProperty("lanralia.lyrics.server", server.address)
         val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
-        val harbor = app.settingsHook.songs.find(ids.first { title(it) == "Harbor Lights" })!!
+        val harbor = app.library.songs.find(ids.first { title(it) == "Harbor Lights" })!!
         val lyrics = mutableStateOf<Lyrics?>(null)
         val loadState = mutableIntStateOf(0)
         runBlocking { LyricsFetchContinuation(harbor, context, lyrics, loadState) }
         assertEquals(listOf(0L to "One", 1500L to "Two"), lyrics.value!!.lines.filter { it.second.isNotEmpty() })
         assertEquals(2, loadState.intValue)
-        val other = app.settingsHook.songs.find(ids.first { title(it) == "Quiet Tide" })!!
+        val other = app.library.songs.find(ids.first { title(it) == "Quiet Tide" })!!
         lyrics.value = null
         runBlocking { LyricsFetchContinuation(other, context, lyrics, loadState) }
         assertNull(lyrics.value)
@@ -185,7 +185,7 @@ class PlayerTest {
 
     @Test fun mediaButtonsDriveThePlayerAndTheServiceRunsInTheForeground() {
         val ids = songs()
-        val player = app.updateHook.playerHook
+        val player = app.player.playerHook
         player.play(ids, 0)
         idleFor(0)
         val callback = RadioMediaCallback(RadioSession(player))

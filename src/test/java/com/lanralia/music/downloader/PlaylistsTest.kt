@@ -58,7 +58,7 @@ class PlaylistsTest {
 
     /** Waits for the library and the playlists, then opens the Playlists page. */
     private fun playlistsPage(): PlaylistsStore {
-        val store = app.settingsHook.playlistStore
+        val store = app.library.playlistStore
         rule.waitUntil(10_000) { !store.isLoading.value }
         // The host keeps the first test's application for view models, and so its playlists file.
         store.playlistsById.clear()
@@ -69,7 +69,7 @@ class PlaylistsTest {
         return store
     }
 
-    private fun songId(title: String) = app.settingsHook.songs.songsById.values.first { it.title == title }.id
+    private fun songId(title: String) = app.library.songs.songsById.values.first { it.title == title }.id
 
     @Test fun thePageListsPlaylistsInTheSavedSortAndOpensOne() {
         val store = playlistsPage()
@@ -80,7 +80,7 @@ class PlaylistsTest {
         }
         rule.onNodeWithText("2 playlists").assertExists()
         rule.onNodeWithText("2 songs").assertExists()
-        app.searchHook.playlistsSortBy.value = PlaylistSortOrder.TITLE
+        app.settings.playlistsSortBy.value = PlaylistSortOrder.TITLE
         rule.waitForIdle()
         val titles = rule.onAllNodes(hasText("Alpha") or hasText("Zebra")).fetchSemanticsNodes().map { it.config.toString() }
         assertEquals(true, titles[0].contains("Alpha"))
@@ -104,7 +104,7 @@ class PlaylistsTest {
         val saved = store.playlists.value.single()
         assertEquals("Road Trip" to listOf(songId("Neon Avenue"), songId("Harbor Lights")), saved.title to saved.songIds)
         // The file holds it: a new view model reads it back.
-        val again = LanraLiaViewModel(app.getApplication()).settingsHook
+        val again = LanraLiaViewModel(app.getApplication()).library
         runBlocking { again.groove.sync(); again.playlistStore.open() }
         assertEquals(saved, again.playlistStore.getPlaylist(saved.id))
     }
@@ -137,13 +137,13 @@ class PlaylistsTest {
 
     @Test fun aPlaylistsPlayFillsTheQueueInItsOrder() {
         val store = playlistsPage()
-        MusicFolder.songsByTitle(rule, app.settingsHook)
+        MusicFolder.songsByTitle(rule, app.library)
         runBlocking { store.savePlaylist(Playlist("p", "Mix", listOf(songId("Quiet Tide"), songId("Neon Avenue")), 2, null)) }
         rule.onNodeWithText("Mix").performClick()
         rule.onAllNodesWithContentDescription("Options")[0].performClick()
         rule.onNodeWithText("Play").performClick()
         rule.waitForIdle()
-        assertEquals(listOf(songId("Quiet Tide"), songId("Neon Avenue")), app.updateHook.playerHook.queue.value)
+        assertEquals(listOf(songId("Quiet Tide"), songId("Neon Avenue")), app.player.playerHook.queue.value)
     }
 
     @Test fun anAlbumMenuAddsTheAlbumsSongs() {
@@ -154,7 +154,7 @@ class PlaylistsTest {
         rule.onNodeWithText("Add to playlist").performClick()
         rule.onAllNodesWithText("Mix")[0].performClick()
         rule.waitForIdle()
-        assertEquals(listOf(songId("Neon Avenue")) + app.settingsHook.albums.find("Lanterns")!!.songIds, store.getPlaylist("p")!!.songIds)
+        assertEquals(listOf(songId("Neon Avenue")) + app.library.albums.find("Lanterns")!!.songIds, store.getPlaylist("p")!!.songIds)
     }
 
     @Test fun importMatchesEntriesByPathAndAnInvalidFileIsRefused() {
@@ -174,7 +174,7 @@ class PlaylistsTest {
         assertEquals("Invalid M3U file", ShadowToast.getTextOfLatestToast())
         assertEquals(1, store.playlists.value.size)
         // The imported playlist is kept by its file's path and read again after a restart.
-        val again = LanraLiaViewModel(app.getApplication()).settingsHook
+        val again = LanraLiaViewModel(app.getApplication()).library
         runBlocking { again.groove.sync(); again.playlistStore.open() }
         assertEquals(trip.songIds, again.playlistStore.getPlaylist(trip.id)?.songIds)
     }
@@ -214,7 +214,7 @@ class PlaylistsTest {
         rule.onAllNodes(row, true)[1].performClick()
         rule.onNodeWithText("Remove from favorites").assertExists()
         rule.waitUntil(5_000) { runCatching { store.load().favorites.songIds }.getOrNull() == listOf(songId("Quiet Tide")) }
-        val again = LanraLiaViewModel(app.getApplication()).settingsHook
+        val again = LanraLiaViewModel(app.getApplication()).library
         runBlocking { again.groove.sync(); again.playlistStore.open() }
         assertEquals(listOf(songId("Quiet Tide")), again.playlistStore.favorites.value!!.songIds)
     }

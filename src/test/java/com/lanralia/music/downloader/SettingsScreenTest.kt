@@ -57,7 +57,7 @@ class SettingsScreenTest {
     private val app get() = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java]
 
     /** The settings as a restarted app reads them (the host keeps the first test's application for view models). */
-    private fun restarted() = LanraLiaViewModel(app.getApplication()).searchHook
+    private fun restarted() = LanraLiaViewModel(app.getApplication()).settings
 
     /** Taps the last node showing [text], so a dialog's option wins over the row under it. */
     private fun tap(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size.let { n ->
@@ -94,7 +94,7 @@ class SettingsScreenTest {
         val left = { label: String -> rule.onNodeWithContentDescription(label).fetchSemanticsNode().boundsInRoot.left }
         assertTrue(left("Songs") < left("For You"))
         // The next test's app shares these settings.
-        app.searchHook.visibleTabs.reset(); app.searchHook.tabVisibility.reset()
+        app.settings.visibleTabs.reset(); app.settings.tabVisibility.reset()
     }
 
     @Test fun playerOptionsAreSavedAndReadBack() {
@@ -107,7 +107,7 @@ class SettingsScreenTest {
     }
 
     @Test fun libraryChangesRescanAndClearingTheCacheShowsItsSnackbar() {
-        val library = app.settingsHook
+        val library = app.library
         rule.waitUntil(10_000) { library.groove.isReady.value }
         val artists = { library.songs.songsById.values.first { it.title == "Quiet Tide" }.artists }
         assertEquals(listOf("Mira Vale", "Otto Brand"), artists())
@@ -122,17 +122,17 @@ class SettingsScreenTest {
         assertTrue(File(folder, "Lanterns").path in restarted().excludedFolders.value)
         tap("Clear song cache")
         rule.onNodeWithText("Song cache cleared").assertExists()
-        app.searchHook.artistSeparators.reset(); app.searchHook.excludedFolders.reset()
+        app.settings.artistSeparators.reset(); app.settings.excludedFolders.reset()
     }
 
     @Test fun withScanOnStartupOffTheLibraryWaitsForARescan() {
         openSettings()
         tap("Scan on startup")
         val next = LanraLiaViewModel(app.getApplication())
-        next.settingsHook.onLanraLiaReady()
+        next.library.onLanraLiaReady()
         Thread.sleep(300)
-        assertFalse(next.settingsHook.groove.isLoading.value || next.settingsHook.groove.isReady.value)
-        app.searchHook.scanOnStartup.reset()
+        assertFalse(next.library.groove.isLoading.value || next.library.groove.isReady.value)
+        app.settings.scanOnStartup.reset()
     }
 
     @Test fun aMalformedFilterIsRefused() {
@@ -147,7 +147,7 @@ class SettingsScreenTest {
 
     @Test fun theLocalePicksTheStringsFile() {
         val app = LanraLiaViewModel(ApplicationProvider.getApplicationContext<App>())
-        app.searchHook.locale.value = "en"
+        app.settings.locale.value = "en"
         assertEquals("Settings", app.translationLoader.getPayload().bundle.getString("Settings"))
         openSettings()
         rule.onNodeWithText("English").assertExists()
@@ -163,7 +163,7 @@ class SettingsScreenTest {
     }
 
     @Test fun theIntroShowsOnceAndLinksToTheChannel() {
-        ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook.introShown.value = false
+        ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].settings.introShown.value = false
         tap("Join Telegram")
         assertEquals("https://t.me/example_channel", shadowOf(rule.activity).nextStartedActivity.dataString)
         tap("Close")

@@ -54,8 +54,8 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
     }
 
     private fun readSongs(): List<Song> {
-        val settings = lanraLia.searchHook
-        val songCache = lanraLia.playlistHook.songCache
+        val settings = lanraLia.settings
+        val songCache = lanraLia.dataStores.songCache
         // No cache file yet (or a broken one) starts an empty cache.
         val cached = runCatching { songCache.load() }.getOrElse { LinkedHashMap() }
         val attributes = LinkedHashMap<Long, SongCache.Attributes>()
@@ -100,7 +100,7 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
      * excluded folder, and the scan filter pattern (when set) finds it.
      */
     fun isScanned(path: String): Boolean {
-        val settings = lanraLia.searchHook
+        val settings = lanraLia.settings
         val included = settings.includedFolders.value
         if (included.isNotEmpty() && included.none { isUnder(path, it) }) return false
         if (settings.excludedFolders.value.any { isUnder(path, it) }) return false

@@ -3,4 +3,4 @@ package c4
 /**
  * The view model's cache helper.
  */
-class a_2
+class CacheHelper

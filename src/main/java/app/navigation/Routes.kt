@@ -3,7 +3,7 @@ package app.navigation
 /**
  * The app's routes, in one registry.
  */
-object FileNames {
+object Routes {
     val home = Route.SimpleRoute("home")
     val album = Route.StringRoute("album")
     val artist = Route.StringRoute("artist")

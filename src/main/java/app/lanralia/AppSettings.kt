@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The app's settings, each kept in the "settings" preferences.
  */
-class SearchHook(lanraLia: LanraLiaViewModel) {
+class AppSettings(lanraLia: LanraLiaViewModel) {
     private val sharedPreferences: SharedPreferences =
         lanraLia.getAppContext().getSharedPreferences("settings", Context.MODE_PRIVATE)
 
@@ -50,7 +50,7 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** The home page shown now. */
     val currentTab = MutableStateFlow(visibleTabs.value.first())
 
-    fun getThemeColors(): ThemeMode = themeMode.value
+    fun getThemeMode(): ThemeMode = themeMode.value
 
     // Player and mini player options; the player reads them.
     val keepScreenOn = Setting.boolean(sharedPreferences, "keep_screen_on", false)

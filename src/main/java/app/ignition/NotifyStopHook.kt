@@ -3,6 +3,6 @@ package app.ignition
 /**
  * Calls the hook's onStop; usable as the argument of notifyHooks.
  */
-val NotifyDestroyHook: (LanraLiaLifecycleHook) -> Unit = {
+val NotifyStopHook: (LanraLiaLifecycleHook) -> Unit = {
 	it.onStop()
 }
