@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
 /**
- * Stands in for the downloader's backend (the server behind Ez().bl(), which cannot be had): a
+ * Stands in for the downloader's backend (the server behind BackendUrls().baseUrl(), which cannot be had): a
  * small HTTP server on a loopback port with a catalogue of its own.
  * - POST /details-<session> {"url", "offset"?}: the track, or a page of an album or playlist
  *   (PAGE tracks, "nextOffset" set while more follow); 404 for a link it does not know.
@@ -25,7 +25,7 @@ import javax.imageio.ImageIO
  * - GET /cover/<id>.png: a one-colour cover.
  * - anything else: the app-config service, ConfigsStandIn.
  * Start it with BackendStandIn.start() and point the app at it with
- * System.setProperty(Ez.PROPERTY, standIn.baseUrl).
+ * System.setProperty(BackendUrls.PROPERTY, standIn.baseUrl).
  */
 class BackendStandIn private constructor(private val server: HttpServer) {
 

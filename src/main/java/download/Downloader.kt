@@ -2,7 +2,7 @@ package download
 
 import android.content.Context
 import app.download.DownloadDatabaseProvider
-import com.lanralia.music.downloader.utils.Ez
+import com.lanralia.music.downloader.utils.BackendUrls
 import com.lanralia.music.downloader.viewmodels.models.TrackModel
 import com.zennonex.internal.download.DownloadManager
 import com.zennonex.internal.download.DownloadRequest
@@ -28,7 +28,7 @@ class Downloader(context: Context) {
          */
         @JvmStatic
         fun download(service: Downloader, request: TrackModel, tempPath: String, path: String, fileName: String): Int {
-            val downloadRequest = DownloadRequest(request, tempPath, Ez().bl() + "download", path, fileName, "")
+            val downloadRequest = DownloadRequest(request, tempPath, BackendUrls().baseUrl() + "download", path, fileName, "")
             service.repository.scope.launch { service.repository.download(downloadRequest) }
             return downloadRequest.id
         }

@@ -1,6 +1,6 @@
 package downloader.viewmodel
 
-import com.lanralia.music.downloader.utils.Ez
+import com.lanralia.music.downloader.utils.BackendUrls
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ internal class GetTrackDetailsCoroutine(
 
 
         val request = Request.Builder()
-            .url(Ez().bl() + Ez().il() + "-" + sessionId)
+            .url(BackendUrls().baseUrl() + BackendUrls().detailsPath() + "-" + sessionId)
             .method("POST", json.toRequestBody("application/json".toMediaType()))
             .build()
 

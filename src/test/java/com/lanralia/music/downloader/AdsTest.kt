@@ -18,7 +18,7 @@ import app.navigation.ViewContext
 import app.ui.screens.MaterialYouToggle
 import app.ui.components.AdView
 import backend.BackendStandIn
-import com.lanralia.music.downloader.utils.Ez
+import com.lanralia.music.downloader.utils.BackendUrls
 import com.lanralia.music.downloader.xml.WebViewAdActivity
 import downloader.viewmodel.DownloaderViewModel
 import org.junit.After
@@ -49,7 +49,7 @@ class AdsTest {
 
     @Test fun theBackendConfigsAreKeptAndOpenTheWebAdPageAtStart() {
         System.setProperty("lanralia.enable_custom_ad", "1")
-        val server = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
+        val server = BackendStandIn.start().also { System.setProperty(BackendUrls.PROPERTY, it.baseUrl) }
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var started: Intent? = null

@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import com.lanralia.music.downloader.utils.Ez
+import com.lanralia.music.downloader.utils.BackendUrls
 import java.io.File
 import org.junit.rules.ExternalResource
 import org.junit.Rule
@@ -85,7 +85,7 @@ class AppLauncher {
             // gets the whole screen, and a text field in it asks for a new layout on every pass, never idle.
             System.setProperty("robolectric.windowManager.useRequestedSize", "true")
             // The downloader's backend: this machine's stand-in, on a loopback port.
-            backend = BackendStandIn.start().also { System.setProperty(Ez.PROPERTY, it.baseUrl) }
+            backend = BackendStandIn.start().also { System.setProperty(BackendUrls.PROPERTY, it.baseUrl) }
             // The host has no wallpaper palette for Material You (its colours read as black).
             ApplicationProvider.getApplicationContext<App>().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("material_you", false).commit()

@@ -7,7 +7,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.download.DownloadDatabaseProvider
 import app.download.DownloadEntity
 import backend.BackendStandIn
-import com.lanralia.music.downloader.utils.Ez
+import com.lanralia.music.downloader.utils.BackendUrls
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The host's part for the downloader tests: the backend stand-in on a loopback port (set where
- * Ez reads it) and a fresh WorkManager for each test, with the app's own configuration (one
+ * BackendUrls reads it) and a fresh WorkManager for each test, with the app's own configuration (one
  * with synchronous executors left the work queued under Robolectric).
  */
 class DownloaderHost : ExternalResource() {
@@ -24,7 +24,7 @@ class DownloaderHost : ExternalResource() {
 
     override fun before() {
         backend = BackendStandIn.start()
-        System.setProperty(Ez.PROPERTY, backend.baseUrl)
+        System.setProperty(BackendUrls.PROPERTY, backend.baseUrl)
         val app = ApplicationProvider.getApplicationContext<App>()
         // The intro sheet of the first start is not part of these jobs.
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("intro_shown", true).commit()

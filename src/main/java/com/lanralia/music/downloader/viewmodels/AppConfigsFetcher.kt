@@ -2,7 +2,7 @@ package com.lanralia.music.downloader.viewmodels
 
 import android.content.Context
 import com.google.gson.Gson
-import com.lanralia.music.downloader.utils.Ez
+import com.lanralia.music.downloader.utils.BackendUrls
 import com.lanralia.music.downloader.viewmodels.models.AppConfigs
 import com.lanralia.music.downloader.viewmodels.models.Lanralia
 import okhttp3.OkHttpClient
@@ -15,7 +15,7 @@ import okhttp3.Request
 object AppConfigsFetcher {
     /** Blocking: the configs, or null when the backend does not answer with them. */
     fun fetch(context: Context): Lanralia? {
-        val request = Request.Builder().url(Ez().bl() + "configs").build()
+        val request = Request.Builder().url(BackendUrls().baseUrl() + "configs").build()
         val configs = try {
             OkHttpClient().newCall(request).execute().use { response ->
                 if (!response.isSuccessful) return null

@@ -5,12 +5,12 @@ package com.lanralia.music.downloader.utils
  * property "lanralia.backend" holds the base address (a loopback address, see the stand-in
  * backend.BackendStandIn); without it the base is a fixed loopback port.
  */
-class Ez {
+class BackendUrls {
     /** The base address, ending in "/". */
-    fun bl(): String = System.getProperty(PROPERTY) ?: DEFAULT
+    fun baseUrl(): String = System.getProperty(PROPERTY) ?: DEFAULT
 
     /** The path of the details request, which the caller completes with "-" and a session id. */
-    fun il(): String = "details"
+    fun detailsPath(): String = "details"
 
     companion object {
         const val PROPERTY = "lanralia.backend"
