@@ -27,7 +27,7 @@ data class SlideTransition(
     /**
      * Offsets are 10% of a size dimension, truncated. For 1080x2400 this gives (0, -240).
      */
-    object OffsetStartFunction : (IntSize) -> IntOffset {
+    object OffsetUpFunction : (IntSize) -> IntOffset {
         override fun invoke(size: IntSize): IntOffset {
             val height = size.height
             return IntOffset(0, -(height * 0.1).toInt())
@@ -37,7 +37,7 @@ data class SlideTransition(
     /**
      * For 1080x2400 this gives (-108, 0).
      */
-    object OffsetEndFunction : (IntSize) -> IntOffset {
+    object OffsetLeftFunction : (IntSize) -> IntOffset {
         override fun invoke(size: IntSize): IntOffset {
             val width = size.width
             return IntOffset(-(width * 0.1).toInt(), 0)
@@ -47,7 +47,7 @@ data class SlideTransition(
     /**
      * For 1080x2400 this gives (108, 0).
      */
-    object OffsetVerticalEndFunction : (IntSize) -> IntOffset {
+    object OffsetRightFunction : (IntSize) -> IntOffset {
         override fun invoke(size: IntSize): IntOffset {
             val width = size.width
             return IntOffset((width * 0.1).toInt(), 0)
@@ -56,35 +56,35 @@ data class SlideTransition(
 
     companion object {
         /**
-         * Enter starts at -10% of the height and exit ends at +10%. SlideInFromEnd swaps them.
+         * Enter starts at -10% of the height and exit ends at +10%. SlideInFromBottom swaps them.
          */
-        val SlideInFromStart = SlideTransition(
-            OffsetStartFunction,
-            OffsetVerticalStartFunction
+        val SlideInFromTop = SlideTransition(
+            OffsetUpFunction,
+            OffsetDownFunction
         )
 
-        val SlideInFromEnd = SlideTransition(
-            OffsetVerticalStartFunction,
-            OffsetStartFunction
+        val SlideInFromBottom = SlideTransition(
+            OffsetDownFunction,
+            OffsetUpFunction
         )
 
         /**
          * Enter starts at +10% of the width and exit ends at -10%. SlideInFromLeft swaps them.
          */
-        val SlideInFromTop = SlideTransition(
-            OffsetVerticalEndFunction,
-            OffsetEndFunction
+        val SlideInFromRight = SlideTransition(
+            OffsetRightFunction,
+            OffsetLeftFunction
         )
 
         val SlideInFromLeft = SlideTransition(
-            OffsetEndFunction,
-            OffsetVerticalEndFunction
+            OffsetLeftFunction,
+            OffsetRightFunction
         )
 
         /**
          * For 1080x2400 this gives (0, 240).
          */
-        object OffsetVerticalStartFunction : (IntSize) -> IntOffset {
+        object OffsetDownFunction : (IntSize) -> IntOffset {
             override fun invoke(size: IntSize): IntOffset {
                 val height = size.height
                 return IntOffset(0, (height * 0.1).toInt())

@@ -10,5 +10,5 @@ object AlternateRoute {
      * Returns the default exit transition, whatever the scope.
      */
     operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
-        SlideTransition.SlideInFromEnd.exitTransition()
+        SlideTransition.SlideInFromBottom.exitTransition()
 }

@@ -15,7 +15,7 @@ object AnimatedContentTransition : (AnimatedContentTransitionScope<*>) -> Conten
      * outgoing side.
      */
     override fun invoke(animatedContent: AnimatedContentTransitionScope<*>): ContentTransform {
-        val slideIn = SlideTransition.SlideInFromStart.enterTransition()
+        val slideIn = SlideTransition.SlideInFromTop.enterTransition()
         val duration = AnimationDuration.animationSpec<Float>(AnimationDuration.Slow)
         val origin = TransformOrigin.Center
         // Outgoing content shrinks slightly while fading out.

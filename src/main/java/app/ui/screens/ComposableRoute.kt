@@ -10,5 +10,5 @@ object ComposableRoute {
      * Returns the default enter transition, whatever the scope.
      */
     operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
-        SlideTransition.SlideInFromEnd.enterTransition()
+        SlideTransition.SlideInFromBottom.enterTransition()
 }

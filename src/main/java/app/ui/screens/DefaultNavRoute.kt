@@ -10,5 +10,5 @@ import app.navigation.SlideTransition
  */
 object DefaultNavRoute : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     override fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
-        SlideTransition.SlideInFromEnd.enterTransition()
+        SlideTransition.SlideInFromBottom.enterTransition()
 }

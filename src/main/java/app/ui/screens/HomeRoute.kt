@@ -13,6 +13,6 @@ internal object HomeRoute : (AnimatedContentTransitionScope<NavBackStackEntry>) 
 
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
 
-        return SlideTransition.SlideInFromEnd.enterTransition()
+        return SlideTransition.SlideInFromBottom.enterTransition()
     }
 }

@@ -9,10 +9,10 @@ object HomeScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -
 
     /**
      * The transition scope is never read; every entry to this screen uses
-     * SlideTransition.SlideInFromEnd.enterTransition().
+     * SlideTransition.SlideInFromBottom.enterTransition().
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
 
-        SlideTransition.SlideInFromEnd.enterTransition()
+        SlideTransition.SlideInFromBottom.enterTransition()
 
 }

@@ -12,6 +12,6 @@ object LibraryScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>
      * consulted.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
-        SlideTransition.SlideInFromEnd.enterTransition()
+        SlideTransition.SlideInFromBottom.enterTransition()
 
 }

@@ -10,5 +10,5 @@ object SettingsRoute {
      * Returns the forward slide enter transition. scope is not used.
      */
     operator fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
-        SlideTransition.SlideInFromEnd.enterTransition()
+        SlideTransition.SlideInFromBottom.enterTransition()
 }

@@ -11,6 +11,6 @@ internal object SettingsRoute2 : (AnimatedContentTransitionScope<NavBackStackEnt
 
 		// Ignores the scope; every entry gets the same transition built from
 		// the default slide.
-		return SlideTransition.SlideInFromEnd.enterTransition()
+		return SlideTransition.SlideInFromBottom.enterTransition()
 	}
 }
