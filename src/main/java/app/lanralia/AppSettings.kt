@@ -38,8 +38,8 @@ class AppSettings(lanraLia: LanraLiaViewModel) {
     /** Library scan: only paths that this pattern finds (all when unset). */
     val scanFilterRegex = Setting.optionalString(sharedPreferences, "scan_filter_regex")
     /** Separators that split the artist and genre tags into names. */
-    val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.separators)
-    val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.listSeparators)
+    val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.artistSeparators)
+    val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.genreSeparators)
 
     /** Sort order and reverse of the library's songs page, and the reverse flags of album and playlist songs. */
     val librarySongSortBy = Setting.enum(sharedPreferences, "last_used_songs_sort_by", Defaults.titleSort)
@@ -92,7 +92,7 @@ class AppSettings(lanraLia: LanraLiaViewModel) {
     val albumSortReverse = Setting.boolean(sharedPreferences, "last_used_albums_sort_reverse", false)
 
     /** Sort order and direction of the genres page. */
-    val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)
+    val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreSort)
     val genreSortReverse = Setting.boolean(sharedPreferences, "last_used_genres_sort_reverse", false)
 
     /** Sort order and direction of the folder explorer's files (folders by name under title and file name). */

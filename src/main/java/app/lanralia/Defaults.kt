@@ -39,15 +39,15 @@ object Defaults {
     val artistSort = ArtistSortOrder.ARTIST_NAME
     val artistFilter = ArtistFilter.ARTIST_NAME
     val albumFilter = AlbumFilter.ALBUM_NAME
-    val genreFilter = GenreSortOrder.DEFAULT
+    val genreSort = GenreSortOrder.DEFAULT
     val titleSort = PlaybackMode.TITLE
     val artworkPolicy = ArtworkPolicy.ReplaceArtwork
 
     /**
      * Both sets hold the same four separators, and each can be changed on its own.
      */
-    val separators = setOf(";", "/", ",", "+")
-    val listSeparators = setOf(";", "/", ",", "+")
+    val artistSeparators = setOf(";", "/", ",", "+")
+    val genreSeparators = setOf(";", "/", ",", "+")
 
     val themeMode = ThemeMode.SYSTEM
 

@@ -23,7 +23,7 @@ class ArtistSeparatorsSaver(
         // defaults apply only when the key is absent.
         val stored = prefs.getSharedPreferences().getStringSet("artist_tag_separators", null)
         val result =
-            stored ?: Defaults.separators
+            stored ?: Defaults.artistSeparators
 
         prefs.artistSeparators.value = result
 

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.navigation.ViewContext
-import app.lanralia.GenreNameMapper
+import app.lanralia.LibraryTabNameMapper
 import app.library.LibraryTab
 
 class ForYouSaver(private val viewModel: ViewContext) {
@@ -9,9 +9,9 @@ class ForYouSaver(private val viewModel: ViewContext) {
         val preferences = viewModel.app.settings
         val prefs = preferences.getSharedPreferences()
         val editor = prefs.edit()
-        // Each entry is mapped by GenreNameMapper before the entries are joined with commas.
+        // Each entry is mapped by LibraryTabNameMapper before the entries are joined with commas.
         val joined =
-            contents.joinToString(separator = ",", transform = GenreNameMapper)
+            contents.joinToString(separator = ",", transform = LibraryTabNameMapper)
         editor.putString("for_you_contents", joined)
         editor.apply()
         // Runs after apply, which updates the in-memory preferences at once.

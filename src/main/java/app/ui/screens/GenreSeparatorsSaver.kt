@@ -23,7 +23,7 @@ class GenreSeparatorsSaver(
         // defaults apply only when the key is absent.
         val stored = prefs.getSharedPreferences().getStringSet("genre_tag_separators", null)
         val result =
-            stored ?: Defaults.listSeparators
+            stored ?: Defaults.genreSeparators
 
         prefs.genreSeparators.value = result
 

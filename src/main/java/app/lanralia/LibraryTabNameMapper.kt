@@ -2,7 +2,7 @@ package app.lanralia
 
 import app.library.LibraryTab
 
-object GenreNameMapper : Function1<LibraryTab, String> {
+object LibraryTabNameMapper : Function1<LibraryTab, String> {
     /**
      * Returns tab.name, so renaming a LibraryTab value changes this string.
      */
