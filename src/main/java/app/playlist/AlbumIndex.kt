@@ -1,6 +1,6 @@
 package app.playlist
 
-import app.util.ResultCache
+import app.util.FuzzySearcher
 import app.util.SearchRule
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class AlbumIndex {
     fun albumOf(song: Song): Album? = song.album?.let { find(it) }
 
     /** Finds albums by title, then by artist. */
-    val searchResults = ResultCache<String>(listOf(
+    val searchResults = FuzzySearcher<String>(listOf(
         SearchRule(2) { id: String -> find(id)?.let { lookup(it.title) } },
         SearchRule(1) { id: String -> find(id)?.artists?.mapNotNull { lookup(it) }?.maxOrNull() },
     ))

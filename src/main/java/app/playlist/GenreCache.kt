@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.ignition.LanraLiaViewModel
-import app.util.ResultCache
+import app.util.FuzzySearcher
 import app.util.SearchRule
 import app.util.SynchronizedSet
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ class GenreCache(val lanraLia: LanraLiaViewModel) {
     /**
      * The rule resolves an id to its genre name before lookup; unknown ids give null.
      */
-    val searchResults = ResultCache<String>(listOf(SearchRule(1) { id: String ->
+    val searchResults = FuzzySearcher<String>(listOf(SearchRule(1) { id: String ->
         val genreName = findGenre(id)?.name
         if (genreName != null) lookup(genreName) else null
     }))

@@ -1,6 +1,6 @@
 package app.playlist
 
-import app.util.ResultCache
+import app.util.FuzzySearcher
 import app.util.SearchRule
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ class SongIndex {
     fun find(id: Long): Song? = songsById[id]
 
     /** Finds songs by title, then by artist or album. */
-    val searchResults = ResultCache<Long>(listOf(
+    val searchResults = FuzzySearcher<Long>(listOf(
         SearchRule(2) { id: Long -> find(id)?.let { lookup(it.title) } },
         SearchRule(1) { id: Long -> find(id)?.let { s -> (s.artists + listOfNotNull(s.album)).mapNotNull { lookup(it) }.maxOrNull() } },
     ))

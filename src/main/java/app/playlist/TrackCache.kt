@@ -1,7 +1,7 @@
 package app.playlist
 
 import app.ignition.LanraLiaViewModel
-import app.util.ResultCache
+import app.util.FuzzySearcher
 import app.util.SearchRule
 import app.util.SynchronizedSet
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class TrackCache(val lanraLia: LanraLiaViewModel) {
      * The search rule maps an id back to its entry's name and looks that up; unknown ids give
      * null.
      */
-    val searchResults = ResultCache<String>(listOf(SearchRule(1) { id: String ->
+    val searchResults = FuzzySearcher<String>(listOf(SearchRule(1) { id: String ->
         // Convert the ID back to a name so it can be searched and matched.
         val trackName = findTrack(id)?.name
         if (trackName != null) lookup(trackName) else null

@@ -1,7 +1,7 @@
 package app.util
 
 /**
- * One rule of a ResultCache: block scores an entity against the query (through lookup), or gives
+ * One rule of a FuzzySearcher: block scores an entity against the query (through lookup), or gives
  * null when it does not match; the score is multiplied by weight.
  */
 class SearchRule<T>(val weight: Int, val block: FuzzyQuery.(T) -> Int?)
