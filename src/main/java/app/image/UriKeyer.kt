@@ -12,14 +12,14 @@ import android.net.Uri
  */
 class UriKeyer : Keyer<Any> {
   /**
-   * Throws ClassCastException if o is not a Uri.
+   * Throws ClassCastException if data is not a Uri.
    */
-  override fun key(o: Any, f: Options): String {
-    val uri = o as Uri
+  override fun key(data: Any, options: Options): String {
+    val uri = data as Uri
 
     // Resource URIs get the night mode bits appended, since they may resolve differently per mode.
     if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-      return "$uri-${f.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+      return "$uri-${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
     } else {
       return uri.toString()
     }

@@ -147,7 +147,7 @@ class PlaylistsStore(private val lanraLia: LanraLiaViewModel) {
         // JSONException.
         val d = JSONObject(store.read())
         val custom = Ub.w(d.getJSONArray("0"), PlaylistParser.parser)
-        val local = Ub.w(d.getJSONArray("1"), LocalTrackParser.parser)
+        val local = Ub.w(d.getJSONArray("1"), LocalPathParser.parser)
         // Key "2" is optional; while it is absent, each load makes a new random favorites id.
         val favourites = if (d.has("2")) {
             val j = d.getJSONObject("2")

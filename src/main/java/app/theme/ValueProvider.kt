@@ -5,6 +5,6 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * Wraps a fixed FontFamily as a function that returns it on every call.
  */
-internal class ValueProvider(private val provider: FontFamily) : () -> FontFamily {
-    override fun invoke() = provider
+internal class ValueProvider(private val fontFamily: FontFamily) : () -> FontFamily {
+    override fun invoke() = fontFamily
 }

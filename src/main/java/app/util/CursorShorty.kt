@@ -18,7 +18,7 @@ data class CursorShorty(
     return cursor.getLong(index)
   }
 
-  fun getString2(columnName: String): String {
+  fun getString(columnName: String): String {
     val index = indices[columnName]!!
     return cursor.getString(index)
   }

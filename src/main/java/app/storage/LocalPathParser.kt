@@ -4,7 +4,7 @@ import app.playlist.Playlist
 
 import org.json.JSONArray
 
-internal object LocalTrackParser {
+internal object LocalPathParser {
     /**
      * Element i must be an object holding an "l_path" string.
      */
