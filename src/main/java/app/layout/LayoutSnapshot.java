@@ -8,31 +8,30 @@ public final class LayoutSnapshot {
      * EMPTY holds null in both fields, so readers must handle nulls.
      */
     public static final LayoutSnapshot EMPTY = new LayoutSnapshot(null, null);
-    public final LayoutCoordinates node;
-    public final TextLayoutResult measurer;
+    public final LayoutCoordinates layoutCoordinates;
+    public final TextLayoutResult textLayoutResult;
 
-    public LayoutSnapshot(LayoutCoordinates node, TextLayoutResult measurer) {
-        this.node = node;
-        this.measurer = measurer;
+    public LayoutSnapshot(LayoutCoordinates layoutCoordinates, TextLayoutResult textLayoutResult) {
+        this.layoutCoordinates = layoutCoordinates;
+        this.textLayoutResult = textLayoutResult;
     }
 
     // Bits set in mask keep the snapshot's own value instead of the given one.
-    public static LayoutSnapshot copyWith(LayoutSnapshot snapshot, LayoutCoordinates node, TextLayoutResult measurer, int mask) {
-        LayoutCoordinates targetNode;
+    public static LayoutSnapshot copyWith(LayoutSnapshot snapshot, LayoutCoordinates layoutCoordinates, TextLayoutResult textLayoutResult, int mask) {
+        LayoutCoordinates targetCoordinates;
         // Example: mask 3 returns a copy of snapshot, and mask 0 takes both arguments.
         if ((mask & 1) != 0) {
-            targetNode = snapshot.node;
+            targetCoordinates = snapshot.layoutCoordinates;
         } else {
-            targetNode = node;
+            targetCoordinates = layoutCoordinates;
         }
 
-        LayoutCoordinates resolvedNode = targetNode;
-        TextLayoutResult resolvedMeasurer = measurer;
+        TextLayoutResult resolvedTextLayoutResult = textLayoutResult;
 
         if ((mask & 2) != 0) {
-            resolvedMeasurer = snapshot.measurer;
+            resolvedTextLayoutResult = snapshot.textLayoutResult;
         }
 
-        return new LayoutSnapshot(resolvedNode, resolvedMeasurer);
+        return new LayoutSnapshot(targetCoordinates, resolvedTextLayoutResult);
     }
 }

@@ -14,8 +14,8 @@ public final class MiscUtils {
     /**
      * Only 1 and 2 are accepted; any other value throws a NullPointerException through throw null.
      */
-    public static int normalizeMode(int alpha) {
-        switch (alpha) {
+    public static int normalizeMode(int mode) {
+        switch (mode) {
             case 1:
                 return 1;
             case 2:

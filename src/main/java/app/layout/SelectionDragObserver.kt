@@ -10,25 +10,25 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
- * Follows one pointer's drag for scrollState. Deltas collect in pendingDelta until the state
+ * Follows one selectable's drag for selectionRegistrar. Deltas collect in pendingDelta until the state
  * accepts an update.
  */
-class NestedFlingScroller(
-    val pointerId: Long,
-    val scrollState: SelectionRegistrar,
-    val nodeProvider: () -> LayoutCoordinates?,
+class SelectionDragObserver(
+    val selectableId: Long,
+    val selectionRegistrar: SelectionRegistrar,
+    val layoutCoordinates: () -> LayoutCoordinates?,
 ) : TextDragObserver {
 
     var pendingDelta: Offset = Offset.Zero
     var lastOffset: Offset = Offset.Zero
 
     override fun onStart(startPoint: Offset, adjustment: SelectionAdjustment) {
-        val provider = nodeProvider
+        val provider = layoutCoordinates
         val node = provider.invoke()
 
-        val state = scrollState
+        val state = selectionRegistrar
 
-        // A missing node skips begin but still clears pendingDelta while the pointer is active; a
+        // A missing node skips begin but still clears pendingDelta while the selectable is selected; a
         // detached node stops here.
         if (node != null) {
             if (!node.isAttached) {
@@ -38,7 +38,7 @@ class NestedFlingScroller(
             lastOffset = startPoint
         }
 
-        if (!state.hasSelection(pointerId)) {
+        if (!state.hasSelection(selectableId)) {
             return
         }
         pendingDelta = Offset.Zero
@@ -51,7 +51,7 @@ class NestedFlingScroller(
     }
 
     override fun onDrag(delta: Offset) {
-        val provider = nodeProvider
+        val provider = layoutCoordinates
         val node = provider.invoke()
 
         if (node != null) {
@@ -59,13 +59,13 @@ class NestedFlingScroller(
                 return
             }
 
-            val currentPointerId = pointerId
-            val state = scrollState
+            val currentPointerId = selectableId
+            val state = selectionRegistrar
             if (!state.hasSelection(currentPointerId)) {
                 return
             }
 
-            // With no node, a detached node or another active pointer, the drag is ignored and
+            // With no node, a detached node or another unselected selectable, the drag is ignored and
             // pendingDelta keeps its value.
             pendingDelta += delta
 
@@ -82,9 +82,9 @@ class NestedFlingScroller(
     }
 
     override fun onStop() {
-        val currentPointerId = pointerId
-        val state = scrollState
-        // onStop and onCancel both end the state only while this pointer is active; onDown and
+        val currentPointerId = selectableId
+        val state = selectionRegistrar
+        // onStop and onCancel both end the state only while this selectable is selected; onDown and
         // onUp do nothing.
         if (state.hasSelection(currentPointerId)) {
             state.notifySelectionUpdateEnd()
@@ -92,8 +92,8 @@ class NestedFlingScroller(
     }
 
     override fun onCancel() {
-        val currentPointerId = pointerId
-        val state = scrollState
+        val currentPointerId = selectableId
+        val state = selectionRegistrar
         if (state.hasSelection(currentPointerId)) {
             state.notifySelectionUpdateEnd()
         }

@@ -9,23 +9,23 @@ import androidx.compose.foundation.text.selection.hasSelection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
-class FlingScrollCallback(
-    val pointerId: Long,
-    val scrollState: SelectionRegistrar,
-    val nodeProvider: () -> LayoutCoordinates?,
+class SelectionMouseObserver(
+    val selectableId: Long,
+    val selectionRegistrar: SelectionRegistrar,
+    val layoutCoordinates: () -> LayoutCoordinates?,
 ) : MouseSelectionObserver {
     // The last position reported to the state; the next update starts from it.
     private var lastPosition: Offset = Offset.Zero
 
     override fun onDrag(dragPosition: Offset, adjustment: SelectionAdjustment): Boolean {
-        val provider = this.nodeProvider
+        val provider = this.layoutCoordinates
         val node = provider.invoke()
 
-        val id = this.pointerId
-        val state = this.scrollState
+        val id = this.selectableId
+        val state = this.selectionRegistrar
 
         // With no node, the drag is still accepted without updating the state. A detached node or
-        // another active pointer rejects it.
+        // an unselected selectable rejects it.
         if (node != null) {
             if (!node.isAttached) {
                 return false
@@ -39,19 +39,19 @@ class FlingScrollCallback(
     }
 
     override fun onStart(downPosition: Offset, adjustment: SelectionAdjustment, clickCount: Int): Boolean {
-        val provider = this.nodeProvider
+        val provider = this.layoutCoordinates
         val node = provider.invoke()
 
         var active = false
 
         // Start is refused when there is no node or it is detached. Otherwise begin runs first,
-        // and the result reports whether this pointer is now active.
+        // and the result reports whether this selectable is now selected.
         if (node != null) {
-            val id = this.pointerId
+            val id = this.selectableId
             if (!node.isAttached) {
                 return false
             }
-            val state = this.scrollState
+            val state = this.selectionRegistrar
             state.notifySelectionUpdateStart(node, downPosition, adjustment, false)
             lastPosition = downPosition
             active = state.hasSelection(id)
@@ -68,7 +68,7 @@ class FlingScrollCallback(
     override fun onExtendDrag(dragPosition: Offset): Boolean = onDrag(dragPosition, SelectionAdjustment.None)
 
     override fun onDragDone() {
-        // Ends the state unconditionally, without the active-pointer check the other methods use.
-        this.scrollState.notifySelectionUpdateEnd()
+        // Ends the state unconditionally, without the selection-state check the other methods use.
+        this.selectionRegistrar.notifySelectionUpdateEnd()
     }
 }
