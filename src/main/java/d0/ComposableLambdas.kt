@@ -1,4 +1,4 @@
-@file:JvmName("b_2")
+@file:JvmName("ComposableLambdas")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package d0
@@ -11,15 +11,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Group key object shared by all remembered lambdas
 @JvmField
-val a: Any = Any()
+val lambdaKey: Any = Any()
 
-// Shifts value into the 3-bit slot selected by index
-fun a(value: Int, index: Int): Int {
-    return value shl index % 10 * 3 + 1
+// Shifts bits into the 3-bit slot selected by slot
+fun bitsForSlot(bits: Int, slot: Int): Int {
+    return bits shl slot % 10 * 3 + 1
 }
 
-fun b(composer: Composer, key: Int, block: Any): ComposableLambda {
-    composer.startMovableGroup(key.rotateLeft(1), a)
+fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda {
+    composer.startMovableGroup(key.rotateLeft(1), lambdaKey)
     val slot = composer.rememberedValue()
     val result: ComposableLambdaImpl
     if (slot === Composer.Empty) {
@@ -33,7 +33,7 @@ fun b(composer: Composer, key: Int, block: Any): ComposableLambda {
     return result
 }
 
-fun c(key: Int, block: Any, composer: Composer): ComposableLambda {
+fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
     var slot = composer.rememberedValue()
     if (slot === Composer.Empty) {
         slot = ComposableLambdaImpl(key, true, block)
@@ -44,10 +44,10 @@ fun c(key: Int, block: Any, composer: Composer): ComposableLambda {
     return result
 }
 
-fun d(a: RecomposeScope?, b: RecomposeScope?): Boolean {
-    if (a == null) return true
-    if (a is RecomposeScopeImpl && b is RecomposeScopeImpl) {
-        if (!a.valid || a == b || a.anchor == b.anchor) {
+fun replaceableWith(scope: RecomposeScope?, other: RecomposeScope?): Boolean {
+    if (scope == null) return true
+    if (scope is RecomposeScopeImpl && other is RecomposeScopeImpl) {
+        if (!scope.valid || scope == other || scope.anchor == other.anchor) {
             return true
         }
     }
