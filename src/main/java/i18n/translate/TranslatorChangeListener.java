@@ -21,7 +21,6 @@ public final class TranslatorChangeListener<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
         TranslationPayload payload = translator.getPayload();
         callback.invoke(payload);
         return Unit.INSTANCE;

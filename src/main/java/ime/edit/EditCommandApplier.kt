@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputSession as EditListener
+import androidx.compose.ui.text.input.TextInputSession
 
 /**
  * Holds the last TextFieldValue sent to the editor and the EditingBuffer that commands change.
@@ -59,30 +59,29 @@ class EditCommandApplier {
         }
 
         val text = buffer.toString()
-        val bufferState = TextRange(buffer.selectionStart, buffer.selectionEnd)
-        val textFieldValueNonComposingSelection = bufferState
+        val bufferSelection = TextRange(buffer.selectionStart, buffer.selectionEnd)
         // Keeps the buffer's selection when the previous selection ran forward. When it was
         // reversed, the ends are swapped, so buffer 2..5 becomes 5..2.
-        val textFieldValueComposition = (
+        val selection = (
             if (!state!!.selection.reversed)
-                textFieldValueNonComposingSelection
+                bufferSelection
             else null
         ) ?: TextRange(
-            bufferState.max,
-            bufferState.min,
+            bufferSelection.max,
+            bufferSelection.min,
         )
-        val textFieldValueComposingSelection = buffer.composition
+        val composition = buffer.composition
         state = TextFieldValue(
             annotatedString = AnnotatedString(text),
-            selection = textFieldValueComposition,
-            composition = textFieldValueComposingSelection,
+            selection = selection,
+            composition = composition,
         )
         return state!!
     }
 
     fun updateState(
         newValue: TextFieldValue,
-        onEdited: EditListener?,
+        onEdited: TextInputSession?,
     ) {
         // Compared with the buffer before any change below.
         val shouldRestartInputForComposition = newValue.composition != buffer.composition
@@ -99,24 +98,24 @@ class EditCommandApplier {
             )
             newValue
         } else {
-            val textFieldValueOld = newValue.selection
-            if (state!!.selection != textFieldValueOld) {
+            val newSelection = newValue.selection
+            if (state!!.selection != newSelection) {
                 needsSelectionEditing = true
-                buffer.setSelection(textFieldValueOld.min, textFieldValueOld.max)
+                buffer.setSelection(newSelection.min, newSelection.max)
             }
             newValue
         }
 
-        val textFieldValueComposingSelection = newValue.composition
+        val composition = newValue.composition
         // A non-null collapsed composition leaves the buffer's composition unchanged.
         when {
-            textFieldValueComposingSelection == null -> {
+            composition == null -> {
                 buffer.commitComposition()
             }
-            !textFieldValueComposingSelection.collapsed -> {
+            !composition.collapsed -> {
                 buffer.setComposition(
-                    textFieldValueComposingSelection.min,
-                    textFieldValueComposingSelection.max
+                    composition.min,
+                    composition.max
                 )
             }
         }
@@ -125,8 +124,7 @@ class EditCommandApplier {
         // is dropped from both the buffer and state.
         if (shouldRestartInputForText || (!needsSelectionEditing && shouldRestartInputForComposition)) {
             buffer.commitComposition()
-            val old = state
-            state = old!!.copy(composition = null)
+            state = state!!.copy(composition = null)
         }
 
         // The listener gets the value from before this call and the final state.

@@ -20,16 +20,16 @@ public final class EmojiBackgroundSpan extends EmojiSpan {
 
     @Override
     public final void draw(Canvas canvas, @SuppressLint({"UnknownNullness"}) CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        TextPaint paint1;
+        TextPaint textPaint;
         if(text instanceof Spanned) {
             CharacterStyle[] styles = ((Spanned)text).getSpans(start, end, CharacterStyle.class);
             // Only this span applies, so the caller's paint is used directly.
             if(styles.length == 0 || styles.length == 1 && styles[0] == this) {
                 if(paint instanceof TextPaint) {
-                    paint1 = (TextPaint)paint;
+                    textPaint = (TextPaint)paint;
                 }
                 else {
-                    paint1 = null;
+                    textPaint = null;
                 }
             }
             else {
@@ -43,39 +43,39 @@ public final class EmojiBackgroundSpan extends EmojiSpan {
                 for(int v = 0; v < styles.length; ++v) {
                     styles[v].updateDrawState(tp);
                 }
-                paint1 = this.workPaint;
+                textPaint = this.workPaint;
             }
         }
         else if(paint instanceof TextPaint) {
-            paint1 = (TextPaint)paint;
+            textPaint = (TextPaint)paint;
         }
         else {
-            paint1 = null;
+            textPaint = null;
         }
         // The background fills width from the last getSize, from top to bottom. Color and style
         // are restored afterwards because the paint may be the caller's.
-        if(paint1 != null && paint1.bgColor != 0) {
-            float f1 = ((float)this.width) + x;
-            int color = paint1.getColor();
-            Paint.Style style = paint1.getStyle();
-            paint1.setColor(paint1.bgColor);
-            paint1.setStyle(Paint.Style.FILL);
-            canvas.drawRect(x, ((float)top), f1, ((float)bottom), paint1);
-            paint1.setStyle(style);
-            paint1.setColor(color);
+        if(textPaint != null && textPaint.bgColor != 0) {
+            float right = ((float)this.width) + x;
+            int color = textPaint.getColor();
+            Paint.Style style = textPaint.getStyle();
+            textPaint.setColor(textPaint.bgColor);
+            textPaint.setStyle(Paint.Style.FILL);
+            canvas.drawRect(x, ((float)top), right, ((float)bottom), textPaint);
+            textPaint.setStyle(style);
+            textPaint.setColor(color);
         }
         androidx.emoji2.text.EmojiCompat.get().getClass();
-        float f2 = ((float)y);
-        Paint paint2 = (paint1 == null ? paint : paint1);
+        float baseline = ((float)y);
+        Paint drawPaint = (textPaint == null ? paint : textPaint);
         GlyphRasterizer rasterizer = this.rasterizer;
         androidx.emoji2.text.MetadataRepo metadata = rasterizer.metadata;
         Typeface emojiTypeface = androidx.emoji2.text.EmojiPackageAccess.typeface(metadata);
-        Typeface originalTypeface = paint2.getTypeface();
-        paint2.setTypeface(emojiTypeface);
+        Typeface originalTypeface = drawPaint.getTypeface();
+        drawPaint.setTypeface(emojiTypeface);
         int index = rasterizer.index;
         // Each emoji takes two chars in the emoji char array, starting at index * 2. The typeface is swapped
         // only for this call.
-        canvas.drawText(metadata.getEmojiCharArray(), index * 2, 2, x, f2, paint2);
-        paint2.setTypeface(originalTypeface);
+        canvas.drawText(metadata.getEmojiCharArray(), index * 2, 2, x, baseline, drawPaint);
+        drawPaint.setTypeface(originalTypeface);
     }
 }

@@ -33,8 +33,6 @@ public abstract class EmojiSpan extends ReplacementSpan {
         // scale maps the metadata height to the paint's line height. Ascent -40 and descent 10
         // over a metadata height of 100 give 0.5.
         this.scale = baseFontSize / ((float)fontTableReader.height());
-        MetadataItem fontTableReader1 = rasterizer.getMetadataReader();
-        float f1 = ((float)fontTableReader1.height());
         MetadataItem fontTableReader2 = rasterizer.getMetadataReader();
         float f2 = ((float)fontTableReader2.width());
         // The metadata width times scale, truncated to a short: 136 * 0.5 gives 68.

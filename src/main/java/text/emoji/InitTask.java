@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * type picks the work: 0 loads the emoji font config (owner is the loader's Context), and any other
- * value passes the three objects to QueryCallbacks.y.
+ * value passes the three objects to QueryCallbacks.reportQuery.
  */
 public final class InitTask implements Runnable {
     public final int type;
@@ -21,11 +21,11 @@ public final class InitTask implements Runnable {
     public final Object callback;
     public final Object executor;
 
-    public InitTask(Object o1, Object o2, Object o3, int i) {
-        this.type = i;
-        this.owner = o1;
-        this.callback = o2;
-        this.executor = o3;
+    public InitTask(Object owner, Object callback, Object executor, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.callback = callback;
+        this.executor = executor;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class InitTask implements Runnable {
                 }
             }
             default: {
-                QueryCallbacks.y((QueryInterceptorDatabase) owner, (SupportSQLiteQuery) callback, (QueryInterceptorProgram) executor);
+                QueryCallbacks.reportQuery((QueryInterceptorDatabase) owner, (SupportSQLiteQuery) callback, (QueryInterceptorProgram) executor);
             }
         }
     }

@@ -15,7 +15,7 @@ public final class QueryCallbacks {
     }
 
     /** Reports query with the arguments bound in program to db's query callback. */
-    public static void y(QueryInterceptorDatabase db, SupportSQLiteQuery query, QueryInterceptorProgram program) {
+    public static void reportQuery(QueryInterceptorDatabase db, SupportSQLiteQuery query, QueryInterceptorProgram program) {
         try {
             Method lambda = QueryInterceptorDatabase.class.getDeclaredMethod("query$lambda$8",
                     QueryInterceptorDatabase.class, SupportSQLiteQuery.class, QueryInterceptorProgram.class);
