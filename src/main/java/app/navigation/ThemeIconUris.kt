@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.content.res.Configuration
 import android.net.Uri
 import app.ignition.LanraLiaViewModel
 import app.theme.SystemBarStyle
@@ -14,9 +15,8 @@ object ThemeIconUris {
     fun themeIconUri(lanraLia: LanraLiaViewModel): Uri {
         val resources = lanraLia.getAppContext().resources
         val themeMode = lanraLia.settings.getThemeMode()
-        // 48 masks the night-mode bits of uiMode, 32 means night mode is on
         val iconResId = if (themeMode.systemBarStyle(
-                (lanraLia.getAppContext().resources.configuration.uiMode and 48) == 32
+                (lanraLia.getAppContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             ) == SystemBarStyle.LIGHT
         ) {
             R.drawable.ic_launcher_foreground_mono_light

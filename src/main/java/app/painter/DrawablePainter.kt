@@ -84,10 +84,9 @@ class DrawablePainter(
 
     override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
         return drawable.setLayoutDirection(
-            when (layoutDirection.ordinal) {
-                0 -> View.LAYOUT_DIRECTION_LTR
-                1 -> View.LAYOUT_DIRECTION_RTL
-                else -> throw NoWhenBranchMatchedException()
+            when (layoutDirection) {
+                LayoutDirection.Ltr -> View.LAYOUT_DIRECTION_LTR
+                LayoutDirection.Rtl -> View.LAYOUT_DIRECTION_RTL
             }
         )
     }

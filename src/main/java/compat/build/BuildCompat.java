@@ -9,12 +9,6 @@ public final class BuildCompat {
     public static final boolean IS_AT_LEAST_SDK_34;
 
     static {
-        boolean is_sdk_34;
-        if (Build.VERSION.SDK_INT >= 34) {
-            is_sdk_34 = true;
-        } else {
-            is_sdk_34 = false;
-        }
-        IS_AT_LEAST_SDK_34 = is_sdk_34;
+        IS_AT_LEAST_SDK_34 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 }
