@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.content.res.Configuration
 import android.net.Uri
 import app.ignition.LanraLiaViewModel
 import app.theme.SystemBarStyle
@@ -13,10 +14,9 @@ object ThemeIconUris {
      */
     fun themeIconUri(lanraLia: LanraLiaViewModel): Uri {
         val resources = lanraLia.getAppContext().resources
-        val themeColors = lanraLia.searchHook.getThemeColors()
-        // 48 masks the night-mode bits of uiMode, 32 means night mode is on
-        val iconResId = if (themeColors.systemBarStyle(
-                (lanraLia.getAppContext().resources.configuration.uiMode and 48) == 32
+        val themeMode = lanraLia.settings.getThemeMode()
+        val iconResId = if (themeMode.systemBarStyle(
+                (lanraLia.getAppContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             ) == SystemBarStyle.LIGHT
         ) {
             R.drawable.ic_launcher_foreground_mono_light

@@ -9,5 +9,5 @@ class NowPlayingText(private val viewContext: ViewContext) {
      * The title is read from the app's now-playing item when this composes.
      */
     @Composable
-    fun Content() = Text(text = viewContext.app.updateHook.playerHook.currentSong()?.title.orEmpty())
+    fun Content() = Text(text = viewContext.app.player.playerHook.currentSong()?.title.orEmpty())
 }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.navigation.FileNames
+import app.navigation.Routes
 import app.navigation.ViewContext
 
 class OpenArtistAction(
@@ -10,6 +10,6 @@ class OpenArtistAction(
  override fun invoke(artist: String) {
   // onDone runs before navigating to the route built from artist.
   onDone()
-  host.navController.navigate(FileNames.artist.withParam(artist))
+  host.navController.navigate(Routes.artist.withParam(artist))
  }
 }

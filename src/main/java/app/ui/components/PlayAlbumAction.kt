@@ -11,6 +11,6 @@ class PlayAlbumAction(
  override fun invoke() {
   onDone()
   // onDone runs first, then the album plays as one media item immediately.
-  host.app.updateHook.playerHook.play(album.songIds)
+  host.app.player.playerHook.play(album.songIds)
  }
 }

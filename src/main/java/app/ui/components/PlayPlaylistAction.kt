@@ -14,7 +14,7 @@ class PlayPlaylistAction(
         val currentApp = context.app
 
         // Songs play in the order sortedSongIds returns.
-        currentApp.updateHook.playerHook.play(
+        currentApp.player.playerHook.play(
             playlist.sortedSongIds(currentApp)
         )
     }

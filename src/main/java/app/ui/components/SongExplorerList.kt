@@ -51,8 +51,8 @@ fun SongExplorerList(
     }
     // This scroll state drives the breadcrumb row, not the folder list.
     val breadcrumbScroll = rememberScrollState()
-    val sortState = context.app.searchHook.treePathSortBy.collectAsState()
-    val reverseState = context.app.searchHook.treePathSortReverse.collectAsState()
+    val sortState = context.app.settings.treePathSortBy.collectAsState()
+    val reverseState = context.app.settings.treePathSortReverse.collectAsState()
 
     // Rebuilt when the key or the current folder changes. The derived state also re-runs when the
     // sort mode or the reverse flag changes.
@@ -79,10 +79,10 @@ fun SongExplorerList(
             // branches.
             if (reverseState.value) {
                 val reversedFolders = sortedFolders.reversed()
-                val sortedFiles = context.app.settingsHook.sorter.sort(filesMap.keys.toList(), sortState.value, reverseState.value).associateWith { filesMap[it]!! }
+                val sortedFiles = context.app.library.sorter.sort(filesMap.keys.toList(), sortState.value, reverseState.value).associateWith { filesMap[it]!! }
                 SongExplorerResult(reversedFolders, sortedFiles)
             } else {
-                val sortedFiles = context.app.settingsHook.sorter.sort(filesMap.keys.toList(), sortState.value, reverseState.value).associateWith { filesMap[it]!! }
+                val sortedFiles = context.app.library.sorter.sort(filesMap.keys.toList(), sortState.value, reverseState.value).associateWith { filesMap[it]!! }
                 SongExplorerResult(sortedFolders, sortedFiles)
             }
         }

@@ -11,7 +11,7 @@ class ArtistSeparatorsSaver(
 
     override fun invoke(it: List<String>) {
 
-        val prefs = container.app.searchHook
+        val prefs = container.app.settings
 
         val preferences = prefs.getSharedPreferences()
         val editor = preferences.edit()
@@ -23,7 +23,7 @@ class ArtistSeparatorsSaver(
         // defaults apply only when the key is absent.
         val stored = prefs.getSharedPreferences().getStringSet("artist_tag_separators", null)
         val result =
-            stored ?: Defaults.separators
+            stored ?: Defaults.artistSeparators
 
         prefs.artistSeparators.value = result
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The app's settings, each kept in the "settings" preferences.
  */
-class SearchHook(lanraLia: LanraLiaViewModel) {
+class AppSettings(lanraLia: LanraLiaViewModel) {
     private val sharedPreferences: SharedPreferences =
         lanraLia.getAppContext().getSharedPreferences("settings", Context.MODE_PRIVATE)
 
@@ -38,8 +38,8 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** Library scan: only paths that this pattern finds (all when unset). */
     val scanFilterRegex = Setting.optionalString(sharedPreferences, "scan_filter_regex")
     /** Separators that split the artist and genre tags into names. */
-    val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.separators)
-    val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.listSeparators)
+    val artistSeparators = Setting.stringSet(sharedPreferences, "artist_tag_separators", Defaults.artistSeparators)
+    val genreSeparators = Setting.stringSet(sharedPreferences, "genre_tag_separators", Defaults.genreSeparators)
 
     /** Sort order and reverse of the library's songs page, and the reverse flags of album and playlist songs. */
     val librarySongSortBy = Setting.enum(sharedPreferences, "last_used_songs_sort_by", Defaults.titleSort)
@@ -50,7 +50,7 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     /** The home page shown now. */
     val currentTab = MutableStateFlow(visibleTabs.value.first())
 
-    fun getThemeColors(): ThemeMode = themeMode.value
+    fun getThemeMode(): ThemeMode = themeMode.value
 
     // Player and mini player options; the player reads them.
     val keepScreenOn = Setting.boolean(sharedPreferences, "keep_screen_on", false)
@@ -92,7 +92,7 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
     val albumSortReverse = Setting.boolean(sharedPreferences, "last_used_albums_sort_reverse", false)
 
     /** Sort order and direction of the genres page. */
-    val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreFilter)
+    val genreSortBy = Setting.enum(sharedPreferences, "last_used_genres_sort_by", Defaults.genreSort)
     val genreSortReverse = Setting.boolean(sharedPreferences, "last_used_genres_sort_reverse", false)
 
     /** Sort order and direction of the folder explorer's files (folders by name under title and file name). */
