@@ -127,7 +127,7 @@ fun DecimalInput(
                         // Keyed on onConfirm so a new callback replaces the stale one.
                         DismissDialogAction(onConfirm = onConfirm, visibleState = expandedState)
                     },
-                    content = { ConfirmButtonContent(context = context)(this) }
+                    content = { ResetButtonContent(context = context)(this) }
                 )
             }
             TextButton(

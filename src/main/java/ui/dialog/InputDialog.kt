@@ -111,7 +111,7 @@ fun inputDialog(
                     // passing the edited text.
                     TextButton(
                         onClick = dismissAction,
-                        content = { ConfirmButtonContent(context)(this) }
+                        content = { ResetButtonContent(context)(this) }
                     )
                 }
 

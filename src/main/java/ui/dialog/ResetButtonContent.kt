@@ -6,9 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * The RowScope receiver is ignored. Only the app's confirm string is drawn.
+ * The RowScope receiver is ignored. Only the app's reset string is drawn.
  */
-class ConfirmButtonContent(val context: ViewContext) {
+class ResetButtonContent(val context: ViewContext) {
     @Composable operator fun invoke(scope: RowScope) {
         Text(
             text = context.app.getTranslation().bundle.getString("Reset")
