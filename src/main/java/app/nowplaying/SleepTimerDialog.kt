@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.util.formatMillis
-import ui.dialog.SixthTextButtonContent
+import ui.dialog.DismissButtonContent
 
 /**
  * The sleep timer: with none running, hours and minutes to set, "quit on end" (stop rather than
@@ -78,6 +78,6 @@ fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
                 ) { TextButtonLabel(context) }
             }
         },
-        dismissButton = { TextButton(onClick = onDismissRequest) { SixthTextButtonContent(context)(this) } },
+        dismissButton = { TextButton(onClick = onDismissRequest) { DismissButtonContent(context)(this) } },
     )
 }

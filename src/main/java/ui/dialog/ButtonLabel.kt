@@ -7,13 +7,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Shows the label text from the context's app as button content.
+ * Shows the save text from the context's app as button content.
  */
-class ButtonLabel(val buttonContext: ViewContext) {
+class ButtonLabel(val context: ViewContext) {
     @Composable
     operator fun invoke(textButtonScope: RowScope) {
         Text(
-            text = buttonContext.app.getTranslation().bundle.getString("Save")
+            text = context.app.getTranslation().bundle.getString("Save")
         )
     }
 }

@@ -7,11 +7,11 @@ import app.navigation.ViewContext
 /**
  * Button label implementation for cancel dialog actions.
  */
-class CancelLabelButton(private val resources: ViewContext) {
+class CancelLabelButton(private val context: ViewContext) {
 
     @Composable
     operator fun invoke() {
         // Shows the cancel label, looked up from app strings on each composition.
-        Text(resources.app.getTranslation().bundle.getString("Cancel"))
+        Text(context.app.getTranslation().bundle.getString("Cancel"))
     }
 }

@@ -132,7 +132,7 @@ fun DecimalInput(
             }
             TextButton(
                 onClick = remember { CloseAction(visibleState = expandedState) },
-                content = { with(TextButtonContent3(context)) { invoke() } }
+                content = { with(CancelEditButtonContent(context)) { invoke() } }
             )
 
             TextButton(
@@ -146,7 +146,7 @@ fun DecimalInput(
                         }
                     }
                 },
-                content = { FirstTextButtonContent(context)(this) },
+                content = { SaveButtonContent(context)(this) },
                 enabled = changedState.value
             )
         }

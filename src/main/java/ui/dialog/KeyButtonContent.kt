@@ -7,6 +7,6 @@ import app.navigation.ViewContext
 
 @Composable
 fun RowScope.KeyButtonContent(context: ViewContext) {
-    // Same pattern as NameButtonContent, but resolved through keyLabel instead.
+    // Same pattern as NameButtonContent, but resolved through Key instead.
     Text(context.app.getTranslation().bundle.getString("Key"))
 }

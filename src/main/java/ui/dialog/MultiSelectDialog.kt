@@ -52,8 +52,8 @@ fun <T : Any> MultiSelectDialog(
                 }
             },
             actions = {
-                TextButton(onClick = CloseAction(expandedState)) { ThirdTextButtonContent(context)(this) }
-                TextButton(onClick = SelectionConfirmAction({ onChange(it as Set<T>) }, items, expandedState)) { FourthTextButtonContent(context)(this) }
+                TextButton(onClick = CloseAction(expandedState)) { CancelSelectionButtonContent(context)(this) }
+                TextButton(onClick = SelectionConfirmAction({ onChange(it as Set<T>) }, items, expandedState)) { SaveSelectionButtonContent(context)(this) }
             },
             onDismissRequest = CloseAction(expandedState),
         )

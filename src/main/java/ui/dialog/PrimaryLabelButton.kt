@@ -7,11 +7,11 @@ import app.navigation.ViewContext
 /**
  * Button label implementation for primary dialog actions.
  */
-class PrimaryLabelButton(private val resources: ViewContext) {
+class PrimaryLabelButton(private val context: ViewContext) {
 
     @Composable
     operator fun invoke() {
         // Shows the confirm label, looked up from app strings on each composition.
-        Text(resources.app.getTranslation().bundle.getString("Confirm"))
+        Text(context.app.getTranslation().bundle.getString("Confirm"))
     }
 }

@@ -7,13 +7,13 @@ import app.navigation.ViewContext
 /**
  * Button label implementation for secondary dialog actions.
  */
-class SecondaryLabelButton(private val resources: ViewContext) {
+class SecondaryLabelButton(private val context: ViewContext) {
 
     /**
      * Shows the confirm label, looked up from app strings on each composition.
      */
     @Composable
     operator fun invoke() {
-        Text(resources.app.getTranslation().bundle.getString("Confirm"))
+        Text(context.app.getTranslation().bundle.getString("Confirm"))
     }
 }

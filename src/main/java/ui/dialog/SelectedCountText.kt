@@ -6,11 +6,11 @@ import app.navigation.ViewContext
 
 @Composable
 internal fun SelectedCountText(
-    viewContext: ViewContext,
+    context: ViewContext,
     selectedItems: Set<String>,
 ) {
     // Shows only the size of the set; individual items are never read.
     Text(
-        text = String.format(viewContext.app.getTranslation().bundle.getString("XSelected"), selectedItems.size.toString()),
+        text = String.format(context.app.getTranslation().bundle.getString("XSelected"), selectedItems.size.toString()),
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.PlaybackMode
 import app.playlist.Playlist
-import ui.dialog.TextButtonContent3
+import ui.dialog.CancelEditButtonContent
 
 /**
  * The new-playlist form: a title, and the songs picked in the "Manage songs" list that its
@@ -42,7 +42,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
             }
         },
         actions = {
-            TextButton(onClick = onDismissRequest) { with(TextButtonContent3(context)) { invoke() } }
+            TextButton(onClick = onDismissRequest) { with(CancelEditButtonContent(context)) { invoke() } }
             TextButton(
                 onClick = CreatePlaylistAction2(context, selection, onDone, titleState),
                 enabled = titleState.value.isNotBlank()

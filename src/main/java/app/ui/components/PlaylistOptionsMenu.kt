@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.Playlist
-import ui.dialog.SixthTextButtonContent
+import ui.dialog.DismissButtonContent
 
 /**
  * A playlist's menu: Play plays it in its order (ClickAction), Rename opens a title field whose
@@ -43,8 +43,8 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
                 )
             },
             actions = {
-                TextButton(onClick = { renaming.value = false }) { SixthTextButtonContent(context)(this) }
-                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.TextButtonContent2(context)() }
+                TextButton(onClick = { renaming.value = false }) { DismissButtonContent(context)(this) }
+                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.SaveLabel(context)() }
             },
             onDismissRequest = { renaming.value = false }
         )

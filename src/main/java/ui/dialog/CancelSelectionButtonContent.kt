@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 /**
  * Button label that shows the localized cancel text. The RowScope receiver is not used.
  */
-internal class ThirdTextButtonContent(private val context: ViewContext) {
+internal class CancelSelectionButtonContent(private val context: ViewContext) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(text = context.app.getTranslation().bundle.getString("Cancel"))
     }
 }

@@ -7,13 +7,13 @@ import app.navigation.ViewContext
 /**
  * Button label implementation for dialog actions.
  */
-class ActionButtonLabelK(private val appResources: ViewContext) {
+class ActionButtonLabel(private val context: ViewContext) {
 
     /**
      * Shows the cancel label, looked up from app strings on each composition.
      */
     @Composable
     operator fun invoke() {
-        Text(appResources.app.getTranslation().bundle.getString("Cancel"))
+        Text(context.app.getTranslation().bundle.getString("Cancel"))
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Button label that shows the localized OK text. The RowScope receiver is not used.
+ * Button label for a dialog row. It shows the localized save text; the RowScope receiver is unused.
  */
-internal class FourthTextButtonContent(private val context: ViewContext) {
+internal class SaveButtonContent(private val context: ViewContext) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(text = context.app.getTranslation().bundle.getString("Save"))
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 /**
  * Button label that shows the localized confirm text. The RowScope receiver is not used.
  */
-internal class FifthTextButtonContent(private val context: ViewContext) {
+internal class ConfirmButtonContent(private val context: ViewContext) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(text = context.app.getTranslation().bundle.getString("Confirm"))
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /**
- * Button label that takes its text from the app strings' buttonLabel, used inside a button's
+ * Button label that takes its text from the app strings' Cancel, used inside a button's
  * RowScope.
  */
-class TextButtonContent3 (
+class CancelEditButtonContent (
     private val context: ViewContext,
 ) {
 
