@@ -50,7 +50,7 @@ fun showChoiceDialog(
         ),
     ) {
         ListItem(
-            headlineContent = { PaddedContent(title)() },
+            headlineContent = { ChoiceTitleContent(title)() },
             supportingContent = { ItemCountLabel(context, values)() },
             leadingContent = { icon() },
             colors = listItemColors(),

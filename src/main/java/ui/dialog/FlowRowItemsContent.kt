@@ -58,7 +58,7 @@ internal class FlowRowItemsContent(private val items: SnapshotStateList<String>)
                 // The close button is sized to 24dp to fit inside the chip. The icon has no
                 // content description.
                 IconButton(
-                    onClick = RemoveItemAction2(items, index),
+                    onClick = RemoveChipAction(items, index),
                     modifier = Modifier.size(24.dp)
                 ) {
                     Icon(

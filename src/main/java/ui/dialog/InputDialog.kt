@@ -46,7 +46,7 @@ fun inputDialog(
         ),
         content = {
             ListItem(
-                headlineContent = { ContentWrapper4(title)() },
+                headlineContent = { InputTitleContent(title)() },
                 supportingContent = { TextLabel(value)() },
                 leadingContent = { icon() },
                 colors = listItemColors()

@@ -27,7 +27,7 @@ internal fun ColumnScope.ListItemContent(
         // Remembered per index only, so a changed items list reuses the old action.
         IconButton(
             onClick = remember(index) { RemoveItemAction(items, index) },
-            content = ComposableHolder.iconContent,
+            content = CloseIconHolder.iconContent,
         )
     }
 }

@@ -46,7 +46,7 @@ fun <T : Any> MultiSelectDialog(
                             onClick = toggle,
                             colors = CardDefaults.cardColors(containerColor = Color.Transparent, disabledContainerColor = Color.Transparent),
                         ) {
-                            OptionCardContent2(key in items, toggle, options as Map<Any, String>, key, items.indexOf(key), items)()
+                            CheckboxOptionContent(key in items, toggle, options as Map<Any, String>, key, items.indexOf(key), items)()
                         }
                     }
                 }

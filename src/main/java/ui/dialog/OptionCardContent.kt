@@ -23,22 +23,22 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 internal fun <T> ColumnScope.OptionCardContent(
-    selectedKey: MutableState<Boolean>,
+    expanded: MutableState<Boolean>,
     option: Map.Entry<T, String>,
     description: String?,
-    onClear: (T) -> Unit,
+    onSelect: (T) -> Unit,
     selected: Boolean,
     verticalPadding: Dp,
 ) {
     // Built anew on every recomposition; it is not remembered.
-    val clearSelectionActionCopy = ClearSelectionActionCopy(onClear, option, selectedKey)
+    val selectOption = SelectOptionRadioAction(onSelect, option, expanded)
 
     Row(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = verticalPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Clicking reports option.key, then sets selectedKey to false, whatever selected is.
-        RadioButton(selected = selected, onClick = clearSelectionActionCopy)
+        // Clicking reports option.key, then sets expanded to false, whatever selected is.
+        RadioButton(selected = selected, onClick = selectOption)
         Spacer(Modifier.width(8.dp))
         Column {
             Text(text = option.value)

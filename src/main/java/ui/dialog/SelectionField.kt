@@ -90,11 +90,11 @@ fun <T> dropdownField(icon: @Composable () -> Unit,
                         // SelectOptionAction receives onChange, this entry and the isExpanded
                         // flag.
                         Card(
-                            onClick = ClearSelectionAction(onChange, entry, isExpanded),
+                            onClick = SelectOptionAction(onChange, entry, isExpanded),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .onGloballyPositioned(
-                                    PositionedLaunchEffect(isSelected, hasScrolled, scope, scrollState),
+                                    ScrollToSelectedOption(isSelected, hasScrolled, scope, scrollState),
                                 ),
                             shape = MaterialTheme.shapes.small,
                             colors = CardDefaults.cardColors(
@@ -105,9 +105,9 @@ fun <T> dropdownField(icon: @Composable () -> Unit,
                                 OptionCardContent(
                                     verticalPadding = verticalPadding,
                                     selected = isSelected,
-                                    onClear = onChange,
+                                    onSelect = onChange,
                                     option = entry,
-                                    selectedKey = isExpanded,
+                                    expanded = isExpanded,
                                     description = detail,
                                 )
                             },

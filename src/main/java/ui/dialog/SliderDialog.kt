@@ -78,7 +78,7 @@ fun sliderDialog(
                 )
             }
 
-            val saveAction = remember(onChange) { DismissAction2(onChange, currentValue, isVisible) }
+            val saveAction = remember(onChange) { ApplyValueAction(onChange, currentValue, isVisible) }
             TextButton(
                 onClick = saveAction,
                 content = { ButtonLabel(context)(this) }

@@ -3,7 +3,7 @@ package ui.dialog
 import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.launch
 
-internal fun PositionedLaunchEffect(
+internal fun ScrollToSelectedOption(
     scrollToSelected: Boolean,
     hasScrolledToSelected: androidx.compose.runtime.MutableState<Boolean>,
     coroutineScope: kotlinx.coroutines.CoroutineScope,

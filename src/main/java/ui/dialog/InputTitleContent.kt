@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Forwards to content unchanged, so it can fill any composable slot.
  */
-class ContentWrapper4(val content: @Composable () -> Unit) {
+class InputTitleContent(val content: @Composable () -> Unit) {
     @Composable
     operator fun invoke() {
         content()

@@ -3,7 +3,7 @@ package ui.dialog
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 
-class DismissAction2(
+class ApplyValueAction(
     val onChange: (Float) -> Unit,
     val floatState: FloatState,
     val expandedState: MutableState<Boolean>

@@ -4,7 +4,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class CheckboxContent(private val onCheckedChange: (Boolean) -> Unit, private val checked: Boolean) {
+class SwitchContent(private val onCheckedChange: (Boolean) -> Unit, private val checked: Boolean) {
     @Composable
     operator fun invoke() {
         // It is keyed on both arguments so the callback negates the current checked value, not an

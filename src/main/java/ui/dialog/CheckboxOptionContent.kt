@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class OptionCardContent2(
+class CheckboxOptionContent(
     private val checked: Boolean, private val onClick: () -> Unit,
     private val labels: Map<Any, String>,
     private val key: Any, private val index: Int, private val items: SnapshotStateList<Any>) {
@@ -41,7 +41,7 @@ class OptionCardContent2(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The action is rebuilt only when index changes. It is disabled for the first
                     // entry so nothing moves above position 0.
-                    IconButton(onClick = remember(index) { SwapAtIndex(items, index) }, enabled = index - 1 >= 0) {
+                    IconButton(onClick = remember(index) { MoveItemUpAction(items, index) }, enabled = index - 1 >= 0) {
                         Icon(Icons.Default.KeyboardArrowUp, contentDescription = null)
                     }
                     // It is disabled for the last entry, which keeps the swap inside the list

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the given content unchanged. showChoiceDialog wraps the list item headline in it.
  */
-class PaddedContent (
+class ChoiceTitleContent (
     private val content: @Composable () -> Unit,
 ) {
 

@@ -2,7 +2,7 @@ package ui.dialog
 
 import java.util.Collections
 
-class SwapAtIndex(val list: MutableList<*>, val index: Int) : () -> Unit {
+class MoveItemUpAction(val list: MutableList<*>, val index: Int) : () -> Unit {
     /**
      * Swaps with the previous element; index must be at least 1, e.g. 3 swaps 2 and 3.
      */

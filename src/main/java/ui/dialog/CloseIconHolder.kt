@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableHolder {
+object CloseIconHolder {
     /**
      * Null content description marks the icon as decorative, so accessibility services skip it.
      */
