@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-class ChipFlowContent(private val options: List<Float>, private val labelFormatter: (Float) -> String, private val selectedValue: State<Float?>, private val valueState: MutableState<String>) {
+class ChipFlowContent(private val options: List<Float>, private val labelFormatter: (Float) -> String, private val selectedValue: State<Float?>, private val textState: MutableState<String>) {
     @Composable
     operator fun invoke() {
         // Chips are emitted in the order of options, and the mapped result is discarded.
@@ -38,7 +38,7 @@ class ChipFlowContent(private val options: List<Float>, private val labelFormatt
                 Modifier.clip(shape)
                     .border(1.dp, borderColor, shape)
                     .background(background, shape)
-                    .clickable(onClick = remember(value) { FloatToTextAction(value, valueState) })
+                    .clickable(onClick = remember(value) { FloatToTextAction(value, textState) })
                     .padding(horizontal = 5.dp, vertical = 2.dp)
             ) {
                 Text(label, style = MaterialTheme.typography.labelMedium.copy(color = textColor))

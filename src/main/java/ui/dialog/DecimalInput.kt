@@ -43,7 +43,7 @@ fun DecimalInput(
 ) {
     // Starts collapsed; tapping the card flips it, so a second tap closes again.
     val expandedState = remember { mutableStateOf(value = false) }
-    val composable: @Composable ColumnScope.() -> Unit = {
+    val cardContent: @Composable ColumnScope.() -> Unit = {
         ListItem(
             headlineContent = { title() },
             supportingContent = { SliderLabelContent(formatter = labelFormatter, value = value)() },
@@ -57,35 +57,35 @@ fun DecimalInput(
             containerColor = Color.Transparent,
             disabledContainerColor = Color.Transparent
         ),
-        content = composable
+        content = cardContent
     )
     // Everything below, including its remembered state, is composed only while expanded and is
     // dropped on collapse.
     if (expandedState.value) {
-        val stateValue = value.toString()
+        val initialText = value.toString()
         // Seeded from value once per opening, e.g. 1.5f gives "1.5"; later changes to value while
         // open do not reset the text.
-        val textState = remember { mutableStateOf(value = stateValue) }
+        val textState = remember { mutableStateOf(value = initialText) }
         val text = textState.value
         // Rebuilt whenever the text changes; text that does not parse, such as "" or "1.2.3",
         // yields null.
-        val state = remember(text) {
+        val parsedState = remember(text) {
             derivedStateOf {
                 textState.value.toFloatOrNull()
             }
         }
-        val parsedValue = state.value
+        val parsedValue = parsedState.value
         // Drives the field's error styling; true whenever the text does not parse.
-        val isInvalidState = remember(parsedValue) { derivedStateOf { state.value == null } }
+        val isInvalidState = remember(parsedValue) { derivedStateOf { parsedState.value == null } }
         // True only for a parsed number different from value, e.g. value 2.0 with text "2" parses
         // to 2.0, so this stays false.
         val changedState = remember(parsedValue, value) {
             derivedStateOf {
-                val parsed = state.value
+                val parsed = parsedState.value
                 parsed != null && parsed != value
             }
         }
-        val chipContent: @Composable () -> Unit = {
+        val fieldContent: @Composable () -> Unit = {
             Column(modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp)) {
                 TextField(
                     value = textState.value,
@@ -112,15 +112,15 @@ fun DecimalInput(
                             ChipFlowContent(
                                 options = options,
                                 labelFormatter = labelFormatter,
-                                selectedValue = state,
-                                valueState = textState
+                                selectedValue = parsedState,
+                                textState = textState
                             )()
                         }
                     )
                 }
             }
         }
-        val dialogContent: @Composable RowScope.() -> Unit = {
+        val actions: @Composable RowScope.() -> Unit = {
             if (onConfirm != null) {
               TextButton(
                     onClick = remember(onConfirm) {
@@ -136,11 +136,11 @@ fun DecimalInput(
             )
 
             TextButton(
-                onClick = remember(state, onChange) {
+                onClick = remember(parsedState, onChange) {
                     {
                         // Does nothing if the text does not parse; the button is then disabled
                         // anyway.
-                        state.value?.let { existingValue ->
+                        parsedState.value?.let { existingValue ->
                             onChange(existingValue)
                             expandedState.value = false
                         }
@@ -160,8 +160,8 @@ fun DecimalInput(
         }
         showTitledSheet(
             title = title,
-            content = chipContent,
-            actions = dialogContent,
+            content = fieldContent,
+            actions = actions,
             onDismissRequest = dismissRequest
         )
     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalLayoutApi::class)
 internal class FlowRowItemsContent(private val items: SnapshotStateList<String>) {
     @Composable
-    operator fun invoke(p1: FlowRowScope) {
+    operator fun invoke(scope: FlowRowScope) {
         // Each chip's remove action captures its current index. After a removal, recomposition
         // builds new actions, so later chips get their shifted indices.
         items.forEachIndexed { index, item ->

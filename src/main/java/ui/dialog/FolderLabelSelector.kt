@@ -6,5 +6,5 @@ import app.playlist.DirectoryNode
  * Returns the constant "folder" for every node, whatever the node holds.
  */
 internal object FolderLabelSelector : (DirectoryNode) -> String {
-    override fun invoke(p1: DirectoryNode) = "folder"
+    override fun invoke(node: DirectoryNode) = "folder"
 }

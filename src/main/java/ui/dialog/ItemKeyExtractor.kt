@@ -7,5 +7,5 @@ import app.playlist.DirectoryNode
  */
 internal object ItemKeyExtractor :
     (DirectoryNode) -> String {
-    override fun invoke(p1: DirectoryNode) = p1.name
+    override fun invoke(node: DirectoryNode) = node.name
 }

@@ -15,7 +15,7 @@ import app.playlist.DirectoryNode
  */
 class ItemRowContent(
     private val selection: MutableState<DirectoryNode?>,
-    private val resources: ViewContext,
+    private val context: ViewContext,
     private val rows: List<DirectoryNode>,
 ) {
     /**
@@ -32,7 +32,7 @@ class ItemRowContent(
             colors = CardDefaults.cardColors(containerColor = background),
         ) {
             // The label is built fresh for each composed row.
-            ItemRowLabel(item = item, resources = resources).invoke()
+            ItemRowLabel(item = item, context = context).invoke()
         }
     }
 }

@@ -10,7 +10,7 @@ import app.navigation.ViewContext
 import app.playlist.DirectoryNode
 
 /** The label row of a folder in the folder picker: a folder icon and the folder's name. */
-class ItemRowLabel(private val item: DirectoryNode, private val resources: ViewContext) {
+class ItemRowLabel(private val item: DirectoryNode, private val context: ViewContext) {
     @Composable
     operator fun invoke() {
         ListItem(

@@ -6,16 +6,16 @@ import app.playlist.DirectoryNode
 import app.util.findByPath
 
 internal class SelectFolderAction(
-    private val folder: DirectoryNode,
+    private val root: DirectoryNode,
     private val depth: Int,
-    private val items: State<List<String>>,
-    private val selected: MutableState<DirectoryNode?>
+    private val breadcrumbs: State<List<String>>,
+    private val current: MutableState<DirectoryNode?>
 ) : () -> Unit {
     override fun invoke() {
         // Drops the first entry and keeps the next depth entries. For example, depth 2 on [a, b,
         // c, d] gives [b, c]. The list needs at least depth + 1 entries.
-        val path = items.value.subList(1, depth + 1)
+        val path = breadcrumbs.value.subList(1, depth + 1)
         // Only replaces the selection when the path resolves to a node
-        folder.findByPath(path)?.let { selected.value = it }
+        root.findByPath(path)?.let { current.value = it }
     }
 }

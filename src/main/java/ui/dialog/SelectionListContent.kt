@@ -9,14 +9,14 @@ import app.playlist.DirectoryNode
 class SelectionListContent(
     private val selectedState: MutableState<DirectoryNode?>,
     private val itemsState: State<List<DirectoryNode>>,
-    private val resources: ViewContext,
+    private val context: ViewContext,
 ) : (LazyListScope) -> Unit {
     override operator fun invoke(scope: LazyListScope) {
         // Reading state here rebuilds the list when items change; count, keys and rows share this
         // one list.
         val items = itemsState.value
-        val rowContent = ItemRowContent(selectedState, resources, items)
-        // Lazy list keys must be unique, so ItemKeySelector must give each item its own key.
+        val rowContent = ItemRowContent(selectedState, context, items)
+        // Lazy list keys must be unique, so ItemKeyExtractor must give each item its own key.
         scope.items(
             count = items.size,
             key = IndexedItemMapper(items, ItemKeyExtractor),
