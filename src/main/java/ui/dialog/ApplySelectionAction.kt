@@ -10,8 +10,7 @@ class ApplySelectionAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reported as a Set; the dialog closes only after onSelected returns.
-        val result = selection.toSet()
-        onSelected(result)
+        onSelected(selection.toSet())
         isOpen.value = false
     }
 }

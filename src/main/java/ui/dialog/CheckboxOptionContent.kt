@@ -33,8 +33,7 @@ class CheckboxOptionContent(
                 Spacer(Modifier.width(8.dp))
                 // labels must contain every key that is shown, or this throws
                 // NullPointerException.
-                val label = labels[key]!!
-                Text(label)
+                Text(labels[key]!!)
             }
             // Reorder buttons are only shown for selected entries
             if (checked) {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 class MapValueLabel<T>(private val key: T, private val values: Map<T, String>) {
     @Composable
     operator fun invoke() {
-        val label = values[key]!!
-        Text(text = label)
+        Text(text = values[key]!!)
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 class SliderLabelContent(private val formatter: (Float) -> String, private val value: Float) {
     @Composable
     operator fun invoke() {
-        val content: String = formatter(value)
-        Text(content)
+        Text(formatter(value))
     }
 }
