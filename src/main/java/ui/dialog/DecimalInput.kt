@@ -140,8 +140,8 @@ fun DecimalInput(
                     {
                         // Does nothing if the text does not parse; the button is then disabled
                         // anyway.
-                        parsedState.value?.let { existingValue ->
-                            onChange(existingValue)
+                        parsedState.value?.let { parsed ->
+                            onChange(parsed)
                             expandedState.value = false
                         }
                     }
