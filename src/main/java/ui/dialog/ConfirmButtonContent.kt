@@ -6,12 +6,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * The RowScope receiver is ignored. Only the app's confirm string is drawn.
+ * Button label that shows the localized confirm text. The RowScope receiver is not used.
  */
-class ConfirmButtonContent(val context: ViewContext) {
-    @Composable operator fun invoke(scope: RowScope) {
-        Text(
-            text = context.app.getTranslation().bundle.getString("Reset")
-        )
+internal class ConfirmButtonContent(private val context: ViewContext) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Text(text = context.app.getTranslation().bundle.getString("Confirm"))
     }
 }

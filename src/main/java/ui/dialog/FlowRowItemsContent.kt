@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalLayoutApi::class)
 internal class FlowRowItemsContent(private val items: SnapshotStateList<String>) {
     @Composable
-    operator fun invoke(p1: FlowRowScope) {
+    operator fun invoke(scope: FlowRowScope) {
         // Each chip's remove action captures its current index. After a removal, recomposition
         // builds new actions, so later chips get their shifted indices.
         items.forEachIndexed { index, item ->
@@ -58,7 +58,7 @@ internal class FlowRowItemsContent(private val items: SnapshotStateList<String>)
                 // The close button is sized to 24dp to fit inside the chip. The icon has no
                 // content description.
                 IconButton(
-                    onClick = RemoveItemAction2(items, index),
+                    onClick = RemoveChipAction(items, index),
                     modifier = Modifier.size(24.dp)
                 ) {
                     Icon(

@@ -46,7 +46,7 @@ fun inputDialog(
         ),
         content = {
             ListItem(
-                headlineContent = { ContentWrapper4(title)() },
+                headlineContent = { InputTitleContent(title)() },
                 supportingContent = { TextLabel(value)() },
                 leadingContent = { icon() },
                 colors = listItemColors()
@@ -111,7 +111,7 @@ fun inputDialog(
                     // passing the edited text.
                     TextButton(
                         onClick = dismissAction,
-                        content = { ConfirmButtonContent(context)(this) }
+                        content = { ResetButtonContent(context)(this) }
                     )
                 }
 

@@ -46,14 +46,14 @@ fun <T : Any> MultiSelectDialog(
                             onClick = toggle,
                             colors = CardDefaults.cardColors(containerColor = Color.Transparent, disabledContainerColor = Color.Transparent),
                         ) {
-                            OptionCardContent2(key in items, toggle, options as Map<Any, String>, key, items.indexOf(key), items)()
+                            CheckboxOptionContent(key in items, toggle, options as Map<Any, String>, key, items.indexOf(key), items)()
                         }
                     }
                 }
             },
             actions = {
-                TextButton(onClick = CloseAction(expandedState)) { ThirdTextButtonContent(context)(this) }
-                TextButton(onClick = SelectionConfirmAction({ onChange(it as Set<T>) }, items, expandedState)) { FourthTextButtonContent(context)(this) }
+                TextButton(onClick = CloseAction(expandedState)) { CancelSelectionButtonContent(context)(this) }
+                TextButton(onClick = SelectionConfirmAction({ onChange(it as Set<T>) }, items, expandedState)) { SaveSelectionButtonContent(context)(this) }
             },
             onDismissRequest = CloseAction(expandedState),
         )
