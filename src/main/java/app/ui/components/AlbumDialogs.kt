@@ -109,7 +109,7 @@ fun AlbumDialog(
                 onDismissRequest()
                 context.app.settingsHook.playlistStore.setFavorite(album.songIds, !isFavorite)
             },
-            leadingIcon = ComposableSingletons4.gridIconLambda
+            leadingIcon = LibraryIcons.favoriteMenuIconLambda
         )
     }
 

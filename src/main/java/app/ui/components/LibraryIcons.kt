@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composable
  * Each lambda is created once with the object and shared by every caller, so all uses reuse the
  * same instance.
  */
-object ComposableSingletons4 {
+object LibraryIcons {
     /** The built Share vector, kept once built. */
     private var shareIcon: ImageVector? = null
 
@@ -42,7 +42,7 @@ object ComposableSingletons4 {
         )
     }
 
-    val gridIconLambda: @Composable () -> Unit = {
+    val favoriteMenuIconLambda: @Composable () -> Unit = {
 
         Icon(Icons.Filled.Favorite, null)
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.LocalContentColor
 
-object ComposableSingletonsNine {
+object CloseIcon {
     @Composable
     operator fun invoke() {
         // Only this one passes a Modifier and IconTint after the null.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletons2 {
+object PaddedCircleIcon {
 
     /**
      * Kept in an object so one lambda instance is reused on every composition.

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsEight {
+object EditIcon {
     /** The built Edit vector, kept once built. */
     private var editIcon: ImageVector? = null
 

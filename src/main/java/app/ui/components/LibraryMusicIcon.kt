@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.LibraryMusic
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsSix {
+object LibraryMusicIcon {
     @Composable
     operator fun invoke() {
         // No parameters, so every call passes the same two arguments.

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier as h_2
 import androidx.compose.runtime.Composable
 
-object ButtonComposables {
+object MusicNoteIcon {
 
     /**
      * The caller's h_2 value becomes the third argument; the second is always null.

@@ -5,10 +5,10 @@ import androidx.compose.material.icons.automirrored.filled.QueueMusic
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsFive {
+object QueueMusicIcon {
     @Composable
     operator fun invoke() {
-        // Same call as ComposableSingletonsFour; both pass N.b_2.a() and null.
+        // No parameters, so every call passes the same two arguments.
         Icon(Icons.AutoMirrored.Filled.QueueMusic, null)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * 12dp 크기의 아이콘을 표시하는 Composable 싱글톤
  */
-internal object ComposableSingletons {
+internal object SmallCircleIcon {
     /**
      * This is one shared lambda held by an object. The null contentDescription marks the 12dp icon
      * as decorative.

@@ -5,10 +5,10 @@ import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsTwo {
+object SortIcon {
     @Composable
     operator fun invoke() {
-        // Same call as ComposableSingletonsThree; both pass N.c_2.a() and null.
+        // No parameters, so every call passes the same two arguments.
         Icon(Icons.AutoMirrored.Filled.Sort, null)
     }
 }
