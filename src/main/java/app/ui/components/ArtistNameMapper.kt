@@ -1,13 +1,13 @@
 package app.ui.components
 
-import app.playlist.ItemKind as SortKey
+import app.playlist.ItemKind
 
 class ArtistNameMapper(
  private val items: List<String>
 ) : (Int) -> Any? {
  override fun invoke(index: Int): Any? {
-  // Bounds-checks index against items; every valid index yields SortKey.ARTIST.
+  // Bounds-checks index against items; every valid index yields ItemKind.ARTIST.
   items[index]
-  return SortKey.ARTIST
+  return ItemKind.ARTIST
  }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.navigation.ViewContext
-import app.playlist.ItemKind as ItemType
+import app.playlist.ItemKind
 
 /**
  * Emits one lazy item per name and shows the matching album entry at a fixed width.
@@ -23,7 +23,7 @@ internal class ArtistRowContent(
         lazyScope.items(
             count = namesList.size,
             key = ListItemClickHandler(IndexedLabelFormatter2.Instance, namesList),
-            contentType = { ItemType.ALBUM },
+            contentType = { ItemKind.ALBUM },
             itemContent = { index ->
                 val name = namesList[index]
                 val albumItem = screenState.app.settingsHook.albums.find(name)

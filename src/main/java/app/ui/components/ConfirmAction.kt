@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.navigation.ViewContext
 import app.navigation.FileNames
-import app.playlist.IndexRecord as ItemRecord
+import app.playlist.IndexRecord
 
 /**
  * 확인 시 onDismiss를 호출한 뒤 레코드에 해당하는 항목을 여는 핸들러
@@ -10,7 +10,7 @@ import app.playlist.IndexRecord as ItemRecord
 class ConfirmAction(
     private val onDismiss: () -> Unit,
     private val appState: ViewContext,
-    private val labelProvider: ItemRecord
+    private val labelProvider: IndexRecord
 ) : () -> Unit {
     /**
      * onDismiss runs first, then the record's label is opened. The result is onDismiss's Unit.

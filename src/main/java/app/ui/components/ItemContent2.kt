@@ -1,7 +1,7 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.PaddingValues as m0_2
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Spacer
@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composable
  * The scope argument is ignored; layoutState.calculateTopPadding() is read again on every invocation.
  */
 class ItemContent2(
-    private val layoutState: m0_2
+    private val layoutState: PaddingValues
 ) {
 
     @Composable
-    operator fun invoke(scopeA: c_2) {
+    operator fun invoke(scopeA: LazyItemScope) {
 
         Spacer(
             Modifier.height(

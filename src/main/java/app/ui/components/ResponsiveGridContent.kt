@@ -2,14 +2,13 @@ package app.ui.components
 
 import app.navigation.ViewContext
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import app.ui.components.GridColumnInfo as HalfWidthFunction
 import androidx.compose.runtime.State
 
 class ResponsiveGridContent(
     private val items: State<List<String>>,
     private val context: ViewContext
-) : (LazyGridScope, HalfWidthFunction) -> Unit {
-    override fun invoke(gridScope: LazyGridScope, padding: HalfWidthFunction) {
+) : (LazyGridScope, GridColumnInfo) -> Unit {
+    override fun invoke(gridScope: LazyGridScope, padding: GridColumnInfo) {
         // State is read when invoked, so each invocation emits the current list.
         val activeItems = items.value
 

@@ -3,14 +3,13 @@ package app.ui.components
 import app.navigation.ViewContext
 import androidx.compose.foundation.lazy.grid.LazyGridScope as G_2
 import androidx.compose.runtime.State as x1_2
-import app.ui.components.GridColumnInfo as GridLayoutInfo
 
 class ResponsiveGridContent2(
     private val itemsState: x1_2<List<String>>,
     private val navigator: ViewContext
-) : Function2<G_2, GridLayoutInfo, Unit> {
+) : Function2<G_2, GridColumnInfo, Unit> {
 
-    override public fun invoke(scope: G_2, gridInfo: GridLayoutInfo) {
+    override public fun invoke(scope: G_2, gridInfo: GridColumnInfo) {
 
         // Read once, so the count and every callback use the same list even if the state changes
         // during the call.

@@ -3,13 +3,12 @@ package app.ui.components
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
-import app.ui.components.GridColumnInfo as Maybe
 
 class ResponsiveGridContent3(
   private val itemsState: State<List<String>>,
   private val stateHolder: ViewContext,
-) : (Any, Maybe) -> Unit {
-  override fun invoke(gridScope: Any, it: Maybe) {
+) : (Any, GridColumnInfo) -> Unit {
+  override fun invoke(gridScope: Any, it: GridColumnInfo) {
     // The list is read once per call, so the count and every adapter share one snapshot.
     val items = itemsState.value
     // Throws ClassCastException if the scope is not a LazyGridScope.

@@ -2,23 +2,20 @@ package app.ui.components
 
 import app.navigation.ViewContext
 import androidx.compose.foundation.lazy.grid.LazyGridScope as ResponsiveGridScope
-import app.ui.components.GridColumnInfo as GridInfo
-import app.ui.components.IndexedLabelFormatter2 as ResponsiveKeyFormatter
-import app.ui.components.ListItemClickHandler as ResponsiveKeys
 
 class ResponsiveGridContent4(
  private val names: androidx.compose.runtime.State<List<String>>,
  private val host: ViewContext
-) : (ResponsiveGridScope, GridInfo) -> Unit {
+) : (ResponsiveGridScope, GridColumnInfo) -> Unit {
  override fun invoke(
   responsiveGridScope: ResponsiveGridScope,
-  gridInfo: GridInfo
+  gridInfo: GridColumnInfo
  ) {
   // Read once so item count, keys, types and content all index the same list of names.
   val list = names.value
   responsiveGridScope.items(
    list.size,
-   ResponsiveKeys(ResponsiveKeyFormatter.Instance, list),
+   ListItemClickHandler(IndexedLabelFormatter2.Instance, list),
    contentType = ResponsiveItems(list),
    itemContent = { SongListItem(host, list)(this, it) }
   )
