@@ -79,7 +79,7 @@ fun AlbumDialog(
         DropdownMenuItem(
             text = { AlbumMetaFormaExpanded.ExpandedTrackTitle(context) },
             onClick = remember(onDismissRequest) {
-                AlbumMetaForm.ConfirmAction2(
+                AlbumMetaForm.DismissAndShowAction(
                     onDismissRequest,
                     showAddToPlaylist
                 )
@@ -91,7 +91,7 @@ fun AlbumDialog(
         album.artists.forEach { artist ->
             DropdownMenuItem(
                 text = { ArtistTitleText(context, artist)() },
-                onClick = CreatePlaylistAction(
+                onClick = OpenArtistAction(
                     context,
                     artist,
                     onDismissRequest

@@ -12,7 +12,7 @@ import app.playlist.Album
 
 /**
  * The album menu's entries: play, play next (RefreshAfterAction), go to album
- * (DismissAndLogAction) and the add-to-playlist flag (ConfirmAction2); each action closes the
+ * (DismissAndLogAction) and the add-to-playlist flag (DismissAndShowAction); each action closes the
  * menu first.
  */
 object AlbumMetaForm {
@@ -44,6 +44,6 @@ object AlbumMetaForm {
     @Composable
     fun TextLabelIcon2() = Icon(Icons.Default.List, contentDescription = null)
 
-    fun ConfirmAction2(onDismissRequest: () -> Unit, showAddToPlaylist: MutableState<Boolean>) =
-        app.ui.components.ConfirmAction2(onDismissRequest, showAddToPlaylist)
+    fun DismissAndShowAction(onDismissRequest: () -> Unit, showAddToPlaylist: MutableState<Boolean>) =
+        app.ui.components.DismissAndShowAction(onDismissRequest, showAddToPlaylist)
 }

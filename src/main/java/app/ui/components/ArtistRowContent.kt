@@ -22,7 +22,7 @@ internal class ArtistRowContent(
         // album still takes a slot but renders nothing.
         lazyScope.items(
             count = namesList.size,
-            key = ListItemClickHandler(IndexedLabelFormatter2.Instance, namesList),
+            key = ListItemClickHandler(IndexedLabelFormatter.Instance, namesList),
             contentType = { ItemKind.ALBUM },
             itemContent = { index ->
                 val name = namesList[index]

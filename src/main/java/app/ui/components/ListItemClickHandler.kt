@@ -1,7 +1,7 @@
 package app.ui.components
 
 class ListItemClickHandler(
-    private val onItemSelected: IndexedLabelFormatter2,
+    private val onItemSelected: IndexedLabelFormatter,
     private val items: List<String>
 ) : (Int) -> Any {
     /**

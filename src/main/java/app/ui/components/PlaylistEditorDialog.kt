@@ -22,7 +22,7 @@ import ui.dialog.TextButtonContent3
 /**
  * The new-playlist form: a title, and the songs picked in the "Manage songs" list that its
  * "Add songs" button opens. As in the app's input dialogs, Done stays off while the title is
- * blank; it hands the new playlist (CreatePlaylistAction2) to onDone. A given playlist fills the
+ * blank; it hands the new playlist (NewPlaylistAction) to onDone. A given playlist fills the
  * form first.
  */
 @Composable
@@ -44,7 +44,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         actions = {
             TextButton(onClick = onDismissRequest) { with(TextButtonContent3(context)) { invoke() } }
             TextButton(
-                onClick = CreatePlaylistAction2(context, selection, onDone, titleState),
+                onClick = NewPlaylistAction(context, selection, onDone, titleState),
                 enabled = titleState.value.isNotBlank()
             ) { TextButtonContent2(context) }
         },

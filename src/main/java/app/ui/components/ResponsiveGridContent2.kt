@@ -17,14 +17,14 @@ class ResponsiveGridContent2(
 
         scope.items(
             list.size,
-            IndexedLabelFormatter2.Instance.let { format ->
+            IndexedLabelFormatter.Instance.let { format ->
                 ListItemClickHandler(
                     format,
                     list
                 )
             },
             contentType = AlbumTypeSelector(list),
-            itemContent = ItemContent(navigator, list)
+            itemContent = AlbumItemContent(navigator, list)
         )
     }
 

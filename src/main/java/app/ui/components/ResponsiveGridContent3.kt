@@ -15,7 +15,7 @@ class ResponsiveGridContent3(
     val self = gridScope as LazyGridScope
     self.items(
       items.size,
-      ListItemClickHandler(IndexedLabelFormatter2.Instance, items),
+      ListItemClickHandler(IndexedLabelFormatter.Instance, items),
       contentType = ArtistNameMapper(items),
       itemContent = ItemBodyAdapter(stateHolder, items),
     )

@@ -15,7 +15,7 @@ class SongsLazyList(
   scope.items(
    list.size,
    null,
-   IndexedItemMapper3(list, SongIdContentType.Instance),
+   IndexedItemLookup(list, SongIdContentType.Instance),
    SelectedSongItem(list, host, scrollState)
   )
  }

@@ -38,7 +38,7 @@ class StickyHeaderContent(
     private val showChevron: Boolean,
     private val viewModel: ViewContext,
     private val artistIds: List<Long>,
-) : ComposableFunction1<LazyItemScope> {
+) : ComposableItemContent<LazyItemScope> {
 
     @Composable
     override operator fun invoke(lazyItemScope: LazyItemScope) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.util.UUID
 
-class CreatePlaylistAction2(
+class NewPlaylistAction(
  private val host: ViewContext,
  private val selection: SnapshotStateList<Long>,
  private val onCreated: (Playlist) -> Unit,

@@ -1,7 +1,7 @@
 package app.ui.components
 
-class IndexedItemMapper5(
- itemContent: IndexedLabelFormatter2,
+class IndexedLabelMapper(
+ itemContent: IndexedLabelFormatter,
  private val items: List<String>
 ) : (Int) -> Any? {
  private val itemContent: (Int, String) -> String = itemContent

@@ -3,7 +3,7 @@ package app.ui.components
 /**
  * Each invoke calls onClick exactly once, with no checks and no changes to its result.
  */
-class ClickAction2(
+class ForwardingAction(
     private val onClick: () -> Unit
 ) : Function0<Unit> {
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class LazyItemContent(
+internal class BottomPaddingSpacer(
     private val lazyState: PaddingValues
 ) {
     @Composable

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * The scope argument is ignored; layoutState.calculateTopPadding() is read again on every invocation.
  */
-class ItemContent2(
+class TopPaddingSpacer(
     private val layoutState: PaddingValues
 ) {
 

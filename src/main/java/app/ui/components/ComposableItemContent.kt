@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.runtime.Composable
 
 /** A composable slot with one parameter (a lazy list item's content). */
-interface ComposableFunction1<T> {
+interface ComposableItemContent<T> {
     @Composable
     operator fun invoke(p1: T)
 }

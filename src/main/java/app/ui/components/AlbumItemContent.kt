@@ -7,7 +7,7 @@ import app.navigation.ViewContext
 /**
  * idx must be within items; a URI with no matching album renders nothing.
  */
-fun ItemContent(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { idx ->
+fun AlbumItemContent(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { idx ->
     val uri = items[idx]
     val album = context.app.settingsHook.albums.find(uri)
     if (album != null) AlbumDialogEntry(context, album)

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.MutableState
 
-class ConfirmAction2(
+class DismissAndShowAction(
 
 	private val onConfirm: () -> Unit,
 

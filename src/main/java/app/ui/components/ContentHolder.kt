@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Delegates straight to the wrapped content and adds no layout of its own.
  */
-class ContentWrapper3(private val content: ComposableFunction) {
+class ContentHolder(private val content: ComposableFunction) {
 
     @Composable
     operator fun invoke() {
