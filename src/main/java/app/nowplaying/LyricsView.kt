@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.ui.components.IconWithContent
-import app.ui.components.LyricsFetchContinuation
+import app.ui.components.fetchLyrics
 import app.ui.components.TimedContentStyle
 import app.ui.components.TimedContentText
 import app.util.Lyrics
@@ -42,7 +42,7 @@ fun LyricsView(context: ViewContext) {
     val lyrics = remember(song) { mutableStateOf<Lyrics?>(null) }
     // 0 before the fetch, 2 once it has answered.
     val loadState = remember(song) { mutableIntStateOf(0) }
-    LaunchedEffect(song) { LyricsFetchContinuation(song, context, lyrics, loadState) }
+    LaunchedEffect(song) { fetchLyrics(song, context, lyrics, loadState) }
     val lines = lyrics.value?.lines
     val strings = context.app.getTranslation().bundle
     if (lines.isNullOrEmpty()) {

@@ -68,7 +68,7 @@ fun AlbumDialog(
 
         DropdownMenuItem(
             text = { AlbumMetaForm.TextLabelContent2(context) },
-            onClick = AlbumMetaForm.DismissAndLogAction(
+            onClick = AlbumMetaForm.GoToAlbumAction(
                 onDismissRequest,
                 context,
                 album

@@ -12,7 +12,7 @@ import app.playlist.Album
 
 /**
  * The album menu's entries: play, play next (RefreshAfterAction), go to album
- * (DismissAndLogAction) and the add-to-playlist flag (DismissAndShowAction); each action closes the
+ * (GoToAlbumAction) and the add-to-playlist flag (DismissAndShowAction); each action closes the
  * menu first.
  */
 object AlbumMetaForm {
@@ -38,8 +38,8 @@ object AlbumMetaForm {
     @Composable
     fun TextLabelContent2(context: ViewContext) = app.ui.components.TextLabelContent2(context)
 
-    fun DismissAndLogAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
-        app.ui.components.DismissAndLogAction(onDismissRequest, context, album)
+    fun GoToAlbumAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
+        app.ui.components.GoToAlbumAction(onDismissRequest, context, album)
 
     @Composable
     fun TextLabelIcon2() = Icon(Icons.Default.List, contentDescription = null)

@@ -11,7 +11,7 @@ import app.navigation.ViewContext
 fun DurationsMenu(context: ViewContext, songIds: List<Long>, expanded: Boolean, onDismiss: () -> Unit) {
     val strings = context.app.getTranslation().bundle
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
-        DropdownMenuItem(text = { Text(strings.getString("PlayNext")) }, onClick = AddSongsAction(onDismiss, context, songIds))
+        DropdownMenuItem(text = { Text(strings.getString("PlayNext")) }, onClick = PlayNextAction(onDismiss, context, songIds))
         DropdownMenuItem(text = { Text(strings.getString("AddToQueue")) }, onClick = RemoveSongsAction(onDismiss, context, songIds))
     }
 }

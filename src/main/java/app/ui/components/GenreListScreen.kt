@@ -52,7 +52,7 @@ fun showGenreList(
                 SortMenu(
                     context,
                     showHiddenGenres,
-                    GenreFlagToggle(context),
+                    GenreSortReverseSetter(context),
                     sortOrder,
                     GenreSortOrder.entries.associateWith { mode -> remember(mode) { SortOrderLabel(mode) } },
                     SortOrderSelectAction(context),

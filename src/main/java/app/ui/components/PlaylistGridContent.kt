@@ -36,7 +36,7 @@ fun PlaylistGridContent(ids: State<List<String>>, context: ViewContext): LazyGri
                     style = MaterialTheme.typography.labelSmall
                 )
             },
-            onPlay = ClickAction({}, context, playlist),
+            onPlay = PlayPlaylistAction({}, context, playlist),
             onClick = SelectPlaylistAction(playlist, context),
         )
     }

@@ -18,8 +18,8 @@ import app.playlist.Playlist
 import ui.dialog.SixthTextButtonContent
 
 /**
- * A playlist's menu: Play plays it in its order (ClickAction), Rename opens a title field whose
- * Save runs ClickHandler, Details opens PlaylistInfoDialog. Each entry closes the menu first.
+ * A playlist's menu: Play plays it in its order (PlayPlaylistAction), Rename opens a title field whose
+ * Save runs RenamePlaylistAction, Details opens PlaylistInfoDialog. Each entry closes the menu first.
  */
 @Composable
 fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolean, onDismiss: () -> Unit) {
@@ -27,7 +27,7 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
     val renaming = remember { mutableStateOf(false) }
     val details = remember { mutableStateOf(false) }
     DropdownMenu(expanded = state, onDismissRequest = onDismiss) {
-        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = ClickAction(onDismiss, context, viewModel))
+        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = PlayPlaylistAction(onDismiss, context, viewModel))
         DropdownMenuItem(text = { Text(strings.getString("Rename")) }, onClick = { onDismiss(); renaming.value = true })
         DropdownMenuItem(text = { DetailsLabel(context)() }, onClick = { onDismiss(); details.value = true })
     }
@@ -44,7 +44,7 @@ fun PlaylistOptionsMenu(context: ViewContext, viewModel: Playlist, state: Boolea
             },
             actions = {
                 TextButton(onClick = { renaming.value = false }) { SixthTextButtonContent(context)(this) }
-                TextButton(onClick = ClickHandler(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.TextButtonContent2(context)() }
+                TextButton(onClick = RenamePlaylistAction(input, viewModel, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.TextButtonContent2(context)() }
             },
             onDismissRequest = { renaming.value = false }
         )

@@ -9,7 +9,7 @@ class RemoveSongsAction(
 ) : () -> Unit {
  override fun invoke() {
   onDone()
-  // Passes no index, leaving placement to addSongs, unlike AddSongsAction.
+  // Passes no index, leaving placement to addSongs, unlike PlayNextAction.
   host.app.updateHook.playerHook.addSongs(songIds)
  }
 }

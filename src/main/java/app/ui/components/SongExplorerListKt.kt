@@ -110,7 +110,7 @@ fun SongExplorerList(
                             segment,
                             Modifier
                                 .clip(RoundedCornerShape(4.dp))
-                                .clickable(onClick = ApplySongSublistAction(explorer, index, segments, currentPath))
+                                .clickable(onClick = BreadcrumbClickAction(explorer, index, segments, currentPath))
                                 .padding(horizontal = 8.dp, vertical = 4.dp),
                             style = MaterialTheme.typography.bodyMedium
                         )

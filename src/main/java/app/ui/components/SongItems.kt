@@ -233,7 +233,7 @@ fun SongDropdownMenu(
         DropdownMenuItem(
             text = { Text(text = context.app.getTranslation().bundle.getString("PlayNext")) },
             onClick = {
-                AddSongsAction({}, context, listOf(song.id))()
+                PlayNextAction({}, context, listOf(song.id))()
                 onDismissRequest()
             },
             leadingIcon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import app.navigation.ViewContext
 import app.playlist.PlaybackMode
 import app.ui.components.ColorRole
-import app.ui.components.ItemSelectedHandler
+import app.ui.components.saveSongSort
 import app.ui.components.LazyPlaylistListBuilder
 import app.ui.components.LoadingOverlay
 import app.ui.components.SaveSongSortReverseAction
@@ -47,7 +47,7 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
                 SaveSongSortReverseAction(SongListKind.LIBRARY, context),
                 sort.value,
                 PlaybackMode.entries.associateWith { SortModeSelector(it) },
-                { ItemSelectedHandler(it, context) },
+                { saveSongSort(it, context) },
                 { Text(String.format(strings.getString("XSongs"), songIds.value.size.toString())) },
             )
             LazyColumn(content = LazyPlaylistListBuilder(null, null, songIds, context, { _, _ -> }, { _, song, dismiss ->

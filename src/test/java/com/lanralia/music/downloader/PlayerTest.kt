@@ -17,7 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.navigation.ViewContext
 import app.nowplaying.StartSleepTimerAction
-import app.ui.components.AddSongsAction
+import app.ui.components.PlayNextAction
 import app.ui.components.RemoveSongsAction
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,7 +27,7 @@ import android.view.KeyEvent
 import androidx.compose.runtime.mutableIntStateOf
 import app.radio.RadioMediaCallback
 import app.radio.RadioSession
-import app.ui.components.LyricsFetchContinuation
+import app.ui.components.fetchLyrics
 import app.util.Lyrics
 import com.lanralia.music.downloader.services.radio.RadioNotificationService
 import kotlinx.coroutines.runBlocking
@@ -110,7 +110,7 @@ class PlayerTest {
         // Play next goes right after the current song, add to queue at the end.
         val context = ViewContext(app, ViewModelProvider(rule.activity)[DownloaderViewModel::class.java], rule.activity, androidx.navigation.NavHostController(rule.activity))
         player.select(1)
-        AddSongsAction({}, context, listOf(ids[0]))()
+        PlayNextAction({}, context, listOf(ids[0]))()
         RemoveSongsAction({}, context, listOf(ids[2]))()
         assertEquals(listOf(ids[0], ids[1], ids[0], ids[2], ids[3], ids[2]), player.queue.value)
         player.shuffle(true)
@@ -167,19 +167,19 @@ class PlayerTest {
         val harbor = app.settingsHook.songs.find(ids.first { title(it) == "Harbor Lights" })!!
         val lyrics = mutableStateOf<Lyrics?>(null)
         val loadState = mutableIntStateOf(0)
-        runBlocking { LyricsFetchContinuation(harbor, context, lyrics, loadState) }
+        runBlocking { fetchLyrics(harbor, context, lyrics, loadState) }
         assertEquals(listOf(0L to "One", 1500L to "Two"), lyrics.value!!.lines.filter { it.second.isNotEmpty() })
         assertEquals(2, loadState.intValue)
         val other = app.settingsHook.songs.find(ids.first { title(it) == "Quiet Tide" })!!
         lyrics.value = null
-        runBlocking { LyricsFetchContinuation(other, context, lyrics, loadState) }
+        runBlocking { fetchLyrics(other, context, lyrics, loadState) }
         assertNull(lyrics.value)
         // An artist with an ampersand reaches the server whole.
         File(lrc, "Ana & Leo - Quiet Tide.lrc").writeText("[00:00.00] Three\n")
-        runBlocking { LyricsFetchContinuation(other.copy(artists = listOf("Ana & Leo")), context, lyrics, loadState) }
+        runBlocking { fetchLyrics(other.copy(artists = listOf("Ana & Leo")), context, lyrics, loadState) }
         assertEquals("Three", lyrics.value!!.lines.first().second)
         server.stop()
-        runBlocking { LyricsFetchContinuation(harbor, context, lyrics, loadState) }
+        runBlocking { fetchLyrics(harbor, context, lyrics, loadState) }
         assertEquals(1500L, lyrics.value!!.lines[1].first)
     }
 

@@ -4,17 +4,17 @@ import app.navigation.ViewContext
 import app.playlist.Playlist
 
 /** Runs the callback, then starts playback of the playlist's songs */
-internal class ClickAction(
+internal class PlayPlaylistAction(
     private val onAction: () -> Unit,
     private val state: ViewContext,
-    private val formatter: Playlist
+    private val playlist: Playlist
 ) : () -> Unit {
     override fun invoke() {
         // The callback runs before playback starts; if it throws, playback never starts.
         onAction()
         val app = state.app
         app.updateHook.playerHook.play(
-            formatter.sortedSongIds(app)
+            playlist.sortedSongIds(app)
         )
     }
 }

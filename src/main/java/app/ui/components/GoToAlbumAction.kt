@@ -4,7 +4,7 @@ import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.Album
 
-class DismissAndLogAction(
+class GoToAlbumAction(
   private val onConfirm: () -> Unit,
   private val holder: ViewContext,
   private val item: Album,
@@ -12,7 +12,6 @@ class DismissAndLogAction(
   override fun invoke() {
     // Navigation happens only after onConfirm returns. If onConfirm throws, no navigation happens.
     onConfirm()
-    val app = holder.app
     holder.navController.navigate(FileNames.album.withParam(item.id))
   }
 }

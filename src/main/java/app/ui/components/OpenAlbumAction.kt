@@ -3,15 +3,15 @@ package app.ui.components
 import app.navigation.FileNames
 import app.navigation.ViewContext
 
-/** Fires dismiss callback, then navigates to the destination for [songId] */
-internal class AddToQueueAction(
+/** Fires dismiss callback, then navigates to the destination for [albumId] */
+internal class OpenAlbumAction(
     private val state: ViewContext,
-    private val songId: String,
+    private val albumId: String,
     private val onDismiss: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
         // Dismiss runs before navigation; if it throws, no navigation happens.
         onDismiss()
-        state.navController.navigate(FileNames.album.withParam(songId))
+        state.navController.navigate(FileNames.album.withParam(albumId))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.navigation.ViewContext
 
-class AddSongsAction(
+class PlayNextAction(
  private val onConfirm: () -> Unit,
  private val host: ViewContext,
  private val songIds: List<Long>

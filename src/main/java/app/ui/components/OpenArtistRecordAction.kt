@@ -7,15 +7,15 @@ import app.playlist.IndexRecord
 /**
  * 확인 시 onDismiss를 호출한 뒤 레코드에 해당하는 항목을 여는 핸들러
  */
-class ConfirmAction(
+class OpenArtistRecordAction(
     private val onDismiss: () -> Unit,
-    private val appState: ViewContext,
-    private val labelProvider: IndexRecord
+    private val context: ViewContext,
+    private val artist: IndexRecord
 ) : () -> Unit {
     /**
      * onDismiss runs first, then the record's label is opened. The result is onDismiss's Unit.
      */
     override fun invoke() = onDismiss().also {
-        appState.navController.navigate(FileNames.artist.withParam(labelProvider.name))
+        context.navController.navigate(FileNames.artist.withParam(artist.name))
     }
 }

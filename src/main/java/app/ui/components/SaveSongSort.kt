@@ -3,7 +3,7 @@ package app.ui.components
 import app.playlist.PlaybackMode
 import app.navigation.ViewContext
 
-fun ItemSelectedHandler(it: PlaybackMode, viewContext: ViewContext) {
+fun saveSongSort(sort: PlaybackMode, viewContext: ViewContext) {
     // Passes the chosen mode to settings.
-    viewContext.app.searchHook.librarySongSortBy.value = it
+    viewContext.app.searchHook.librarySongSortBy.value = sort
 }

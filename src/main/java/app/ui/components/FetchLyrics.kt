@@ -16,7 +16,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-suspend fun LyricsFetchContinuation(
+suspend fun fetchLyrics(
     track: Song?,
     context: ViewContext,
     lyrics: MutableState<Lyrics?>,

@@ -6,7 +6,7 @@ import app.playlist.Playlist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ClickHandler(
+class RenamePlaylistAction(
     private val input: MutableState<String>,
     private val playlist: Playlist,
     private val context: ViewContext,

@@ -3,7 +3,7 @@ package app.ui.components
 import app.navigation.ViewContext
 
 /** Saves the genres page's reverse flag. */
-class GenreFlagToggle(private val context: ViewContext) : (Boolean) -> Unit {
+class GenreSortReverseSetter(private val context: ViewContext) : (Boolean) -> Unit {
     override fun invoke(reverse: Boolean) {
         context.app.searchHook.genreSortReverse.value = reverse
     }

@@ -4,7 +4,7 @@ import app.navigation.ViewContext
 import app.playlist.Playlist
 import kotlinx.coroutines.CoroutineScope
 
-class AddToPlaylistJob(
+class SavePlaylistJob(
     private val context: ViewContext,
     private val item: Playlist
 ) {
