@@ -10,5 +10,5 @@ import app.navigation.ViewContext
 fun AlbumItemContent(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { idx ->
     val uri = items[idx]
     val album = context.app.settingsHook.albums.find(uri)
-    if (album != null) AlbumDialogEntry(context, album)
+    if (album != null) AlbumTile(context, album)
 }

@@ -13,7 +13,7 @@ import app.playlist.TagsComparator
 
 /**
  * An albums page: the sort bar (the saved albums sort and direction, the album count) over a grid
- * of album tiles (AlbumDialogEntry).
+ * of album tiles (AlbumTile).
  */
 @Composable
 fun AlbumsGrid(context: ViewContext, albums: List<String>) {

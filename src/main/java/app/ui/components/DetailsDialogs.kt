@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Wraps content in a titled sheet under the localized "Details" title.
  */
 @Composable
-fun showDialog(context: ViewContext, content: @Composable ColumnScope.() -> Unit, onDismissRequest: () -> Unit) {
+fun showDetailsDialog(context: ViewContext, content: @Composable ColumnScope.() -> Unit, onDismissRequest: () -> Unit) {
     // Scroll state is remembered, so long content scrolls and keeps its position across
     // recompositions. Children are spaced 12dp apart.
     showTitledSheet(

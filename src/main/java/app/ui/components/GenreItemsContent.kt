@@ -16,7 +16,7 @@ import app.ui.screens.ItemClickAction
 /** The genres page's grid: a card a genre, with its name and song count, that opens genre/{name}. */
 fun GenreItemsContent(genres: State<List<String>>, context: ViewContext): LazyGridScope.(GridColumnInfo) -> Unit = {
     val names = genres.value
-    items(names.size, key = { names[it] }, contentType = GenreLabelMapper(names)) { index ->
+    items(names.size, key = { names[it] }, contentType = GenreTypeSelector(names)) { index ->
         val genre = context.app.settingsHook.genreCache.findGenre(names[index]) ?: return@items
         Card(onClick = ItemClickAction(genre, context), modifier = Modifier.padding(8.dp)) {
             Column(Modifier.padding(16.dp)) {

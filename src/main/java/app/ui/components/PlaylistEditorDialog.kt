@@ -55,7 +55,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         val songIds = remember { derivedStateOf { library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false) } }
         showTitledSheet(
             title = { ShowManageSongsTitle(context)() },
-            content = { BoxWithConstraints { BoxConstraintsContent(songIds, context, selection)(this) } },
+            content = { BoxWithConstraints { SongPickerList(songIds, context, selection)(this) } },
             actions = { TextButton(onClick = { picking.value = false }) { TextButtonContent2(context) } },
             onDismissRequest = { picking.value = false }
         )

@@ -10,7 +10,7 @@ import app.playlist.Playlist
  */
 @Composable
 fun PlaylistInfoDialog(context: ViewContext, playlist: Playlist, onDismissRequest: () -> Unit) {
-    showDialog(
+    showDetailsDialog(
         context,
         content = {
             showKeyValue(

@@ -18,7 +18,7 @@ class ResponsiveGridContent2(
         scope.items(
             list.size,
             IndexedLabelFormatter.Instance.let { format ->
-                ListItemClickHandler(
+                IndexedKeyMapper(
                     format,
                     list
                 )

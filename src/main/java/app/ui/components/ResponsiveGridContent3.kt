@@ -15,9 +15,9 @@ class ResponsiveGridContent3(
     val self = gridScope as LazyGridScope
     self.items(
       items.size,
-      ListItemClickHandler(IndexedLabelFormatter.Instance, items),
-      contentType = ArtistNameMapper(items),
-      itemContent = ItemBodyAdapter(stateHolder, items),
+      IndexedKeyMapper(IndexedLabelFormatter.Instance, items),
+      contentType = ArtistTypeSelector(items),
+      itemContent = ArtistItemContent(stateHolder, items),
     )
   }
 }

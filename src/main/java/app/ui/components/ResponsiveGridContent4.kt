@@ -15,7 +15,7 @@ class ResponsiveGridContent4(
   val list = names.value
   responsiveGridScope.items(
    list.size,
-   ListItemClickHandler(IndexedLabelFormatter.Instance, list),
+   IndexedKeyMapper(IndexedLabelFormatter.Instance, list),
    contentType = ResponsiveItems(list),
    itemContent = { SongListItem(host, list)(this, it) }
   )

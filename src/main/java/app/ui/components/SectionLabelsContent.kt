@@ -18,6 +18,6 @@ class SectionLabelsContent(
         // A name with no matching label record leaves the cell empty.
         val item: ItemRecord = this.sourceState.app.settingsHook.albumArtists.findTrack(name) ?: return
 
-        LabelItem(sourceState = this.sourceState, item = item)
+        ArtistItem(context = this.sourceState, artist = item)
     }
 }

@@ -10,7 +10,7 @@ import app.playlist.Song
 @Composable
 fun SongDetailsDialog(context: ViewContext, song: Song, onDismissRequest: () -> Unit) {
     val strings = context.app.getTranslation().bundle
-    showDialog(context, {
+    showDetailsDialog(context, {
         showKeyValue(strings.getString("Title")) { SongTitleText(song, context)() }
         if (song.artists.isNotEmpty()) showKeyValue(strings.getString("Artists")) { LongPressCopyableText(context, song.artists.joinToString()) }
         song.album?.let { showKeyValue(strings.getString("Album")) { LongPressCopyableText(context, it) } }
@@ -20,7 +20,7 @@ fun SongDetailsDialog(context: ViewContext, song: Song, onDismissRequest: () -> 
         song.year?.let { showKeyValue(strings.getString("Year")) { IntLabelContent(context, it) } }
         showKeyValue(strings.getString("Duration")) { SongTitleHeader(context, song) }
         song.audioInfo.bitrate?.let { showKeyValue(strings.getString("Bitrate")) { KbpsLabel(context, it / 1000) } }
-        showKeyValue(strings.getString("DateAdded")) { ModifiedDateText(song, context)() }
+        showKeyValue(strings.getString("DateAdded")) { DateAddedText(song, context)() }
         showKeyValue(strings.getString("Path")) { LongPressCopyableText(context, song.path) }
     }, onDismissRequest)
 }

@@ -137,13 +137,13 @@ fun SongExplorerList(
         {
             // Empty means no children of any type, not just no folders or files listed.
             if (currentPath.value.children.isEmpty()) {
-                IconWithContent(modifierContent) { EmptyFolderMessage(context) }
+                IconWithContent(folderIconContent) { EmptyFolderMessage(context) }
             } else {
                 val lazyListState = rememberLazyListState()
                 LazyColumn(
                     Modifier,
                     lazyListState,
-                    content = { LazyListBuilder(contents, currentPath, context) }
+                    content = { FolderExplorerItems(contents, currentPath, context) }
                 )
             }
         }

@@ -78,10 +78,10 @@ class StickyHeaderContent(
                 // Uses the same state holder as the toggle below, so both act on one expanded
                 // flag.
                 val content2 = remember(isExpandedHeader, viewModel, artistIds) {
-                    @Composable { DurationListContent(
+                    @Composable { QueueMenuButton(
                         isExpandedState = isExpandedHeader,
                         context = viewModel,
-                        durations = artistIds,
+                        songIds = artistIds,
                     ) }
                 }
                 val callback = remember { BooleanToggle(isExpandedHeader) }

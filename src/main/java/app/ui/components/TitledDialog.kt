@@ -13,7 +13,7 @@ import androidx.compose.ui.window.Dialog
 
 /**
  * Shows a rounded dialog closed through onDismissRequest; fraction both sizes the sheet and is
- * passed to ErrorPageContent as weight.
+ * passed to DialogScaffold as weight.
  */
 @Composable
 
@@ -59,19 +59,19 @@ fun showTitledSheet(
 
 		) {
 
-			ErrorPageContent(
+			DialogScaffold(
 
 				titleSlot = title,
 
-				iconSlot = body,
+				titleStartSlot = body,
 
-				messageSlot = footer,
+				titleEndSlot = footer,
 
-				footerSlot = content,
+				contentSlot = content,
 
 				headerSlot = header,
 
-				bodySlot = actions,
+				actionsSlot = actions,
 
 				weight = fraction,
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.ui.components.ColorRole
-import app.ui.components.DialogContent
+import app.ui.components.PlaylistMenuButton
 import app.ui.components.ItemLabel
 import app.ui.components.LazyPlaylistListBuilder
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ fun PlaylistSongsView(context: ViewContext, id: String) {
                     Text(String.format(strings.getString("XSongs"), playlist.songIds.size.toString()), style = MaterialTheme.typography.bodySmall)
                 }
                 IconButton(onClick = { menu.value = true }, Modifier.semantics { contentDescription = strings.getString("Options") }) {
-                    DialogContent(context, playlist, menu)
+                    PlaylistMenuButton(context, playlist, menu)
                 }
             }
             // A song the playlist holds twice is listed once (the list's keys are the song ids).

@@ -15,10 +15,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.navigation.ViewContext
 import app.playlist.coverOf
-import app.ui.components.AlbumDialog
+import app.ui.components.AlbumMenu
 import app.ui.components.AnimatedNowPlaying
 import app.ui.components.ColorRole
-import app.ui.components.DurationsMenu
+import app.ui.components.QueueMenu
 import app.ui.components.LazyPlaylistListBuilder
 import app.ui.components.ResponsiveImage
 import app.ui.components.showAlbumList
@@ -33,7 +33,7 @@ import app.ui.components.showAlbumList
 @Composable
 fun SongListScreen(
     context: ViewContext, title: String, subtitle: String, ids: List<Long>,
-    menu: @Composable (Boolean, () -> Unit) -> Unit = { open, dismiss -> DurationsMenu(context, ids, open, dismiss) },
+    menu: @Composable (Boolean, () -> Unit) -> Unit = { open, dismiss -> QueueMenu(context, ids, open, dismiss) },
     header: (LazyListScope.() -> Unit)? = null,
 ) {
     val strings = context.app.getTranslation().bundle
@@ -58,7 +58,7 @@ fun SongListScreen(
 fun AlbumScreen(context: ViewContext, title: String) {
     val album = context.app.settingsHook.albums.find(title)
     SongListScreen(context, title, album?.artists?.joinToString().orEmpty(), album?.songIds.orEmpty(), { open, dismiss ->
-        if (album != null) AlbumDialog(context, album, open, dismiss)
+        if (album != null) AlbumMenu(context, album, open, dismiss)
     })
 }
 

@@ -8,6 +8,6 @@ import app.navigation.ViewContext
  * The label is looked up from the translation on every recomposition.
  */
 @Composable
-fun ExplorerIconContent(context: ViewContext) {
+fun ExplorerLabel(context: ViewContext) {
     Text(context.app.getTranslation().bundle.getString("Explorer"))
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun ModifiedSurface(modifier: Modifier) {
+fun FolderIcon(modifier: Modifier) {
     // A null content description marks the icon as decorative to accessibility services.
     Icon(Icons.Filled.Folder, null, modifier = modifier)
 }

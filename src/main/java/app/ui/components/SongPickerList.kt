@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 
-class BoxConstraintsContent(
+class SongPickerList(
  private val songIds: androidx.compose.runtime.State<List<Long>>,
  private val host: ViewContext,
  private val selection: SnapshotStateList<Long>

@@ -11,10 +11,10 @@ import app.playlist.ItemKind
 /**
  * Emits one lazy item per name and shows the matching album entry at a fixed width.
  */
-internal class ArtistRowContent(
+internal class AlbumRowItems(
     private val names: List<String>,
-    private val screenState: ViewContext,
-    private val padding: Dp
+    private val context: ViewContext,
+    private val tileWidth: Dp
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyScope: LazyListScope) {
         val namesList = names
@@ -22,17 +22,17 @@ internal class ArtistRowContent(
         // album still takes a slot but renders nothing.
         lazyScope.items(
             count = namesList.size,
-            key = ListItemClickHandler(IndexedLabelFormatter.Instance, namesList),
+            key = IndexedKeyMapper(IndexedLabelFormatter.Instance, namesList),
             contentType = { ItemKind.ALBUM },
             itemContent = { index ->
                 val name = namesList[index]
-                val albumItem = screenState.app.settingsHook.albums.find(name)
+                val albumItem = context.app.settingsHook.albums.find(name)
                 if (albumItem != null) {
                     Box(
-                        modifier = Modifier.width(padding)
+                        modifier = Modifier.width(tileWidth)
                     ) {
-                        AlbumDialogEntry(
-                            context = screenState,
+                        AlbumTile(
+                            context = context,
                             album = albumItem
                         )
                     }

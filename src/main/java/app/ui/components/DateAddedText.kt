@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 import app.playlist.Song
 
-class ModifiedDateText(
+class DateAddedText(
  private val song: Song,
  private val host: ViewContext
 ) {

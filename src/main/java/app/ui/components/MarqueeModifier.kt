@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 /**
  * Stateless singleton usable wherever a (Modifier) -> Modifier is expected.
  */
-object ModifierLambda : (Modifier) -> Modifier {
+object MarqueeModifier : (Modifier) -> Modifier {
     override fun invoke(mod: Modifier): Modifier {
         return mod.basicMarquee()
     }

@@ -28,14 +28,14 @@ import app.playlist.Album
 import app.playlist.cover
 
 @Composable
-fun AlbumDialog(
+fun AlbumMenu(
     context: ViewContext,
     album: Album,
     expanded: Boolean,
     onDismissRequest: () -> Unit
 ) {
 
-    // Held with remember, so it survives recomposition and starts false again when AlbumDialog
+    // Held with remember, so it survives recomposition and starts false again when AlbumMenu
     // re-enters composition.
     val showAddToPlaylist = remember {
         mutableStateOf(false)
@@ -47,44 +47,44 @@ fun AlbumDialog(
     ) {
 
         DropdownMenuItem(
-            text = { AlbumMetaForm.AlbumHeaderLambda(context) },
-            onClick = AlbumMetaForm.AlbumMenuItemLambda(
+            text = { AlbumMenuEntries.PlayLabel(context) },
+            onClick = AlbumMenuEntries.PlayAction(
                 onDismissRequest,
                 context,
                 album
             ),
-            leadingIcon = { AlbumMetaForm.AlbumHeaderIcon() }
+            leadingIcon = { AlbumMenuEntries.PlayIcon() }
         )
 
         DropdownMenuItem(
-            text = { AlbumMetaForm.AlbumTitleLambda(context) },
-            onClick = AlbumMetaForm.RefreshAfterAction(
+            text = { AlbumMenuEntries.PlayNextLabel(context) },
+            onClick = AlbumMenuEntries.RefreshAfterAction(
                 onDismissRequest,
                 context,
                 album
             ),
-            leadingIcon = { AlbumMetaForm.AlbumTitleIcon() }
+            leadingIcon = { AlbumMenuEntries.PlayNextIcon() }
         )
 
         DropdownMenuItem(
-            text = { AlbumMetaForm.TextLabelContent2(context) },
-            onClick = AlbumMetaForm.GoToAlbumAction(
+            text = { AlbumMenuEntries.TextLabelContent2(context) },
+            onClick = AlbumMenuEntries.GoToAlbumAction(
                 onDismissRequest,
                 context,
                 album
             ),
-            leadingIcon = { AlbumMetaForm.TextLabelIcon2() }
+            leadingIcon = { AlbumMenuEntries.GoToAlbumIcon() }
         )
 
         DropdownMenuItem(
-            text = { AlbumMetaFormaExpanded.ExpandedTrackTitle(context) },
+            text = { AlbumMenuAddEntry.AddToPlaylistLabel(context) },
             onClick = remember(onDismissRequest) {
-                AlbumMetaForm.DismissAndShowAction(
+                AlbumMenuEntries.DismissAndShowAction(
                     onDismissRequest,
                     showAddToPlaylist
                 )
             },
-            leadingIcon = { AlbumMetaFormaExpanded.ExpandedTrackIcon() }
+            leadingIcon = { AlbumMenuAddEntry.AddToPlaylistIcon() }
         )
 
         // One entry per artist; an album without artists adds no entries here.
@@ -127,7 +127,7 @@ fun AlbumDialog(
 }
 
 @Composable
-fun AlbumDialogEntry(
+fun AlbumTile(
     context: ViewContext,
     album: Album
 ) {
@@ -161,7 +161,7 @@ fun AlbumDialogEntry(
             options = {
                 open, onDismissRequest ->
                 Icon(Icons.Default.MoreVert, context.app.getTranslation().bundle.getString("Options"))
-                AlbumDialog(
+                AlbumMenu(
                     context = context,
                     album = album,
                     expanded = open || held,

@@ -1,7 +1,7 @@
 package app.ui.components
 
-class ListItemClickHandler(
-    private val onItemSelected: IndexedLabelFormatter,
+class IndexedKeyMapper(
+    private val formatter: IndexedLabelFormatter,
     private val items: List<String>
 ) : (Int) -> Any {
     /**
@@ -9,6 +9,6 @@ class ListItemClickHandler(
      */
     override fun invoke(index: Int): Any {
         val item = items[index]
-        return onItemSelected(index, item)
+        return formatter(index, item)
     }
 }

@@ -15,22 +15,22 @@ import app.playlist.Album
  * (GoToAlbumAction) and the add-to-playlist flag (DismissAndShowAction); each action closes the
  * menu first.
  */
-object AlbumMetaForm {
+object AlbumMenuEntries {
     @Composable
-    fun AlbumHeaderLambda(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("Play"))
+    fun PlayLabel(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("Play"))
 
     /** Plays the album's songs from the first. */
-    fun AlbumMenuItemLambda(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
+    fun PlayAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album) =
         SongRemoveAction(onDismissRequest, context, album)
 
     @Composable
-    fun AlbumHeaderIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
+    fun PlayIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
 
     @Composable
-    fun AlbumTitleLambda(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("PlayNext"))
+    fun PlayNextLabel(context: ViewContext) = Text(context.app.getTranslation().bundle.getString("PlayNext"))
 
     @Composable
-    fun AlbumTitleIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
+    fun PlayNextIcon() = Icon(Icons.Default.PlayArrow, contentDescription = null)
 
     fun RefreshAfterAction(onDismissRequest: () -> Unit, context: ViewContext, album: Album): () -> Unit =
         { app.ui.components.RefreshAfterAction(context, album, onDismissRequest) }
@@ -42,7 +42,7 @@ object AlbumMetaForm {
         app.ui.components.GoToAlbumAction(onDismissRequest, context, album)
 
     @Composable
-    fun TextLabelIcon2() = Icon(Icons.Default.List, contentDescription = null)
+    fun GoToAlbumIcon() = Icon(Icons.Default.List, contentDescription = null)
 
     fun DismissAndShowAction(onDismissRequest: () -> Unit, showAddToPlaylist: MutableState<Boolean>) =
         app.ui.components.DismissAndShowAction(onDismissRequest, showAddToPlaylist)

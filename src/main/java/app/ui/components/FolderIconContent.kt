@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 /**
  * Held as one top-level lambda, so every caller shares the same instance.
  */
-val modifierContent: @Composable (Modifier) -> Unit = { modifier: Modifier ->
-    ModifiedSurface(modifier)
+val folderIconContent: @Composable (Modifier) -> Unit = { modifier: Modifier ->
+    FolderIcon(modifier)
 }

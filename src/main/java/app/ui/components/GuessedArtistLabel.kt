@@ -8,6 +8,6 @@ import app.navigation.ViewContext
  * Shows the genArtistMaybe text from the current translations.
  */
 @Composable
-fun ContentLambda(state: ViewContext) {
+fun GuessedArtistLabel(state: ViewContext) {
     Text(state.app.getTranslation().bundle.getString("GenArtistMaybe"))
 }

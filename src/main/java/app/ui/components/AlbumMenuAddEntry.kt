@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /** The album menu's add-to-playlist entry: its label and icon. */
-object AlbumMetaFormaExpanded {
+object AlbumMenuAddEntry {
     @Composable
-    fun ExpandedTrackTitle(context: ViewContext) = app.ui.components.ExpandedTrackTitle(context)
+    fun AddToPlaylistLabel(context: ViewContext) = app.ui.components.AddToPlaylistLabel(context)
 
     @Composable
-    fun ExpandedTrackIcon() = Icon(Icons.Default.AddCircle, contentDescription = null)
+    fun AddToPlaylistIcon() = Icon(Icons.Default.AddCircle, contentDescription = null)
 }
 
 /** The icon of the album menu's "View artist" entries. */

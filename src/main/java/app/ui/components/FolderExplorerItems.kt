@@ -7,11 +7,11 @@ import androidx.compose.runtime.State
 import app.navigation.ViewContext
 import app.playlist.DirectoryNode
 
-fun LazyListScope.LazyListBuilder(
+fun LazyListScope.FolderExplorerItems(
 
 	listState: State<SongExplorerResult>,
 
-	expandedEmpty: MutableState<DirectoryNode>,
+	currentPath: MutableState<DirectoryNode>,
 
 	viewModel: ViewContext,
 
@@ -20,9 +20,9 @@ fun LazyListScope.LazyListBuilder(
 	// Folders are emitted before files, so they always appear at the top.
 	listState.value.folders
 
-		.let { folders -> items(folders.size, key = { ModelKeySelector(folders[it]) }) { index ->
+		.let { folders -> items(folders.size, key = { FolderPathKey(folders[it]) }) { index ->
 
-			TreeItemRow(folders, index, expandedEmpty, viewModel)
+			TreeItemRow(folders, index, currentPath, viewModel)
 
 		} }
 

@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.playlist.DirectoryNode
 
-object ModelKeySelector : (DirectoryNode) -> String {
+object FolderPathKey : (DirectoryNode) -> String {
     /**
      * Nodes with equal path strings get the same key.
      */

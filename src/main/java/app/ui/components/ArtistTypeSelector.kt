@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.playlist.ItemKind
 
-class ArtistNameMapper(
+class ArtistTypeSelector(
  private val items: List<String>
 ) : (Int) -> Any? {
  override fun invoke(index: Int): Any? {

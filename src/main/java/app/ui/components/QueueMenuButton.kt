@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import app.navigation.ViewContext
 
 @Composable
-fun DurationListContent(
+fun QueueMenuButton(
     context: ViewContext,
-    durations: List<Long>,
+    songIds: List<Long>,
     isExpandedState: MutableState<Boolean>,
     modifier: Modifier = Modifier
 ) {
@@ -22,5 +22,5 @@ fun DurationListContent(
     )
     // Dismissing only sets the state to false. The icon has no click handler, so opening must
     // happen elsewhere.
-    DurationsMenu(context, durations, isExpandedState.value) { isExpandedState.value = false }
+    QueueMenu(context, songIds, isExpandedState.value) { isExpandedState.value = false }
 }

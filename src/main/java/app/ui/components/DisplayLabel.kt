@@ -4,7 +4,7 @@ import app.navigation.ViewContext
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-class MessageContent(
+class DisplayLabel(
     private val context: ViewContext,
 ) {
     /**

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.Composable
 
-internal class ContentRetainer(
+internal class IntroCard(
     private val content: @Composable () -> Unit
 ) {
     @Composable

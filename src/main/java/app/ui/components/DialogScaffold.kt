@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
  * Column with a title row, a divider, the main content and an optional row of buttons.
  */
 @Composable
-fun ErrorPageContent(
+fun DialogScaffold(
   headerSlot: (@Composable () -> Unit)?,
-  bodySlot: (@Composable RowScope.() -> Unit)?,
-  iconSlot: (@Composable () -> Unit)?,
-  messageSlot: (@Composable () -> Unit)?,
+  actionsSlot: (@Composable RowScope.() -> Unit)?,
+  titleStartSlot: (@Composable () -> Unit)?,
+  titleEndSlot: (@Composable () -> Unit)?,
   titleSlot: @Composable () -> Unit,
   weight: Float?,
-  footerSlot: @Composable () -> Unit,
+  contentSlot: @Composable () -> Unit,
   compact: Boolean
 ) {
   // The title row sits between two fixed 12dp gaps, so it always adds 24dp of height above the
@@ -38,9 +38,9 @@ fun ErrorPageContent(
     Spacer(modifier = Modifier.height(12.dp))
 
     Row(verticalAlignment = Alignment.CenterVertically) {
-      // iconSlot and messageSlot keep their own widths. The weight(1f) title box takes what is
+      // titleStartSlot and titleEndSlot keep their own widths. The weight(1f) title box takes what is
       // left, so the title centres between them.
-      iconSlot?.invoke()
+      titleStartSlot?.invoke()
 
       // Title
       Box(
@@ -53,7 +53,7 @@ fun ErrorPageContent(
         }
       }
 
-      messageSlot?.invoke()
+      titleEndSlot?.invoke()
     }
 
     Spacer(modifier = Modifier.height(12.dp))
@@ -66,11 +66,11 @@ fun ErrorPageContent(
 
     // Takes the given weight, or only the space it needs if none is given
     Box(modifier = if (weight != null) Modifier.weight(weight) else Modifier.weight(1f, fill = false)) {
-      footerSlot()
+      contentSlot()
     }
 
     // Button row, with extra gaps unless in compact mode
-    if (bodySlot != null) {
+    if (actionsSlot != null) {
       // Compact mode drops both 8dp gaps, so the button row takes 16dp less height.
       if (!compact) {
         Spacer(modifier = Modifier.height(8.dp))
@@ -79,7 +79,7 @@ fun ErrorPageContent(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 0.dp),
         horizontalArrangement = Arrangement.End,
       ) {
-        bodySlot()
+        actionsSlot()
       }
       if (!compact) {
         Spacer(modifier = Modifier.height(8.dp))

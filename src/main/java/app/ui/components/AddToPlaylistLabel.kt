@@ -9,7 +9,7 @@ import app.navigation.ViewContext
  */
 @Composable
 
-fun ExpandedTrackTitle(viewModel: ViewContext) {
+fun AddToPlaylistLabel(viewModel: ViewContext) {
 
 	Text(viewModel.app.getTranslation().bundle.getString("AddToPlaylist"))
 

@@ -18,7 +18,7 @@ fun showAlbumList(
         val size = min(min, 200f)
 
         LazyRow(
-            content = AlbumGridContent(
+            content = AlbumRowContent(
                 albumIds = albumIds,
                 context = context,
                 size = size

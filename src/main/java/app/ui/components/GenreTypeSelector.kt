@@ -2,7 +2,7 @@ package app.ui.components
 
 import app.playlist.ItemKind
 
-class GenreLabelMapper(val genres: List<String>) : (Int) -> ItemKind {
+class GenreTypeSelector(val genres: List<String>) : (Int) -> ItemKind {
     /**
      * Always returns GENRE; an index outside genres throws IndexOutOfBoundsException.
      */

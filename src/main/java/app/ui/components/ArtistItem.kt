@@ -15,13 +15,13 @@ import app.playlist.IndexRecord
 
 /** An artist or album artist cell of the artists pages: its name and album and song counts; it opens artist/{name}. */
 @Composable
-fun LabelItem(sourceState: ViewContext, item: IndexRecord) {
-    val strings = sourceState.app.getTranslation().bundle
-    Column(Modifier.fillMaxWidth().clickable { sourceState.navController.navigate(FileNames.artist.withParam(item.name)) }.padding(16.dp, 12.dp)) {
-        Text(item.name, style = MaterialTheme.typography.bodyLarge)
+fun ArtistItem(context: ViewContext, artist: IndexRecord) {
+    val strings = context.app.getTranslation().bundle
+    Column(Modifier.fillMaxWidth().clickable { context.navController.navigate(FileNames.artist.withParam(artist.name)) }.padding(16.dp, 12.dp)) {
+        Text(artist.name, style = MaterialTheme.typography.bodyLarge)
         Text(
-            String.format(strings.getString("XAlbums"), item.trackNumber.toString()) + " • " +
-                String.format(strings.getString("XSongs"), item.count.toString()),
+            String.format(strings.getString("XAlbums"), artist.trackNumber.toString()) + " • " +
+                String.format(strings.getString("XSongs"), artist.count.toString()),
             style = MaterialTheme.typography.bodySmall,
         )
     }

@@ -11,7 +11,7 @@ import app.playlist.Playlist
 import ui.dialog.ClearFlagAction
 
 @Composable
-fun DialogContent(context: ViewContext, viewModel: Playlist, visibleState: MutableState<Boolean>) {
+fun PlaylistMenuButton(context: ViewContext, playlist: Playlist, visibleState: MutableState<Boolean>) {
     Icon(Icons.Filled.MoreVert, contentDescription = null)
     // Reading value here recomposes this content when visibility changes.
     val state = visibleState.value
@@ -19,5 +19,5 @@ fun DialogContent(context: ViewContext, viewModel: Playlist, visibleState: Mutab
     val onDismiss = remember {
         ClearFlagAction(visibleState)
     }
-    PlaylistOptionsMenu(context = context, viewModel = viewModel, state = state, onDismiss = onDismiss)
+    PlaylistOptionsMenu(context = context, viewModel = playlist, state = state, onDismiss = onDismiss)
 }

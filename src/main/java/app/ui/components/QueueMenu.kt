@@ -8,7 +8,7 @@ import app.navigation.ViewContext
 
 /** The options menu of a group of songs: play them next, or add them to the queue. */
 @Composable
-fun DurationsMenu(context: ViewContext, songIds: List<Long>, expanded: Boolean, onDismiss: () -> Unit) {
+fun QueueMenu(context: ViewContext, songIds: List<Long>, expanded: Boolean, onDismiss: () -> Unit) {
     val strings = context.app.getTranslation().bundle
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
         DropdownMenuItem(text = { Text(strings.getString("PlayNext")) }, onClick = PlayNextAction(onDismiss, context, songIds))
