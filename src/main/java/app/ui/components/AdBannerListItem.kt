@@ -14,51 +14,51 @@ import app.navigation.ViewContext
 import app.playlist.Song
 
 /**
- * Renders the song at index in requestedContext, followed by an ad banner at fixed positions.
+ * Renders the song at index in songIds, followed by an ad banner at fixed positions.
  */
 class AdBannerListItem(
-    private val requestedContext: List<Long>,
+    private val songIds: List<Long>,
     private val context: ViewContext,
-    private val mapper: (@Composable (Int, Song) -> Unit)?,
-    private val serviceFactory: (@Composable ColumnScope.(Int, Song, () -> Unit) -> Unit)?,
-    private val app: Boolean,
-    private val binding: ColorRole,
-    private val nativeAdHandle: String,
-    private val lazyListState: State<List<Long>>
+    private val leadingContent: (@Composable (Int, Song) -> Unit)?,
+    private val menuContent: (@Composable ColumnScope.(Int, Song, () -> Unit) -> Unit)?,
+    private val compact: Boolean,
+    private val titleColorRole: ColorRole,
+    private val adId: String,
+    private val songIdsState: State<List<Long>>
 ) {
 
     @Composable
     operator fun invoke(receiver: LazyItemScope, index: Int) {
-        // index must be within requestedContext.
-        val entity = requestedContext[index]
+        // index must be within songIds.
+        val songId = songIds[index]
 
-        val song = context.app.settingsHook.songs.find(entity)
+        val song = context.app.settingsHook.songs.find(songId)
 
         // An id with no matching song renders nothing, not even a banner due at that position.
         if (song == null) return
 
-        val leading: (@Composable () -> Unit)? = if (mapper == null) null else {
-            { mapper.invoke(index, song) }
+        val leading: (@Composable () -> Unit)? = if (leadingContent == null) null else {
+            { leadingContent.invoke(index, song) }
         }
 
-        val trailing: (@Composable ColumnScope.(() -> Unit) -> Unit)? = if (serviceFactory != null) {
-            { dismiss -> serviceFactory.invoke(this, index, song, dismiss) }
+        val trailing: (@Composable ColumnScope.(() -> Unit) -> Unit)? = if (menuContent != null) {
+            { dismiss -> menuContent.invoke(this, index, song, dismiss) }
         } else null
 
         SongItem(
             context = context,
             song = song,
-            showAlbum = !app,
+            showAlbum = !compact,
             leading = leading ?: {},
-            titleColorRole = binding,
+            titleColorRole = titleColorRole,
             onLongClick = trailing,
-            onClick = SelectSuggestionAction(context, index, lazyListState)
+            onClick = SelectSuggestionAction(context, index, songIdsState)
         )
 
         // The first item is always followed by a banner.
         if (index == 0) {
             key("ad-banner-$index") {
-                AdView(nativeAdHandle)
+                AdView(adId)
 
                 Spacer(modifier = Modifier.height(8.dp))
             }
@@ -69,7 +69,7 @@ class AdBannerListItem(
             // Matches indices 14, 29, 44 and so on. The index in the key keeps each banner's
             // identity separate.
             key("ad-banner-$index") {
-                AdView(nativeAdHandle)
+                AdView(adId)
 
                 Spacer(modifier = Modifier.height(8.dp))
             }

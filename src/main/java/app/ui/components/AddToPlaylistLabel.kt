@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /**
- * The text is read from viewModel.app.strings() on every composition.
+ * The text is read from viewModel.app.getTranslation() on every composition.
  */
 @Composable
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** Arrow-down icon when [isQueueOpen], arrow-up otherwise, shown via [IconDisplay.display];
+/** Arrow-down icon when [isQueueOpen], arrow-up otherwise, shown via Icon;
  *  each vector is cached after its first build and tinted with the current theme's tint. */
 @Composable
 internal fun ArrowIconContent(isQueueOpen: Boolean) {

@@ -9,7 +9,7 @@ import app.playlist.DirectoryNode
 
 fun LazyListScope.FolderExplorerItems(
 
-	listState: State<SongExplorerResult>,
+	contents: State<SongExplorerResult>,
 
 	currentPath: MutableState<DirectoryNode>,
 
@@ -18,7 +18,7 @@ fun LazyListScope.FolderExplorerItems(
 ) {
 
 	// Folders are emitted before files, so they always appear at the top.
-	listState.value.folders
+	contents.value.folders
 
 		.let { folders -> items(folders.size, key = { FolderPathKey(folders[it]) }) { index ->
 
@@ -28,7 +28,7 @@ fun LazyListScope.FolderExplorerItems(
 
 
 
-	listState.value.files.entries.toList()
+	contents.value.files.entries.toList()
 
 		.run {
 
@@ -40,7 +40,7 @@ fun LazyListScope.FolderExplorerItems(
 
 				(this@run[index]).key.let{viewModel.app.settingsHook.songs.find(it)}
 
-				?.let { song -> SongItem(viewModel, song, onClick = SongItemClick(viewModel, index, listState)) }
+				?.let { song -> SongItem(viewModel, song, onClick = SongItemClick(viewModel, index, contents)) }
 
 			} }
 

@@ -11,27 +11,27 @@ import app.playlist.PlaybackMode
 internal fun ForwardingContent(
     state: ViewContext,
     durationSeconds: Int,
-    currentSong: FolderFilter,
-    isPlaying: Boolean,
-    playbackMode: PlaybackMode,
-    trackStarted: Boolean,
-    onSongChange: (FolderFilter) -> Unit,
-    onPlayingChange: (Boolean) -> Unit,
-    onModeChange: (PlaybackMode) -> Unit,
-    onSongStartedChange: (Boolean) -> Unit
+    selectedFolder: FolderFilter,
+    enabled: Boolean,
+    selectedSongOrder: PlaybackMode,
+    songsEnabled: Boolean,
+    onFolderSelected: (FolderFilter) -> Unit,
+    onFolderChecked: (Boolean) -> Unit,
+    onSongOrderSelected: (PlaybackMode) -> Unit,
+    onSongOrderChecked: (Boolean) -> Unit
 ) {
     // Arguments pass by position, so they must follow FolderSongsMenu's parameter order. Swapping
-    // same-typed ones, like isPlaying and trackStarted, would still compile.
+    // same-typed ones, like enabled and songsEnabled, would still compile.
     FolderSongsMenu(
         state,
         MaterialTheme.typography.titleSmall,
-        currentSong,
-        isPlaying,
-        onPlayingChange,
-        onSongChange,
-        playbackMode,
-        trackStarted,
-        onSongStartedChange,
-        onModeChange
+        selectedFolder,
+        enabled,
+        onFolderChecked,
+        onFolderSelected,
+        selectedSongOrder,
+        songsEnabled,
+        onSongOrderChecked,
+        onSongOrderSelected
     )()
 }

@@ -23,14 +23,14 @@ import androidx.compose.ui.unit.dp
 fun showGenreList(
     context: ViewContext,
     genreNames: List<String>,
-    selectedIndex: Int? = null
+    limit: Int? = null
 ) {
     val app = context.app
     val sortOrder by app.searchHook.genreSortBy.collectAsState()
-    val showHiddenGenres by app.searchHook.genreSortReverse.collectAsState()
+    val reverse by app.searchHook.genreSortReverse.collectAsState()
 
     // 장르 목록, 정렬 모드, 플래그가 바뀔 때 정렬 결과를 다시 계산
-    val displayGenres = remember(genreNames, sortOrder, showHiddenGenres) {
+    val displayGenres = remember(genreNames, sortOrder, reverse) {
         derivedStateOf {
             val cache = app.settingsHook.genreCache
             var result = genreNames
@@ -41,7 +41,7 @@ fun showGenreList(
                 GenreSortOrder.LABEL -> result = result.sortedWith(LabelComparator(cache))
                 GenreSortOrder.PRIORITY -> result = result.sortedWith(PriorityComparator(cache))
             }
-            if (showHiddenGenres) result.reversed()
+            if (reverse) result.reversed()
             else result
         }
     }
@@ -51,12 +51,12 @@ fun showGenreList(
             Box(Modifier.padding(bottom = 4.dp)) {
                 SortMenu(
                     context,
-                    showHiddenGenres,
+                    reverse,
                     GenreSortReverseSetter(context),
                     sortOrder,
                     GenreSortOrder.entries.associateWith { mode -> remember(mode) { SortOrderLabel(mode) } },
                     SortOrderSelectAction(context),
-                    { GenreHeaderContent(context, selectedIndex, genreNames)() }
+                    { GenreHeaderContent(context, limit, genreNames)() }
                 )
             }
         },

@@ -9,15 +9,15 @@ import app.playlist.Song
  * - 곡의 장르 목록을 표시하고, 클릭 시 GenreClickHandler로 처리
  */
 class GenreMenuContent(
-    private val state: Song,
-    private val appState: ViewContext,
+    private val song: Song,
+    private val context: ViewContext,
     private val onGenreSelected: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
         // Genres come from the song at composition. A click runs onGenreSelected and then
         // navigates.
-        val genreNames = state.genres
-        showGenreChoices(appState, genreNames, GenreClickHandler(appState, onGenreSelected))
+        val genreNames = song.genres
+        showGenreChoices(context, genreNames, GenreClickHandler(context, onGenreSelected))
     }
 }

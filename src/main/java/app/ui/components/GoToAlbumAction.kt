@@ -6,12 +6,12 @@ import app.playlist.Album
 
 class GoToAlbumAction(
   private val onConfirm: () -> Unit,
-  private val holder: ViewContext,
-  private val item: Album,
+  private val context: ViewContext,
+  private val album: Album,
 ) : () -> Unit {
   override fun invoke() {
     // Navigation happens only after onConfirm returns. If onConfirm throws, no navigation happens.
     onConfirm()
-    holder.navController.navigate(FileNames.album.withParam(item.id))
+    context.navController.navigate(FileNames.album.withParam(album.id))
   }
 }

@@ -12,10 +12,10 @@ class LazyPlaylistListBuilder(
     private val onFooter: (LazyListScope.() -> Unit)?,
     private val songIds: State<List<Long>>,
     private val context: ViewContext,
-    private val itemContent: @Composable (Int, Song) -> Unit,
-    private val sectionContent: @Composable ColumnScope.(Int, Song, () -> Unit) -> Unit,
+    private val leadingContent: @Composable (Int, Song) -> Unit,
+    private val menuContent: @Composable ColumnScope.(Int, Song, () -> Unit) -> Unit,
     private val compact: Boolean,
-    private val options: ColorRole
+    private val titleColorRole: ColorRole
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -28,14 +28,14 @@ class LazyPlaylistListBuilder(
         // keys, and keys let item state follow a song when the order changes.
         scope.items(ids.size, key = { ids[it] }) { index ->
             AdBannerListItem(
-                requestedContext = ids,
+                songIds = ids,
                 context = context,
-                mapper = itemContent,
-                serviceFactory = sectionContent,
-                app = compact,
-                binding = options,
-                nativeAdHandle = "ca-app-pub-0000000000000000/0000000000",
-                lazyListState = songIds
+                leadingContent = leadingContent,
+                menuContent = menuContent,
+                compact = compact,
+                titleColorRole = titleColorRole,
+                adId = "ca-app-pub-0000000000000000/0000000000",
+                songIdsState = songIds
             )(this, index)
         }
 
