@@ -34,7 +34,7 @@ fun LazyListScope.FolderExplorerItems(
 
 			// The index refers to the copied entry list. An entry whose key finds no song renders
 			// nothing but still takes a slot.
-			items(size, key = { index -> FORMATTER(index, this[index]) })
+			items(size, key = { index -> entryKeyFormatter(index, this[index]) })
 
 			{ index ->
 

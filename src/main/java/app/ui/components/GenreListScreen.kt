@@ -63,7 +63,7 @@ fun showGenreList(
         {
             // The empty state depends on the raw genreNames, not the sorted result.
             if (genreNames.isEmpty()) {
-                IconTextBody(EmptyGenreSingletons.IconContent, { EmptyGenreContent(context)() })
+                IconTextBody(EmptyGenreIcon.IconContent, { EmptyGenreContent(context)() })
             } else {
                 TreeContentHost(GenreItemsContent(displayGenres, context))
             }

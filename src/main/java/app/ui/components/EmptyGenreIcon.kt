@@ -6,6 +6,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** The icon of the empty genres page. */
-object EmptyGenreSingletons {
+object EmptyGenreIcon {
     val IconContent: @Composable () -> Unit = { Icon(Icons.Filled.Tune, null) }
 }
