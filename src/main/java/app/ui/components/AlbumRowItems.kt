@@ -17,15 +17,14 @@ internal class AlbumRowItems(
     private val tileWidth: Dp
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyScope: LazyListScope) {
-        val namesList = names
         // Lazy list keys must be unique, so names must not yield repeated keys. A name with no
         // album still takes a slot but renders nothing.
         lazyScope.items(
-            count = namesList.size,
-            key = IndexedKeyMapper(IndexedLabelFormatter.Instance, namesList),
+            count = names.size,
+            key = IndexedKeyMapper(IndexedLabelFormatter.Instance, names),
             contentType = { ItemKind.ALBUM },
             itemContent = { index ->
-                val name = namesList[index]
+                val name = names[index]
                 val albumItem = context.app.settingsHook.albums.find(name)
                 if (albumItem != null) {
                     Box(
