@@ -17,14 +17,14 @@ class AlbumEntryGridContent(
 
         scope.items(
             list.size,
-            IndexedLabelFormatter2.Instance.let { format ->
-                ListItemClickHandler(
+            IndexedLabelFormatter.Instance.let { format ->
+                IndexedKeyMapper(
                     format,
                     list
                 )
             },
             contentType = AlbumTypeSelector(list),
-            itemContent = ItemContent(navigator, list)
+            itemContent = AlbumItemContent(navigator, list)
         )
     }
 

@@ -15,9 +15,9 @@ class ArtistGridContent(
     val self = gridScope as LazyGridScope
     self.items(
       items.size,
-      ListItemClickHandler(IndexedLabelFormatter2.Instance, items),
-      contentType = ArtistNameMapper(items),
-      itemContent = ItemBodyAdapter(stateHolder, items),
+      IndexedKeyMapper(IndexedLabelFormatter.Instance, items),
+      contentType = ArtistTypeSelector(items),
+      itemContent = ArtistItemContent(stateHolder, items),
     )
   }
 }

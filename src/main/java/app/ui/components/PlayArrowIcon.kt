@@ -5,7 +5,10 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-/**
- * Decorative icon; a null contentDescription keeps it out of accessibility announcements.
- */
-val playArrowIcon = (@Composable { Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = null) })
+object PlayArrowIcon {
+    @Composable
+    operator fun invoke() {
+        // No parameters, so every call passes the same two arguments.
+        Icon(Icons.Filled.PlayArrow, null)
+    }
+}

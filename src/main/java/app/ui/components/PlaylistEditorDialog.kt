@@ -22,7 +22,7 @@ import ui.dialog.CancelEditButtonContent
 /**
  * The new-playlist form: a title, and the songs picked in the "Manage songs" list that its
  * "Add songs" button opens. As in the app's input dialogs, Done stays off while the title is
- * blank; it hands the new playlist (CreatePlaylistAction2) to onDone. A given playlist fills the
+ * blank; it hands the new playlist (NewPlaylistAction) to onDone. A given playlist fills the
  * form first.
  */
 @Composable
@@ -44,7 +44,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         actions = {
             TextButton(onClick = onDismissRequest) { with(CancelEditButtonContent(context)) { invoke() } }
             TextButton(
-                onClick = CreatePlaylistAction2(context, selection, onDone, titleState),
+                onClick = NewPlaylistAction(context, selection, onDone, titleState),
                 enabled = titleState.value.isNotBlank()
             ) { DoneButtonContent(context) }
         },
@@ -55,7 +55,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
         val songIds = remember { derivedStateOf { library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false) } }
         showTitledSheet(
             title = { ShowManageSongsTitle(context)() },
-            content = { BoxWithConstraints { BoxConstraintsContent(songIds, context, selection)(this) } },
+            content = { BoxWithConstraints { SongPickerList(songIds, context, selection)(this) } },
             actions = { TextButton(onClick = { picking.value = false }) { DoneButtonContent(context) } },
             onDismissRequest = { picking.value = false }
         )

@@ -18,8 +18,8 @@ import app.playlist.Playlist
 import ui.dialog.DismissButtonContent
 
 /**
- * A playlist's menu: Play plays it in its order (ClickAction), Rename opens a title field whose
- * Save runs ClickHandler, Details opens PlaylistInfoDialog. Each entry closes the menu first.
+ * A playlist's menu: Play plays it in its order (DismissAndPlayPlaylistAction), Rename opens a title field whose
+ * Save runs RenamePlaylistAction, Details opens PlaylistInfoDialog. Each entry closes the menu first.
  */
 @Composable
 fun PlaylistOptionsMenu(context: ViewContext, playlist: Playlist, expanded: Boolean, onDismiss: () -> Unit) {
@@ -27,7 +27,7 @@ fun PlaylistOptionsMenu(context: ViewContext, playlist: Playlist, expanded: Bool
     val renaming = remember { mutableStateOf(false) }
     val details = remember { mutableStateOf(false) }
     DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
-        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = ClickAction(onDismiss, context, playlist))
+        DropdownMenuItem(text = { Text(strings.getString("Play")) }, onClick = DismissAndPlayPlaylistAction(onDismiss, context, playlist))
         DropdownMenuItem(text = { Text(strings.getString("Rename")) }, onClick = { onDismiss(); renaming.value = true })
         DropdownMenuItem(text = { DetailsLabel(context)() }, onClick = { onDismiss(); details.value = true })
     }
@@ -44,7 +44,7 @@ fun PlaylistOptionsMenu(context: ViewContext, playlist: Playlist, expanded: Bool
             },
             actions = {
                 TextButton(onClick = { renaming.value = false }) { DismissButtonContent(context)(this) }
-                TextButton(onClick = ClickHandler(input, playlist, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.SaveLabel(context)() }
+                TextButton(onClick = RenamePlaylistAction(input, playlist, context, { renaming.value = false }, onDismiss, scope)) { ui.dialog.SaveLabel(context)() }
             },
             onDismissRequest = { renaming.value = false }
         )

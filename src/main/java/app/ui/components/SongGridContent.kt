@@ -15,7 +15,7 @@ class SongGridContent(
   val list = names.value
   responsiveGridScope.items(
    list.size,
-   ListItemClickHandler(IndexedLabelFormatter2.Instance, list),
+   IndexedKeyMapper(IndexedLabelFormatter.Instance, list),
    contentType = ResponsiveItems(list),
    itemContent = { SongListItem(host, list)(this, it) }
   )

@@ -38,7 +38,7 @@ class StickyHeaderContent(
     private val showChevron: Boolean,
     private val viewModel: ViewContext,
     private val songIds: List<Long>,
-) : ComposableFunction1<LazyItemScope> {
+) : ComposableItemContent<LazyItemScope> {
 
     @Composable
     override operator fun invoke(lazyItemScope: LazyItemScope) {
@@ -78,7 +78,7 @@ class StickyHeaderContent(
                 // Uses the same state holder as the toggle below, so both act on one expanded
                 // flag.
                 val songsMenu = remember(isExpandedHeader, viewModel, songIds) {
-                    @Composable { DurationListContent(
+                    @Composable { QueueMenuButton(
                         isExpandedState = isExpandedHeader,
                         context = viewModel,
                         durations = songIds,
