@@ -15,8 +15,8 @@ class SettingsScreenContent(
      */
     @Composable
     operator fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry
     ) {
 
         SettingsScreen(

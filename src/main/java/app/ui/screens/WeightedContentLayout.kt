@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.nowplaying.ContentPadding as ArtworkSpacing
+import app.nowplaying.ContentPadding
 import app.nowplaying.NowPlayingBodyContent
 import app.nowplaying.NowPlayingContent
 import app.nowplaying.PlayerScreen
@@ -26,20 +26,20 @@ import app.ui.components.RecomposeContent
 import app.ui.components.TextStyles
 
 /**
- * Screen body: with callbacks present it shows a card, NowPlayingContent (title, controls, progress
+ * Screen body: with state present it shows a card, NowPlayingContent (title, controls, progress
  * bar) and the option row over the blurred backdrop, otherwise NowPlayingBodyContent.
  */
 internal class WeightedContentLayout(
     private val host: ViewContext,
-    private val callbacks: PlaybackState?,
+    private val state: PlaybackState?,
 ) {
 
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
 
         // The backdrop fills the whole screen, under the transparent top bar, while its setting is on.
-        if (callbacks != null && host.app.searchHook.blurredBackground.collectAsState().value) {
-            RecomposeContent(host, callbacks.song, 0)()
+        if (state != null && host.app.searchHook.blurredBackground.collectAsState().value) {
+            RecomposeContent(host, state.song, 0)()
         }
         // The scaffold padding comes before fillMaxSize, so the box fills only the area inside
         // that padding.
@@ -48,7 +48,7 @@ internal class WeightedContentLayout(
             contentAlignment = Alignment.TopStart,
         ) {
 
-            if (callbacks != null) {
+            if (state != null) {
                 // The lyrics toggle of the option row and the card that shows the lyrics.
                 val states = remember { PlayerStates() }
 
@@ -63,7 +63,7 @@ internal class WeightedContentLayout(
 
                         ContentCard(
                             host,
-                            innerPadding = PaddingValues(horizontal = ArtworkSpacing, vertical = 12.dp),
+                            innerPadding = PaddingValues(horizontal = ContentPadding, vertical = 12.dp),
                             styles = TextStyles(
                                 title = MaterialTheme.typography.titleMedium.copy(color = LocalContentColor.current),
                                 subtitle = MaterialTheme.typography.titleLarge.copy(color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold),
@@ -74,13 +74,13 @@ internal class WeightedContentLayout(
                         )
                     }
 
-                    // The same gap as NowPlayingContent's, ArtworkSpacing plus 8.dp.
-                    Spacer(modifier = Modifier.height(ArtworkSpacing + 8.dp))
-                    // callbacks is a private val, so the null check above smart-casts it to
+                    // The same gap as NowPlayingContent's, ContentPadding plus 8.dp.
+                    Spacer(modifier = Modifier.height(ContentPadding + 8.dp))
+                    // state is a private val, so the null check above smart-casts it to
                     // non-null here.
-                    NowPlayingContent(host, callbacks)
+                    NowPlayingContent(host, state)
 
-                    PlayerScreen(host, callbacks, states)
+                    PlayerScreen(host, state, states)
                 }
 
             } else {

@@ -28,21 +28,21 @@ import app.navigation.ViewContext
 import app.navigation.bundleParam
 import app.theme.AppTheme
 import app.ui.screens.AlbumScreen
-import app.ui.screens.AlternateRoute
-import app.ui.screens.NavDestinationContent
+import app.ui.screens.DefaultExitTransition
+import app.ui.screens.ArtistRouteContent
 import app.ui.screens.GenreScreen
-import app.ui.screens.ComposableRoute
+import app.ui.screens.DefaultEnterTransition
 import app.ui.screens.HomeRoute
 import app.ui.screens.DownloadManagerScreen
 import app.ui.screens.HomeScreen
 import app.nowplaying.LyricsScreen
 import androidx.compose.material3.Scaffold
 import app.ui.screens.QueueScreen
-import app.ui.screens.ScaffoldContent2
+import app.ui.screens.NowPlayingTopBarContent
 import app.ui.screens.WeightedContentLayout
 import app.ui.screens.playbackState
 import app.ui.screens.SettingsScreenContent
-import app.ui.screens.SettingsRouteContent
+import app.ui.screens.SearchRouteContent
 import com.lanralia.music.downloader.viewmodels.AppConfigsFetcher
 import com.lanralia.music.downloader.xml.WebViewAdActivity
 import downloader.viewmodel.DownloaderViewModel
@@ -81,12 +81,12 @@ class MainActivity : ComponentActivity() {
                     NavHost(
                         navController,
                         startDestination = FileNames.home.path,
-                        enterTransition = { ComposableRoute(this) },
-                        exitTransition = { AlternateRoute(this) },
+                        enterTransition = { DefaultEnterTransition(this) },
+                        exitTransition = { DefaultExitTransition(this) },
                     ) {
                         composable(FileNames.nowPlaying.path) {
                             val state = playbackState(context)
-                            Scaffold(topBar = { ScaffoldContent2(context, state)() }) { WeightedContentLayout(context, state)(it) }
+                            Scaffold(topBar = { NowPlayingTopBarContent(context, state)() }) { WeightedContentLayout(context, state)(it) }
                         }
                         composable(FileNames.queue.path) { QueueScreen(context) }
                         composable(FileNames.lyrics.path) { LyricsScreen(context) }
@@ -95,12 +95,12 @@ class MainActivity : ComponentActivity() {
                             HomeScreen(context)
                         }
                         composable(FileNames.settings.path) { SettingsScreenContent(context)(this, it) }
-                        composable(FileNames.search.path) { SettingsRouteContent(context)(this, it) }
+                        composable(FileNames.search.path) { SearchRouteContent(context)(this, it) }
                         composable(FileNames.downloadManager.path) {
                             DownloadManagerScreen(context)
                         }
                         composable(FileNames.album.templatePath()) { AlbumScreen(context, it.bundleParam()) }
-                        composable(FileNames.artist.templatePath()) { NavDestinationContent(context)(this, it) }
+                        composable(FileNames.artist.templatePath()) { ArtistRouteContent(context)(this, it) }
                         composable(FileNames.genre.templatePath()) { GenreScreen(context, it.bundleParam()) }
                         composable(FileNames.playlist.templatePath()) { PlaylistSongsView(context, it.bundleParam()) }
                     }

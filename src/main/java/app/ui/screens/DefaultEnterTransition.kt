@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.EnterTransition
 import app.navigation.SlideTransition
 
-object ComposableRoute {
+object DefaultEnterTransition {
     /**
      * Returns the default enter transition, whatever the scope.
      */

@@ -5,17 +5,17 @@ import app.nowplaying.NowPlayingTopBar
 import app.navigation.ViewContext
 
 /**
- * The now-playing screen's top app bar (title and close); callbacks may be null.
+ * The now-playing screen's top app bar (title and close); state may be null.
  */
-internal class ScaffoldContent2(
+internal class NowPlayingTopBarContent(
     private val host: ViewContext,
-    private val callbacks: PlaybackState?,
+    private val state: PlaybackState?,
 ) {
 
     @Composable
     operator fun invoke() {
 
         // With nothing playing, NowPlayingBodyContent brings its own bar.
-        if (callbacks != null) NowPlayingTopBar(host)
+        if (state != null) NowPlayingTopBar(host)
     }
 }

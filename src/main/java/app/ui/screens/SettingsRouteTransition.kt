@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import app.navigation.SlideTransition
 
-internal object SettingsRoute2 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+internal object SettingsRouteTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
 	override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
 

@@ -7,7 +7,7 @@ import androidx.compose.animation.scaleIn
 import androidx.navigation.NavBackStackEntry
 import app.navigation.AnimationDuration
 
-object SettingsNavItemContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+object ScaleFadeInTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
      * The screen scales down from 105% to full size while fading in; plus runs both at once.

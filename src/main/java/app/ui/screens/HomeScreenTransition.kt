@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import app.navigation.SlideTransition
 
-object HomeScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+object HomeScreenTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
      * The transition scope is never read; every entry to this screen uses

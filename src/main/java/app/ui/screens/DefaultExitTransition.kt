@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.ExitTransition
 import app.navigation.SlideTransition
 
-object AlternateRoute {
+object DefaultExitTransition {
     /**
      * Returns the default exit transition, whatever the scope.
      */

@@ -7,7 +7,7 @@ import androidx.compose.animation.scaleIn
 import androidx.navigation.NavBackStackEntry
 import app.navigation.AnimationDuration
 
-object SlideTransitionRoute : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+object SlowScaleFadeInTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
      * Ignores its argument and combines 1.05f with the slow duration spec.
      */

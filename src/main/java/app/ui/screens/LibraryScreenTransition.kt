@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import app.navigation.SlideTransition
 
-object LibraryScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+object LibraryScreenTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
      * Every entry to this screen uses the standard slide; the transition scope is never

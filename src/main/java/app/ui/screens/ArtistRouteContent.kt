@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation.ViewContext
 import app.navigation.bundleParam
 
-class NavDestinationContent(
+class ArtistRouteContent(
     private val viewModel: ViewContext,
 ) {
     @Composable

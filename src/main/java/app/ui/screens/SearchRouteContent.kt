@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.navigation.ViewContext
 
-class SettingsRouteContent(
+class SearchRouteContent(
     val container: ViewContext
 ) {
     /**
