@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 internal class ClearSearchAction(
-    private val query: MutableState<ItemList?>,
-    private val valueState: MutableState<String>,
-    private val active: MutableState<Boolean>,
-    private val index: MutableState<SearchResult>,
+    private val results: MutableState<ItemList?>,
+    private val terms: MutableState<String>,
+    private val isSearching: MutableState<Boolean>,
+    private val kind: MutableState<SearchKind>,
     private val host: ViewContext,
     private val searchJob: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
@@ -20,8 +20,8 @@ internal class ClearSearchAction(
     override fun invoke() {
 
         // The item list is nulled first, so runSearch starts with no results.
-        query.value = null
+        results.value = null
 		// Reruns the search with no text, which finds nothing.
-		TextDisplay.runSearch(searchJob, scope, valueState, active, host, query, index, "")
+		LibrarySearch.runSearch(searchJob, scope, terms, isSearching, host, results, kind, "")
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 internal class SearchQueryContent(
-	private val query: MutableState<String>,
-	private val active: MutableState<Boolean>,
-	private val items: MutableState<ItemList?>,
-	private val index: MutableState<SearchResult>,
+	private val terms: MutableState<String>,
+	private val isSearching: MutableState<Boolean>,
+	private val results: MutableState<ItemList?>,
+	private val kind: MutableState<SearchKind>,
 	private val host: ViewContext,
 	private val searchJob: Ref.ObjectRef<Job?>,
 	private val scope: CoroutineScope,
@@ -23,18 +23,18 @@ internal class SearchQueryContent(
 	operator fun invoke() {
 
 		// The button is drawn only while the query holds text, so an empty query shows no action.
-		if (query.value.isNotEmpty()) {
+		if (terms.value.isNotEmpty()) {
 			// A new handler is built on each recomposition, sharing the same state holders and job
 			// reference.
 			IconButton(onClick = ClearSearchAction(
-				items,
-				query,
-				active,
-				index,
+				results,
+				terms,
+				isSearching,
+				kind,
 				host,
 				searchJob,
 				scope
-			), content = searchBarColors)
+			), content = clearSearchIcon)
 		}
 	}
 }

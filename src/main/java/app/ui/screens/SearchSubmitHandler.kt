@@ -12,23 +12,23 @@ import kotlinx.coroutines.Job
  * through the same job reference.
  */
 class SearchSubmitHandler(
-    private val selectedState: MutableState<String>,
-    private val expandedState: MutableState<Boolean>,
-    private val listState: MutableState<ItemList?>,
-    private val playlistsState: MutableState<SearchResult>,
+    private val terms: MutableState<String>,
+    private val isSearching: MutableState<Boolean>,
+    private val results: MutableState<ItemList?>,
+    private val kind: MutableState<SearchKind>,
     private val viewModel: ViewContext,
     private val searchJob: Ref.ObjectRef<Job?>,
     private val coroutineScope: CoroutineScope,
 ) : (String) -> Unit {
     override fun invoke(query: String) {
-        TextDisplay.runSearch(
+        LibrarySearch.runSearch(
             searchJob,
             coroutineScope,
-            selectedState,
-            expandedState,
+            terms,
+            isSearching,
             viewModel,
-            listState,
-            playlistsState,
+            results,
+            kind,
             query
         )
     }

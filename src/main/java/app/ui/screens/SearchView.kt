@@ -47,7 +47,7 @@ fun SearchView(context: ViewContext) {
     val terms = remember { mutableStateOf("") }
     val isSearching = remember { mutableStateOf(false) }
     val results = remember { mutableStateOf<ItemList?>(null) }
-    val kind = remember { mutableStateOf(SearchResult.ALL) }
+    val kind = remember { mutableStateOf(SearchKind.ALL) }
     val searchJob = remember { Ref.ObjectRef<Job?>() }
     val scope = rememberCoroutineScope()
     val onChange = remember { SearchSubmitHandler(terms, isSearching, results, kind, context, searchJob, scope) }
@@ -63,7 +63,7 @@ fun SearchView(context: ViewContext) {
             trailingIcon = { SearchQueryContent(terms, isSearching, results, kind, context, searchJob, scope)() },
         )
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SearchResult.entries.forEach { entry ->
+            SearchKind.entries.forEach { entry ->
                 FilterChip(
                     selected = kind.value == entry,
                     onClick = { kind.value = entry; onChange(terms.value) },
@@ -93,7 +93,7 @@ fun SearchView(context: ViewContext) {
         }
     } }
     // New results show from their top.
-    LaunchedEffect(results.value) { SearchDelayCoroutine(listState, 0)(this) }
+    LaunchedEffect(results.value) { ScrollToItemCoroutine(listState, 0)(this) }
 }
 
 private fun LazyListScope.header(title: String) = item(key = "header-$title") {

@@ -3,7 +3,7 @@ package app.ui.screens
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListState
 
-internal class SearchDelayCoroutine(
+internal class ScrollToItemCoroutine(
 	private val viewState: LazyListState,
 	private val index: Int,
 ) : suspend (CoroutineScope) -> Unit {

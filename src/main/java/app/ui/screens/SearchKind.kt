@@ -1,6 +1,6 @@
 package app.ui.screens
 
 /** The kind of items a search looks for; ALL looks for every kind. */
-enum class SearchResult(val label: String) {
+enum class SearchKind(val label: String) {
     ALL("All"), SONGS("Songs"), ALBUMS("Albums"), ARTISTS("Artists")
 }

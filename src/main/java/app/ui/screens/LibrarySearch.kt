@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The search route's search. */
-object TextDisplay {
+object LibrarySearch {
     /**
      * Sets terms to text and searches the library's songs, albums and artists (those of kind)
      * for it, replacing a search still running; blank text finds nothing.
@@ -23,7 +23,7 @@ object TextDisplay {
         isSearching: MutableState<Boolean>,
         host: ViewContext,
         results: MutableState<ItemList?>,
-        kind: MutableState<SearchResult>,
+        kind: MutableState<SearchKind>,
         text: String,
     ) {
         terms.value = text
@@ -33,11 +33,11 @@ object TextDisplay {
         searchJob.element = scope.launch {
             results.value = withContext(Dispatchers.Default) {
                 val library = host.app.settingsHook
-                fun <T> find(of: SearchResult, search: () -> List<T>) = if (wanted == SearchResult.ALL || wanted == of) search() else emptyList()
+                fun <T> find(of: SearchKind, search: () -> List<T>) = if (wanted == SearchKind.ALL || wanted == of) search() else emptyList()
                 ItemList(
-                    find(SearchResult.SONGS) { library.songs.searchResults.search(text, library.songs.ids.value).map { it.entity } },
-                    find(SearchResult.ALBUMS) { library.albums.searchResults.search(text, library.albums.ids.value).map { it.entity } },
-                    find(SearchResult.ARTISTS) { library.artists.searchResults.search(text, library.artists.trackList.value).map { it.entity } },
+                    find(SearchKind.SONGS) { library.songs.searchResults.search(text, library.songs.ids.value).map { it.entity } },
+                    find(SearchKind.ALBUMS) { library.albums.searchResults.search(text, library.albums.ids.value).map { it.entity } },
+                    find(SearchKind.ARTISTS) { library.artists.searchResults.search(text, library.artists.trackList.value).map { it.entity } },
                 )
             }
             isSearching.value = false

@@ -6,4 +6,4 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** The search bar's clear button icon. */
-val searchBarColors: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Clear") }
+val clearSearchIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Clear") }
