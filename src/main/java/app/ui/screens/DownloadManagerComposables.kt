@@ -30,11 +30,11 @@ object DownloadManagerComposables {
     /**
      * The scaffold shows the same titleLambda instance as the standalone title.
      */
-    val dialogLambda: @Composable () -> Unit = {
+    val titleBarLambda: @Composable () -> Unit = {
         TreeScaffold(Modifier, false, titleLambda)
     }
 
-    val iconLambda: @Composable () -> Unit = {
+    val backIconLambda: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Outlined.ArrowBack, null)
     }
 

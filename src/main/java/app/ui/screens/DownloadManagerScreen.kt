@@ -41,8 +41,8 @@ fun DownloadManagerScreen(context: ViewContext) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = DownloadManagerComposables.dialogLambda,
-                navigationIcon = { DialogHostContent(context)() },
+                title = DownloadManagerComposables.titleBarLambda,
+                navigationIcon = { BackButton(context)() },
                 actions = {
                     TextButton(onClick = CancelDownloadsAction) { Text("Cancel All") }
                     DownloadManagerComposables.topBarLambda(this)
@@ -68,9 +68,9 @@ private fun DownloadCard(download: DownloadEntity) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("${download.status} · ${(progress * 100).toInt()}%", Modifier.weight(1f))
                 when (download.status) {
-                    Status.SUCCESS.name -> OutlinedButton(onClick = CacheWorkerLauncher(download), content = DownloadManagerComposables.redownloadButtonLambda)
-                    Status.FAILED.name, Status.CANCELLED.name -> OutlinedButton(onClick = CacheRefreshLauncher(download), content = DownloadManagerComposables.retryButtonLambda)
-                    else -> OutlinedButton(onClick = CacheClearLauncher(download), content = DownloadManagerComposables.cancelButtonLambda)
+                    Status.SUCCESS.name -> OutlinedButton(onClick = RedownloadLauncher(download), content = DownloadManagerComposables.redownloadButtonLambda)
+                    Status.FAILED.name, Status.CANCELLED.name -> OutlinedButton(onClick = RetryDownloadLauncher(download), content = DownloadManagerComposables.retryButtonLambda)
+                    else -> OutlinedButton(onClick = CancelDownloadLauncher(download), content = DownloadManagerComposables.cancelButtonLambda)
                 }
             }
             if (download.failureReason.isNotEmpty()) {

@@ -31,7 +31,7 @@ fun QueueScreen(context: ViewContext) {
         topBar = {
             TopAppBar(
                 title = { Text(context.app.getTranslation().bundle.getString("Queue")) },
-                navigationIcon = { ActionBarHost(context)() },
+                navigationIcon = { PopBackButton(context)() },
             )
         },
     ) { padding ->

@@ -5,7 +5,7 @@ import app.navigation.ViewContext
 import kotlinx.coroutines.launch
 
 /**
- * Rescans the music library; ConfirmDialogHost's top bar button runs it.
+ * Rescans the music library; the top bar button ReloadLibraryButton runs it.
  */
 internal class ReloadLibraryLambda(private val host: ViewContext) : () -> Unit {
 

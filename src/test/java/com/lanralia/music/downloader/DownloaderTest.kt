@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import app.ignition.LanraLiaViewModel
-import app.ui.screens.CacheWorkerLauncher
+import app.ui.screens.RedownloadLauncher
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,7 +134,7 @@ class DownloaderTest {
         val file = host.musicFile(host.awaitStatus("Morning Light", Status.SUCCESS.name).fileName)
         // The row's Re-Download button (earlier tests of the class leave rows of their own).
         val first = host.row("Morning Light")!!
-        CacheWorkerLauncher(first)()
+        RedownloadLauncher(first)()
         // A new work runs it (the row keeps the work's id).
         rule.waitUntil(10_000) { host.row("Morning Light")!!.uuid != first.uuid }
         host.awaitStatus("Morning Light", Status.SUCCESS.name)

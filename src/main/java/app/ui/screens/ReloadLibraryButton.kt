@@ -7,11 +7,11 @@ import app.navigation.ViewContext
 /**
  * Top bar button whose tap runs ReloadLibraryLambda for this host.
  */
-internal class ConfirmDialogHost(private val host: ViewContext) {
+internal class ReloadLibraryButton(private val host: ViewContext) {
 
     @Composable
     operator fun invoke() {
 
-        IconButton(onClick = ReloadLibraryLambda(host), content = TopBarIcon)
+        IconButton(onClick = ReloadLibraryLambda(host), content = ReloadLibraryIcon)
     }
 }

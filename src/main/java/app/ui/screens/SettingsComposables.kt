@@ -13,8 +13,8 @@ import app.ui.components.VerticalSpacer
  * Object-level vals are created once, so callers receive the same lambda instance on every
  * recomposition.
  */
-object SettingsComposables2 {
-    val loadingContent: @Composable () -> Unit = {
+object SettingsComposables {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Outlined.ArrowBack, null)
     }
 
@@ -25,7 +25,7 @@ object SettingsComposables2 {
     /**
      * The caller's modifier goes to the Icon, so size and placement come from outside.
      */
-    val modifiedContent: @Composable (Modifier) -> Unit = { modifier ->
+    val playlistPlayIcon: @Composable (Modifier) -> Unit = { modifier ->
         Icon(Icons.AutoMirrored.Filled.PlaylistPlay, null, modifier)
     }
 }

@@ -3,10 +3,10 @@ package app.ui.screens
 import app.download.DownloadEntity
 import com.lanralia.music.downloader.App
 import kotlinx.coroutines.launch
-import tasks.CacheRefreshTask
+import tasks.CacheWorkerTask
 
-class CacheRefreshLauncher(
-    private val state: DownloadEntity
+class RedownloadLauncher(
+    private val download: DownloadEntity
 ) : () -> Unit {
 
     override fun invoke() {
@@ -14,9 +14,9 @@ class CacheRefreshLauncher(
         // This throws NullPointerException if App.adManager is unset; the task gets its repository
         // and that repository's scope.
         val manager = App.adManager!!
-        val id = state.id
+        val id = download.id
         val repository = manager.repository
 
-        repository.scope.launch(block = CacheRefreshTask(repository, id))
+        repository.scope.launch(block = CacheWorkerTask(repository, id))
     }
 }

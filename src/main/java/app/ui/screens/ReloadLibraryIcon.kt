@@ -5,5 +5,5 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-/** The icon of ConfirmDialogHost's reload button. */
-internal val TopBarIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, null) }
+/** The icon of ReloadLibraryButton. */
+internal val ReloadLibraryIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, null) }
