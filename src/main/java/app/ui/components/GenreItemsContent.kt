@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.ui.screens.ItemClickAction
+import app.ui.screens.GenreClickAction
 
 /** The genres page's grid: a card a genre, with its name and song count, that opens genre/{name}. */
 fun GenreItemsContent(genres: State<List<String>>, context: ViewContext): LazyGridScope.(GridColumnInfo) -> Unit = {
     val names = genres.value
     items(names.size, key = { names[it] }, contentType = GenreLabelMapper(names)) { index ->
         val genre = context.app.settingsHook.genreCache.findGenre(names[index]) ?: return@items
-        Card(onClick = ItemClickAction(genre, context), modifier = Modifier.padding(8.dp)) {
+        Card(onClick = GenreClickAction(genre, context), modifier = Modifier.padding(8.dp)) {
             Column(Modifier.padding(16.dp)) {
                 Text(genre.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text(

@@ -17,10 +17,10 @@ class GridContent(
         // The set is copied to a list once, so the index-based count, keys and content all see the
         // same order.
         val options = keys.toList()
-        val itemContent = ItemRowContent(options, viewModel, rowScope, selectedState, expandedState)
+        val itemContent = TabGridItem(options, viewModel, rowScope, selectedState, expandedState)
         lazyGrid.items(
             count = options.size,
-            key = { index -> ContentOptionKey(options[index]) },
+            key = { index -> VisibleTabKey(options[index]) },
         ) { index -> itemContent(this, index) }
     }
 }

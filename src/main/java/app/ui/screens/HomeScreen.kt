@@ -51,7 +51,7 @@ fun HomeScreen(context: ViewContext) {
                             Icon(Icons.Filled.Search, context.app.getTranslation().bundle.getString("Search"))
                         }
                         // Settings: closes the grid and opens the settings screen.
-                        IconButton(onClick = DismissOnClickAction(expanded, context)) { SettingsIconLambda(context) }
+                        IconButton(onClick = OpenSettingsAction(expanded, context)) { SettingsIcon(context) }
                     }
                 }
                 AnimatedNowPlaying(context, false)

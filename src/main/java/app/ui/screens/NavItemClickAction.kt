@@ -16,7 +16,7 @@ class NavItemClickAction(
         if (selected) {
             expanded.value = !expanded.value
         } else {
-            DismissAndHideAction(container, page, expanded)()
+            SelectTabAction(container, page, expanded)()
         }
     }
 }

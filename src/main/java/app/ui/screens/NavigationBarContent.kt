@@ -28,22 +28,22 @@ class NavigationBarContent(
         val spacing = 2f
         Spacer(modifier.width(spacing.dp))
         visiblePages.value.map { page ->
-            val bool: Boolean = currentPage.value == page
+            val selected: Boolean = currentPage.value == page
             val label: String = page.label(container)
             // True only for ALWAYS_VISIBLE. Every other visibility passes false, including
             // modes that still show a label.
-            val selectable: Boolean = visibility.value == TabVisibility.ALWAYS_VISIBLE
+            val alwaysShowLabel: Boolean = visibility.value == TabVisibility.ALWAYS_VISIBLE
             val currentVisibility = visibility.value
             // No label slot at all when the labels are hidden.
-            val test: (@Composable () -> Unit)? = if (currentVisibility == TabVisibility.INVISIBLE) null
+            val labelContent: (@Composable () -> Unit)? = if (currentVisibility == TabVisibility.INVISIBLE) null
             else { { NavLabelContent(label)() } }
             with(scope) {
                 NavigationBarItem(
-                    selected = bool,
-                    onClick = NavItemClickAction(bool, container, page, expanded),
-                    icon = { NavIconContent(bool, page, label)() },
-                    label = test,
-                    alwaysShowLabel = selectable,
+                    selected = selected,
+                    onClick = NavItemClickAction(selected, container, page, expanded),
+                    icon = { NavIconContent(selected, page, label)() },
+                    label = labelContent,
+                    alwaysShowLabel = alwaysShowLabel,
                 )
             }
             Unit

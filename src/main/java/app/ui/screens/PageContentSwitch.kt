@@ -8,8 +8,8 @@ import app.navigation.ViewContext
 import Q5.SuggestedAlbumArtistsSection
 import Q5.SuggestedAlbumsSection
 import Q5.SuggestedArtistsSection
-import app.ui.pages.AllAlbumsKt
-import app.ui.pages.ArtistsKt
+import app.ui.pages.AllAlbumsView
+import app.ui.pages.AllArtistsView
 import app.ui.pages.GenresView
 import app.ui.pages.RecentlyLoadedView
 import app.ui.pages.SongsView
@@ -17,7 +17,7 @@ import app.ui.pages.TopHitsView
 import app.ui.pages.PersonalizedMixScreen
 
 /**
- * Chooses the page by NavPage.ordinal. Reordering the NavPage constants remaps which view each
+ * Chooses the page by VisibleTab.ordinal. Reordering the VisibleTab constants remaps which view each
  * page shows.
  */
 class PageContentSwitch(
@@ -37,8 +37,8 @@ class PageContentSwitch(
             3 -> SuggestedAlbumArtistsSection.Content(container)
             4 -> SuggestedArtistsSection.Content(container)
             5 -> SuggestedAlbumsSection.Content(container)
-            6 -> AllAlbumsKt(container)
-            7 -> ArtistsKt(container)
+            6 -> AllAlbumsView(container)
+            7 -> AllArtistsView(container)
             8 -> PlaylistsView(container)
             9 -> PlaylistScreen.PlaylistContent(container)
             10 -> PersonalizedMixScreen(container)

@@ -4,5 +4,5 @@ object PageOrdinalMapper : (VisibleTab) -> Int {
     /**
      * Depends on VisibleTab declaration order, and PageContentSwitch branches on the same ordinals.
      */
-    override fun invoke(navPage: VisibleTab): Int = navPage.ordinal
+    override fun invoke(tab: VisibleTab): Int = tab.ordinal
 }

@@ -5,7 +5,7 @@ import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.navigation.navigateTo
 
-class DismissOnClickAction(private val visibleState: MutableState<Boolean>, private val viewContext: ViewContext) :
+class OpenSettingsAction(private val visibleState: MutableState<Boolean>, private val viewContext: ViewContext) :
     () -> Unit {
     /**
      * Visibility is cleared before navigating, so the state is already false even if navigateTo

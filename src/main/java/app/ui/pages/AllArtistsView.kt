@@ -9,7 +9,7 @@ import app.ui.components.ResponsiveGridContent3
 
 /** The All artists page: every artist of the library, in the saved artists sort. */
 @Composable
-fun ArtistsKt(context: ViewContext) {
+fun AllArtistsView(context: ViewContext) {
     val artists = context.app.settingsHook.artists
     val names by artists.trackList.collectAsState()
     ArtistsList(context, names, artists, ::ResponsiveGridContent3)

@@ -2,11 +2,10 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.navigation.ViewContext
-import app.ui.screens.VisibleTab as SettingOption
 
-class DismissAndHideAction(
+class SelectTabAction(
     private val container: ViewContext,
-    private val item: SettingOption,
+    private val item: VisibleTab,
     private val visibleState: MutableState<Boolean>
 ) : () -> Unit {
 

@@ -8,7 +8,7 @@ import app.ui.components.AlbumsGrid
 
 /** The All albums page: every album of the library, in the saved albums sort. */
 @Composable
-fun AllAlbumsKt(context: ViewContext) {
+fun AllAlbumsView(context: ViewContext) {
     val ids by context.app.settingsHook.albums.ids.collectAsState()
     AlbumsGrid(context, ids)
 }

@@ -12,7 +12,7 @@ import app.navigation.ViewContext
 private var cachedSettingsIcon: ImageVector? = null
 
 @Composable
-fun SettingsIconLambda(viewContext: ViewContext) {
+fun SettingsIcon(viewContext: ViewContext) {
     // The icon is built once and cached for later calls
     val cached = cachedSettingsIcon
     val icon = cached ?: run {

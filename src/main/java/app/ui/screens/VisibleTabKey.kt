@@ -3,6 +3,6 @@ package app.ui.screens
 /**
  * The lazy grid key of a page: its name, which a Bundle can hold.
  */
-object ContentOptionKey : (VisibleTab) -> Any {
+object VisibleTabKey : (VisibleTab) -> Any {
     override fun invoke(option: VisibleTab): Any = option.name
 }

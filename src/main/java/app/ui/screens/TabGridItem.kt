@@ -22,13 +22,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.ui.screens.DismissAndHideAction as ContentOptionClick
 
 /**
  * Draws one cell of a lazy grid. rowScope comes from an enclosing Row so each cell can take an
  * equal weight of the row's width.
  */
-class ItemRowContent(
+class TabGridItem(
     private val items: List<VisibleTab>,
     private val viewModel: ViewContext,
     private val rowScope: RowScope,
@@ -60,7 +59,7 @@ class ItemRowContent(
         val modifier = with(rowScope) { Modifier.weight(1f) }
             .padding(horizontal = 2.dp, vertical = 0.dp)
             .clip(RoundedCornerShape(12.dp))
-            .clickable(onClick = ContentOptionClick(viewModel, option, expandedState))
+            .clickable(onClick = SelectTabAction(viewModel, option, expandedState))
             .background(containerColor)
             .padding(horizontal = 0.dp, vertical = 8.dp)
 

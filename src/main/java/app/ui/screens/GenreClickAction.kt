@@ -7,7 +7,7 @@ import app.playlist.Genre
 /**
  * The item is fixed at construction, so each click navigates with the name held then.
  */
-class ItemClickAction(private val item: Genre, private val viewContext: ViewContext) : () -> Unit {
+class GenreClickAction(private val item: Genre, private val viewContext: ViewContext) : () -> Unit {
     override fun invoke() {
         val navController = this.viewContext.navController
         // The genre name becomes the route argument, one route per genre.
