@@ -54,7 +54,7 @@ fun NowPlayingBodyCover(
 	states: CoverStates,
 	orientation: Orientation
 ) {
-	val adShown = states.stateFlow.collectAsState()
+	val adShown = states.sleepTimerOn.collectAsState()
 	val showMinutesPicker = remember { mutableStateOf(false) }
 	// Seconds left on the banner. It is reset to 30 each time the banner phase starts.
 	val countdown = remember { mutableStateOf(30) }

@@ -106,14 +106,14 @@ fun PlayerScreen(
 
         Spacer(modifier = Modifier.weight(1f))
         // Row of icon buttons
-        val flag by states.flag.collectAsState()
+        val flag by states.lyricsShown.collectAsState()
         IconButton(onClick = {
             when (data.lyricsMode.ordinal) {
                 0 -> {
                     // Reads the current value at click time rather than the collected flag, which
                     // may lag one recomposition.
-                    val shown = !states.flag.value
-                    states.flag.value = shown
+                    val shown = !states.lyricsShown.value
+                    states.lyricsShown.value = shown
                 }
                 1 -> context.navController.navigateTo(FileNames.lyrics)
             }
@@ -154,7 +154,7 @@ fun PlayerScreen(
             Icon(
                 imageVector = Icons.Filled.Shuffle,
                 contentDescription = context.app.getTranslation().bundle.getString("Shuffle"),
-                tint = if (!data.autoPlay) LocalContentColor.current else MaterialTheme.colorScheme.primary
+                tint = if (!data.shuffled) LocalContentColor.current else MaterialTheme.colorScheme.primary
             )
         }
         IconButton(onClick = { showSheetPanel = !showSheetPanel })

@@ -46,7 +46,7 @@ data class TextStyles(val title: TextStyle, val subtitle: TextStyle, val meta: T
 @Composable
 fun ContentCard(host: ViewContext, innerPadding: PaddingValues, styles: TextStyles, states: PlayerStates) {
     val data = playbackState(host) ?: return
-    val lyricsShown by states.flag.collectAsState()
+    val lyricsShown by states.lyricsShown.collectAsState()
     val coverScope = rememberCoroutineScope()
     Column {
         Box(Modifier.weight(1f).padding(innerPadding).fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The state of the now-playing cover's lower part: stateFlow is true while a sleep timer runs, and
+ * The state of the now-playing cover's lower part: sleepTimerOn is true while a sleep timer runs, and
  * the cover then shows the timer's minutes stepper.
  */
 class CoverStates(player: PlaybackController, scope: CoroutineScope) {
-    val stateFlow: StateFlow<Boolean> =
+    val sleepTimerOn: StateFlow<Boolean> =
         player.sleepTimerFlow.map { it != null }.stateIn(scope, SharingStarted.Eagerly, player.sleepTimer != null)
 }

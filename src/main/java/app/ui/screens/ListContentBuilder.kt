@@ -11,7 +11,7 @@ class ListContentBuilder(
     private val lazyListState: LazyListState,
     private val songIdsState: State<List<Long>>,
     private val selectedState: State<Int>,
-    private val listState: SnapshotStateList<Int>,
+    private val rows: SnapshotStateList<Int>,
     private val viewModel: ViewContext,
     private val coroutineScope: CoroutineScope,
 ) {

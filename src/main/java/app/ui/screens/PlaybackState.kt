@@ -17,7 +17,7 @@ data class PlaybackState(
     val total: Int,
     val repeatMode: RepeatMode,
     /** Shuffle is on. */
-    val autoPlay: Boolean,
+    val shuffled: Boolean,
     val speed: Float,
     val defaultSpeed: Float,
     val pitch: Float,
@@ -46,7 +46,7 @@ fun playbackState(context: ViewContext): PlaybackState? {
         index = index,
         total = queue.size,
         repeatMode = player.loopMode.collectAsState().value,
-        autoPlay = player.shuffled.collectAsState().value,
+        shuffled = player.shuffled.collectAsState().value,
         speed = player.speed.collectAsState().value,
         defaultSpeed = player.persistedSpeed.collectAsState().value,
         pitch = player.pitch.collectAsState().value,

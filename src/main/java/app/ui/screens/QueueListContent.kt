@@ -18,12 +18,12 @@ class QueueListContent(
     private val container: ViewContext,
     private val selectedIndex: State<Int>,
     private val scope: CoroutineScope,
-    private val queueController: LazyListState
+    private val listState: LazyListState
 ) {
 
     @Composable
     operator fun invoke(
-        scope1: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int
     ) {
 
@@ -50,7 +50,7 @@ class QueueListContent(
                 song,
                 selected,
                 false,
-                onClick = SelectTrackAction(container, index, scope, queueController)
+                onClick = SelectTrackAction(container, index, scope, listState)
             )
 
             // dims the entries that come before the current one

@@ -9,7 +9,7 @@ class SelectTrackAction(
     private val container: ViewContext,
     private val index: Int,
     private val scope: CoroutineScope,
-    private val queueController: LazyListState
+    private val listState: LazyListState
 ) : () -> Unit {
 
     /**
@@ -21,7 +21,7 @@ class SelectTrackAction(
         container.app.updateHook.playerHook.select(index)
 
         scope.launch {
-            PlayQueueItemAction(queueController, index)(this)
+            PlayQueueItemAction(listState, index)(this)
         }
     }
 }

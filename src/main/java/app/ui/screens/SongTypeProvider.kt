@@ -3,16 +3,16 @@ package app.ui.screens
 import app.playlist.ItemKind
 
 class SongTypeProvider(
-    private val durations: List<Number>
+    private val songIds: List<Number>
 ) : (Int) -> ItemKind {
 
     /**
-     * It always returns ItemKind.SONG, though an index outside durations still throws.
+     * It always returns ItemKind.SONG, though an index outside songIds still throws.
      */
     override fun invoke(index: Int): ItemKind {
 
         // the entry is read, but every queue entry has the same type
-        durations[index].toLong()
+        songIds[index].toLong()
 
         return ItemKind.SONG
     }
