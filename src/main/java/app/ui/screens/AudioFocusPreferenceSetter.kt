@@ -6,9 +6,9 @@ internal class AudioFocusPreferenceSetter(private val host: ViewContext) : (Bool
 
 	override fun invoke(value: Boolean) {
 
-		val context = host.app.searchHook
+		val settings = host.app.searchHook
 		// The stored value is read back with a default of true, and that result is published.
-		context.getSharedPreferences().edit().putBoolean("require_audio_focus", value).apply()
-		context.requireAudioFocus.value = context.getSharedPreferences().getBoolean("require_audio_focus", true)
+		settings.getSharedPreferences().edit().putBoolean("require_audio_focus", value).apply()
+		settings.requireAudioFocus.value = settings.getSharedPreferences().getBoolean("require_audio_focus", true)
 	}
 }

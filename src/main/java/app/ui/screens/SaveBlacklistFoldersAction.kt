@@ -9,17 +9,17 @@ class SaveBlacklistFoldersAction(
     val onSaved: () -> Job
 ) : (Set<String>) -> Unit {
     override fun invoke(folders: Set<String>) {
-        val s = container.app.searchHook
-        val editor = s.getSharedPreferences().edit()
+        val settings = container.app.searchHook
+        val editor = settings.getSharedPreferences().edit()
         editor.putStringSet("blacklist_folders", folders)
         editor.apply()
 
         // apply() updates the in-memory preferences at once, so this read sees folders. A null
         // result falls back to Defaults.defaultFolders.
-        val s0 = s.getSharedPreferences().getStringSet("blacklist_folders", null)
-        val set = s0 ?: Defaults.defaultFolders
+        val stored = settings.getSharedPreferences().getStringSet("blacklist_folders", null)
+        val set = stored ?: Defaults.defaultFolders
 
-        s.excludedFolders.value = set
+        settings.excludedFolders.value = set
         onSaved()
     }
 }

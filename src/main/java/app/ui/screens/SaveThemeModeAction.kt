@@ -7,12 +7,12 @@ class SaveThemeModeAction(
     val container: ViewContext
 ) : (ThemeMode) -> Unit {
     override fun invoke(mode: ThemeMode) {
-        val s = container.app.searchHook
-        val editor = s.getSharedPreferences().edit()
+        val settings = container.app.searchHook
+        val editor = settings.getSharedPreferences().edit()
         editor.putString("theme_mode", mode.name)
         editor.apply()
 
         // Publishes the mode read back after the write, not mode itself.
-        s.themeMode.value = s.getSharedPreferences().getString("theme_mode", null)?.let { ThemeMode.valueOf(it) } ?: mode
+        settings.themeMode.value = settings.getSharedPreferences().getString("theme_mode", null)?.let { ThemeMode.valueOf(it) } ?: mode
     }
 }

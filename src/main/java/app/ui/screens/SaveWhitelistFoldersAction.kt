@@ -8,16 +8,16 @@ class SaveWhitelistFoldersAction(
     val onSaved: () -> Job
 ) : (Set<String>) -> Unit {
     override fun invoke(folders: Set<String>) {
-        val s = container.app.searchHook
-        val editor = s.getSharedPreferences().edit()
+        val settings = container.app.searchHook
+        val editor = settings.getSharedPreferences().edit()
         editor.putStringSet("whitelist_folders", folders)
         editor.apply()
 
         // Read back after apply(). A null result falls back to the setting's default (no folders).
-        val result = s.getSharedPreferences().getStringSet("whitelist_folders", null)
-            ?: s.includedFolders.default
+        val result = settings.getSharedPreferences().getStringSet("whitelist_folders", null)
+            ?: settings.includedFolders.default
 
-        s.includedFolders.value = result
+        settings.includedFolders.value = result
         onSaved()
     }
 }

@@ -50,7 +50,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
@@ -172,8 +171,6 @@ fun SettingsScreen(context: ViewContext) {
                 // The column scrolls vertically inside the box, which is inset by the scaffold's
                 // content padding.
                 Column(Modifier.verticalScroll(rememberScrollState())) {
-                    val colorScheme = MaterialTheme.colorScheme
-
                     renderText(app.getTranslation().bundle.getString("Appearance"))
                     // The map's keys are also its values, so the stored font is the key itself. A
                     // stored key that is no longer in AppFonts.fonts falls back to the default font

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.playlist.IndexRecord as ItemRecord
+import app.playlist.IndexRecord
 import app.navigation.ViewContext
 import app.ui.components.TreeScaffold
 
@@ -10,7 +10,7 @@ import app.ui.components.TreeScaffold
  * itemsState may be null; it is passed unchanged to AlbumArtistTitle.
  */
 internal class TopBarContent(
-    private val itemsState: State<ItemRecord>?,
+    private val itemsState: State<IndexRecord>?,
     private val host: ViewContext,
 ) {
 

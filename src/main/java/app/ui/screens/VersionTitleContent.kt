@@ -8,10 +8,10 @@ import app.navigation.ViewContext
 
 @Composable
 fun VersionTitleContent(titleState: State<String?>, viewContext: ViewContext) {
-    val s = viewContext.app.getTranslation().bundle.getString("AppTitle")
+    val title = viewContext.app.getTranslation().bundle.getString("AppTitle")
     val value = titleState.value
     // With no record the bare app title shows; a version "1.0" gives "<title> - 1.0".
-    val s1 = if (value == null) "" else " - " + value
+    val suffix = if (value == null) "" else " - " + value
     // Long titles wrap to a second line, then end in an ellipsis.
-    Text(s + s1, overflow = TextOverflow.Ellipsis, maxLines = 2)
+    Text(title + suffix, overflow = TextOverflow.Ellipsis, maxLines = 2)
 }
