@@ -9,7 +9,7 @@ import app.ui.components.ArtistGridContent
 
 /** The All artists page: every artist of the library, in the saved artists sort. */
 @Composable
-fun ArtistsKt(context: ViewContext) {
+fun AllArtistsView(context: ViewContext) {
     val artists = context.app.library.artists
     val names by artists.trackList.collectAsState()
     ArtistsList(context, names, artists, ::ArtistGridContent)

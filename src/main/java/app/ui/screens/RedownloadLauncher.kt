@@ -3,10 +3,10 @@ package app.ui.screens
 import app.download.DownloadEntity
 import com.lanralia.music.downloader.App
 import kotlinx.coroutines.launch
-import tasks.CacheClearTask
+import tasks.CacheWorkerTask
 
-class CacheClearLauncher(
-    private val state: DownloadEntity
+class RedownloadLauncher(
+    private val download: DownloadEntity
 ) : () -> Unit {
 
     override fun invoke() {
@@ -14,9 +14,9 @@ class CacheClearLauncher(
         // This throws NullPointerException if App.downloader is unset; the task gets its repository
         // and that repository's scope.
         val manager = App.downloader!!
-        val id = state.id
+        val id = download.id
         val repository = manager.repository
 
-        repository.scope.launch(block = CacheClearTask(repository, id))
+        repository.scope.launch(block = CacheWorkerTask(repository, id))
     }
 }

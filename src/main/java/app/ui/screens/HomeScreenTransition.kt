@@ -5,13 +5,14 @@ import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import app.navigation.SlideTransition
 
-object LibraryScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+object HomeScreenTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
-     * Every entry to this screen uses the standard slide; the transition scope is never
-     * consulted.
+     * The transition scope is never read; every entry to this screen uses
+     * SlideTransition.SlideInFromBottom.enterTransition().
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
+
         SlideTransition.SlideInFromBottom.enterTransition()
 
 }

@@ -5,14 +5,13 @@ import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import app.navigation.SlideTransition
 
-object HomeScreenContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+object LibraryScreenTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     /**
-     * The transition scope is never read; every entry to this screen uses
-     * SlideTransition.SlideInFromBottom.enterTransition().
+     * Every entry to this screen uses the standard slide; the transition scope is never
+     * consulted.
      */
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
-
         SlideTransition.SlideInFromBottom.enterTransition()
 
 }

@@ -5,8 +5,8 @@ import com.lanralia.music.downloader.App
 import kotlinx.coroutines.launch
 import tasks.CacheRefreshTask
 
-class CacheRefreshLauncher(
-    private val state: DownloadEntity
+class RetryDownloadLauncher(
+    private val download: DownloadEntity
 ) : () -> Unit {
 
     override fun invoke() {
@@ -14,7 +14,7 @@ class CacheRefreshLauncher(
         // This throws NullPointerException if App.downloader is unset; the task gets its repository
         // and that repository's scope.
         val manager = App.downloader!!
-        val id = state.id
+        val id = download.id
         val repository = manager.repository
 
         repository.scope.launch(block = CacheRefreshTask(repository, id))
