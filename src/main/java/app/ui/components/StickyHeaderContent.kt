@@ -81,7 +81,7 @@ class StickyHeaderContent(
                     @Composable { QueueMenuButton(
                         isExpandedState = isExpandedHeader,
                         context = viewModel,
-                        durations = songIds,
+                        songIds = songIds,
                     ) }
                 }
                 val callback = remember { BooleanToggle(isExpandedHeader) }
