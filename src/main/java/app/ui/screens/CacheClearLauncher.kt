@@ -3,7 +3,7 @@ package app.ui.screens
 import app.download.DownloadEntity
 import com.lanralia.music.downloader.App
 import kotlinx.coroutines.launch
-import tasks.CacheClearTask
+import tasks.CancelDownloadTask
 
 class CacheClearLauncher(
     private val state: DownloadEntity
@@ -17,6 +17,6 @@ class CacheClearLauncher(
         val id = state.id
         val repository = manager.repository
 
-        repository.scope.launch(block = CacheClearTask(repository, id))
+        repository.scope.launch(block = CancelDownloadTask(repository, id))
     }
 }

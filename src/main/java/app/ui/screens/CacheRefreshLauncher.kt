@@ -3,7 +3,7 @@ package app.ui.screens
 import app.download.DownloadEntity
 import com.lanralia.music.downloader.App
 import kotlinx.coroutines.launch
-import tasks.CacheRefreshTask
+import tasks.RetryDownloadTask
 
 class CacheRefreshLauncher(
     private val state: DownloadEntity
@@ -17,6 +17,6 @@ class CacheRefreshLauncher(
         val id = state.id
         val repository = manager.repository
 
-        repository.scope.launch(block = CacheRefreshTask(repository, id))
+        repository.scope.launch(block = RetryDownloadTask(repository, id))
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens
 import app.download.DownloadEntity
 import com.lanralia.music.downloader.App
 import kotlinx.coroutines.launch
-import tasks.CacheWorkerTask
+import tasks.RedownloadTask
 
 class CacheWorkerLauncher(
     private val state: DownloadEntity
@@ -17,6 +17,6 @@ class CacheWorkerLauncher(
         val id = state.id
         val repository = manager.repository
 
-        repository.scope.launch(block = CacheWorkerTask(repository, id))
+        repository.scope.launch(block = RedownloadTask(repository, id))
     }
 }

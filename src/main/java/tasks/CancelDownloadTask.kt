@@ -3,12 +3,12 @@ package tasks
 import com.zennonex.internal.download.DownloadManager
 import kotlinx.coroutines.CoroutineScope
 
-/** Downloads a finished download again (the Re-Download button). */
-class CacheWorkerTask(
+/** Cancels the download (the Cancel button of the download manager). */
+class CancelDownloadTask(
     private val repository: DownloadManager,
     private val id: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.redownload(id)
+        repository.cancel(id)
     }
 }

@@ -3,12 +3,12 @@ package tasks
 import com.zennonex.internal.download.DownloadManager
 import kotlinx.coroutines.CoroutineScope
 
-/** Starts a failed or cancelled download again (the Retry button). */
-class CacheRefreshTask(
+/** Downloads a finished download again (the Re-Download button). */
+class RedownloadTask(
     private val repository: DownloadManager,
     private val id: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.retry(id)
+        repository.redownload(id)
     }
 }
