@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import Q5.PlaylistScreen
+import Q5.FoldersScreen
 import Q5.PlaylistsView
 import app.navigation.ViewContext
 import Q5.SuggestedAlbumArtistsSection
@@ -40,7 +40,7 @@ class PageContentSwitch(
             6 -> AllAlbumsKt(container)
             7 -> ArtistsKt(container)
             8 -> PlaylistsView(container)
-            9 -> PlaylistScreen.PlaylistContent(container)
+            9 -> FoldersScreen.FoldersContent(container)
             10 -> PersonalizedMixScreen(container)
             11 -> GenresView(container)
             else -> {}

@@ -7,29 +7,28 @@ import app.ui.components.SongExplorerList
 import app.navigation.ViewContext
 
 /** The Folders page: the folder explorer over the library's folder tree, from the last folder. */
-object PlaylistScreen {
+object FoldersScreen {
 
     @Composable
-    fun PlaylistContent(
+    fun FoldersContent(
         context: ViewContext,
     ) {
         val app = context.app
         val loadingState = app.settingsHook.groove.isLoading.collectAsState()
         val library = app.settingsHook
-        val selectedIdState = library.tree.collectAsState()
-        val listState = library.tree.value
-        val itemsState = app.searchHook.lastUsedFolderPathState.collectAsState()
+        val treeState = library.tree.collectAsState()
+        val pathState = app.searchHook.lastUsedFolderPathState.collectAsState()
 
-        // Items and selection are read inside the content lambda, not at this level.
+        // Path and tree are read inside the content lambda, not at this level.
         LoadingOverlay(
             context,
             loadingState.value,
         ) {
-                    val items = itemsState.value
-                    val selectedId = selectedIdState.value
+                    val path = pathState.value
+                    val tree = treeState.value
                     // A new handler is made on every run of this lambda.
                     val selectionHandler = SaveLastFolderAction(context)
-                    SongExplorerList(context, selectedId, items, selectedId, selectionHandler)
+                    SongExplorerList(context, tree, path, tree, selectionHandler)
         }
     }
 }
