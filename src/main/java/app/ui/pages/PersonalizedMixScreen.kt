@@ -5,7 +5,7 @@ import Q5.SelectAlbumAction
 import Q5.SuggestedAlbumArtistsLabel
 import Q5.SuggestedAlbumsLabel
 import Q5.SuggestedArtistsLabel
-import Q5.TrackCardLambda
+import Q5.ArtistCardLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -54,7 +54,7 @@ fun PersonalizedMixScreen(context: ViewContext) {
                 items(picks, key = { it }) { name ->
                     val album = library.albums.find(name)?.takeIf { section == LibraryTab.Albums }
                     Card(onClick = album?.let { SelectAlbumAction(it, context) } ?: { context.navController.navigate(FileNames.artist.withParam(name)) }, modifier = Modifier.padding(4.dp).width(140.dp)) {
-                        if (album != null) with(AlbumCardLambda(album, context)) { invoke() } else with(TrackCardLambda(IndexRecord(name), context)) { invoke() }
+                        if (album != null) with(AlbumCardLambda(album, context)) { invoke() } else with(ArtistCardLambda(IndexRecord(name), context)) { invoke() }
                         Text(name, Modifier.padding(12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
                     }
                 }

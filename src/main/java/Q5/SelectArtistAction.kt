@@ -4,9 +4,9 @@ import app.navigation.FileNames
 import app.navigation.ViewContext
 import app.playlist.IndexRecord
 
-class SelectTrackAction(private val track: IndexRecord, private val container: ViewContext) : () -> Unit {
+class SelectArtistAction(private val artist: IndexRecord, private val container: ViewContext) : () -> Unit {
     override fun invoke() {
         // Opens the screen of this artist (a track cache's record), by its name.
-        container.navController.navigate(FileNames.artist.withParam(track.name))
+        container.navController.navigate(FileNames.artist.withParam(artist.name))
     }
 }

@@ -11,18 +11,18 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import app.navigation.ViewContext
 import app.playlist.cover
-import app.playlist.IndexRecord as ItemRecord
+import app.playlist.IndexRecord
 
-class TrackCardLambda(
-    private val track: ItemRecord,
+class ArtistCardLambda(
+    private val artist: IndexRecord,
     private val container: ViewContext
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
         val app = container.app
-        // The cover is fetched for this track on every invocation, then wrapped as a painter for
+        // The cover is fetched for this artist on every invocation, then wrapped as a painter for
         // drawing.
-        val loaded = track.cover(app)
+        val loaded = artist.cover(app)
         val loadedBitmapPainter = loaded.painter()
         // Full width, square, with rounded corners of 4 dp; the whole cover is shown.
         Image(
