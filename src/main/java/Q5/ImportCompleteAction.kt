@@ -1,13 +1,13 @@
 package Q5
 
-import app.playlist.Playlist as BrowseItem
+import app.playlist.Playlist
 import app.navigation.FileNames
 import app.navigation.ViewContext
 
 internal class ImportCompleteAction(
     private val onDone: () -> Unit,
     private val context: ViewContext,
-    private val item: BrowseItem
+    private val item: Playlist
 ) : () -> Unit {
     /**
      * Runs onDone first, then pushes the item's screen one level deeper than the current back

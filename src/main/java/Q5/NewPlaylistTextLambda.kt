@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable lambda object that shows the translated action label as text.
  */
-internal class EmptyTextLambda(private val context: ViewContext) {
+internal class NewPlaylistTextLambda(private val context: ViewContext) {
     @Composable
     operator fun invoke() {
         Text(context.app.getTranslation().bundle.getString("NewPlaylist"))

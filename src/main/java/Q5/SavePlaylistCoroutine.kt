@@ -4,7 +4,7 @@ import app.navigation.ViewContext
 import app.playlist.Playlist
 import kotlinx.coroutines.CoroutineScope
 
-class ShowPlaylistCoroutine(private val context: ViewContext, private val playlist: Playlist) {
+class SavePlaylistCoroutine(private val context: ViewContext, private val playlist: Playlist) {
     suspend fun invokeSuspend(coroutineScope: CoroutineScope) {
         // Stores the playlist passed back from the editor dialog.
         context.app.settingsHook.playlistStore.savePlaylist(playlist)

@@ -36,47 +36,47 @@ fun PlaylistsView(context: ViewContext) {
     val hook = context.app.settingsHook
 
     // Collected as state so the overlay and list recompose whenever the store emits new values.
-    val localsState = hook.playlistStore.isLoading.collectAsState()
+    val loadingState = hook.playlistStore.isLoading.collectAsState()
     val itemsState = hook.playlistStore.playlists.collectAsState()
     val pendingState = hook.playlistStore.pendingCount.collectAsState()
 
     // Shows the editor dialog for a new playlist while true.
-    val importState = remember { mutableStateOf(false) }
+    val newPlaylistState = remember { mutableStateOf(false) }
     // Shows the local playlist picker sheet while true.
-    val loadingState = remember { mutableStateOf(false) }
+    val importState = remember { mutableStateOf(false) }
 
-    LoadingOverlay(context, localsState.value) {
+    LoadingOverlay(context, loadingState.value) {
         showPlaylistSelection(context, itemsState.value.map { it.id }, pendingState.value) {
             // The first action opens the editor dialog and the second opens the local picker.
-            PlaylistActions(context, { importState.value = true }, { loadingState.value = true })
+            PlaylistActions(context, { newPlaylistState.value = true }, { importState.value = true })
         }
     }
 
-    if (loadingState.value) {
+    if (importState.value) {
         // Read once per opening, because remember drops the list when the sheet leaves
         // composition.
         val items = remember { hook.playlistStore.localPlaylists().values.toList() }
         PlaylistsList(context, items, { local ->
-            loadingState.value = false
+            importState.value = false
             // The remembered scope lets the import outlive this click but cancels it when the view
             // leaves composition.
             coroutineScope.launch {
                 ImportPlaylistCoroutine(context, local).invokeSuspend(this)
             }
         }, {
-            loadingState.value = false
+            importState.value = false
         })
     }
 
-    if (importState.value) {
+    if (newPlaylistState.value) {
         // Null opens the editor with no existing playlist.
         PlaylistEditorDialog(context, null, { playlist ->
-            importState.value = false
+            newPlaylistState.value = false
             coroutineScope.launch {
-                ShowPlaylistCoroutine(context, playlist).invokeSuspend(this)
+                SavePlaylistCoroutine(context, playlist).invokeSuspend(this)
             }
         }, {
-            importState.value = false
+            newPlaylistState.value = false
         })
     }
 }
@@ -85,7 +85,7 @@ fun PlaylistsView(context: ViewContext) {
 fun PlaylistsList(
     context: ViewContext,
     items: List<Playlist.LocalExtended>,
-    actions: (Playlist.LocalExtended) -> Unit,
+    onSelect: (Playlist.LocalExtended) -> Unit,
     dismiss: () -> Unit
 ) {
     showTitledSheet(
@@ -103,7 +103,7 @@ fun PlaylistsList(
                     modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp)
                 ) {
                     items(items) { item ->
-                        Text(item.toString(), Modifier.clickable { actions(item) })
+                        Text(item.toString(), Modifier.clickable { onSelect(item) })
                     }
                 }
             }
@@ -115,17 +115,17 @@ fun PlaylistsList(
 @Composable
 fun PlaylistActions(
     context: ViewContext,
-    doImport: () -> Unit,
-    cancel: () -> Unit,
+    onNewPlaylist: () -> Unit,
+    onImport: () -> Unit,
 ) {
     Row(
         modifier = Modifier.padding(horizontal = 20.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        TextButton(onClick = doImport, modifier = Modifier.weight(1f)) {
+        TextButton(onClick = onNewPlaylist, modifier = Modifier.weight(1f)) {
             Text(context.app.getTranslation().bundle.getString("NewPlaylist"))
         }
-        TextButton(onClick = cancel, modifier = Modifier.weight(1f)) {
+        TextButton(onClick = onImport, modifier = Modifier.weight(1f)) {
             Text(context.app.getTranslation().bundle.getString("ImportPlaylist"))
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable lambda object that shows the translated header label as text.
  */
-internal class HeaderTextLambda(private val context: ViewContext) {
+internal class ImportPlaylistTextLambda(private val context: ViewContext) {
     @Composable
     operator fun invoke() {
         Text(context.app.getTranslation().bundle.getString("ImportPlaylist"))
