@@ -34,8 +34,8 @@ import coil.compose.AsyncImage
 /**
  * Card body for one Song: backdrop, gradient, then a row of thumbnail and text.
  */
-class PlaylistCardContent(
-    @JvmField val state: Song,
+class SongCardContent(
+    @JvmField val song: Song,
     @JvmField val context: ViewContext,
     @JvmField val containerColor: Long,
 ) {
@@ -47,12 +47,9 @@ class PlaylistCardContent(
 
         // Outer box: artwork backdrop with a gradient and the content row on top
         Box(modifier, topStart) {
-            val context = this@PlaylistCardContent.context
-            val app = context.app
-            val state = this@PlaylistCardContent.state
-            // Backdrop and thumbnail each build their own request from the same state; the
+            // Backdrop and thumbnail each build their own request from the same song; the
             // backdrop uses crop, the thumbnail fit.
-            val backdropRequest = Uri.withAppendedPath(state.uri, "albumart")
+            val backdropRequest = Uri.withAppendedPath(song.uri, "albumart")
             val crop = ContentScale.Crop
             AsyncImage(backdropRequest, null, Modifier.matchParentSize(), contentScale = crop)
 
@@ -74,7 +71,7 @@ class PlaylistCardContent(
             Row(rowModifier, verticalAlignment = Alignment.CenterVertically) {
                 // Thumbnail box
                 Box(modifier, topStart) {
-                    val thumbnailRequest = Uri.withAppendedPath(state.uri, "albumart")
+                    val thumbnailRequest = Uri.withAppendedPath(song.uri, "albumart")
                     val fit = ContentScale.Fit
                     AsyncImage(
                         thumbnailRequest,
@@ -103,8 +100,8 @@ class PlaylistCardContent(
                 val fillModifier = Modifier.fillMaxWidth()
                 Column(fillModifier) {
                     val titleStyle = MaterialTheme.typography.titleMedium
-                    Text(state.title, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle)
-                    val artists = state.artists
+                    Text(song.title, overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle)
+                    val artists = song.artists
                     // An empty list emits no second line at all, not a blank one.
                     if (!artists.isEmpty()) {
                         Text(
