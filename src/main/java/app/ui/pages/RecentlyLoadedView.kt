@@ -1,7 +1,7 @@
 package app.ui.pages
 
 import androidx.compose.runtime.Composable
-import Q5.SortedTrackIdsSupplier
+import Q5.RecentTrackIdsSupplier
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -13,6 +13,6 @@ import app.ui.screens.SongListScreen
 @Composable
 fun RecentlyLoadedView(context: ViewContext) {
     val ids = context.app.settingsHook.songs.ids.collectAsState()
-    val recent by remember { derivedStateOf(SortedTrackIdsSupplier(ids, context)::invoke) }
+    val recent by remember { derivedStateOf(RecentTrackIdsSupplier(ids, context)::invoke) }
     SongListScreen(context, context.app.getTranslation().bundle.getString("Recent"), "", recent)
 }

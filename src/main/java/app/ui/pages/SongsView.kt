@@ -1,6 +1,6 @@
 package app.ui.pages
 
-import Q5.FilteredTrackListSupplier
+import Q5.SortedTrackListSupplier
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.DropdownMenuItem
@@ -38,7 +38,7 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
     val sort = settings.librarySongSortBy.collectAsState()
     val reverse = settings.librarySongSortReverse.collectAsState()
     val scanning by library.groove.isLoading.collectAsState()
-    val songIds = remember { derivedStateOf(FilteredTrackListSupplier(context, ids, sort, reverse)::invoke) }
+    val songIds = remember { derivedStateOf(SortedTrackListSupplier(context, ids, sort, reverse)::invoke) }
     LoadingOverlay(context, isLoading.value || scanning) {
         Column {
             SortMenu(

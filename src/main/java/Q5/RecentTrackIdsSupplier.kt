@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import app.navigation.ViewContext
 import app.playlist.PlaybackMode
 
-class SortedTrackIdsSupplier(
+class RecentTrackIdsSupplier(
     private val tracksState: State<List<Long>>,
     private val container: ViewContext,
 ) : () -> Collection<Long> {
