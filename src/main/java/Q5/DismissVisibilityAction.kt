@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 internal class DismissVisibilityAction(
     private val onDismiss: () -> Unit,
-    private val visibilityState: MutableState<Boolean>
+    private val dismissedState: MutableState<Boolean>
 ) : () -> Unit {
     /**
-     * Calls onDismiss first, then sets the visibility state to true.
+     * Calls onDismiss first, then sets the dismissed state to true.
      */
     override fun invoke() {
         onDismiss()
-        visibilityState.value = true
+        dismissedState.value = true
     }
 }

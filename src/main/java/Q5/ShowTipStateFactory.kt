@@ -3,9 +3,9 @@ package Q5
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-object FalseStateFactory : () -> MutableState<Boolean> {
+object ShowTipStateFactory : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> {
-        // Each call makes a separate state starting false, so holders never share one.
+        // Each call makes a separate state starting false, independent of TipSeenStateFactory.
         return mutableStateOf(false)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-object ComposableSingletons {
+object DownloaderLabels {
     /**
      * Each field wraps one shared lambda instance, so every caller reuses the same objects.
      */
