@@ -73,17 +73,17 @@ object ComposableLambdas {
     }
 
     /**
-     * contentLambda and secondContentLambda render the same icon.
+     * playlistAddIconLambda and secondPlaylistAddIconLambda render the same icon.
      */
-    val contentLambda: (@Composable () -> Unit) = @Composable {
+    val playlistAddIconLambda: (@Composable () -> Unit) = @Composable {
         Icon(Icons.AutoMirrored.Filled.PlaylistAdd, null)
     }
 
-    val secondContentLambda: (@Composable () -> Unit) = @Composable {
+    val secondPlaylistAddIconLambda: (@Composable () -> Unit) = @Composable {
         Icon(Icons.AutoMirrored.Filled.PlaylistAdd, null)
     }
 
-    val thirdContentLambda: (@Composable () -> Unit) = @Composable {
+    val playlistPlayIconLambda: (@Composable () -> Unit) = @Composable {
         Icon(Icons.AutoMirrored.Filled.PlaylistPlay, null)
     }
 }
