@@ -28,17 +28,17 @@ internal class GetTrackDetailsCoroutine(
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
 
-        val json1 = """
+        val urlJson = """
                 {"url": "${escapeJson(url)}"}
             """.trimIndent()
 
-        val json2 = """
+        val offsetJson = """
                 {"url": "${escapeJson(url)}","offset":"${offset?.let { escapeJson(it) }}"}
             """.trimIndent()
         // The offset field is sent only when offset is non-null and non-empty. An empty
         // offset behaves like no offset.
         val json =
-            if (offset == null || offset.isEmpty()) json1 else json2
+            if (offset == null || offset.isEmpty()) urlJson else offsetJson
 
 
         val request = Request.Builder()
