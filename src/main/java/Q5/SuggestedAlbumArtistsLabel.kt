@@ -6,7 +6,7 @@ object SuggestedAlbumArtistsLabel : (ViewContext) -> String {
     /**
      * Returns the translated title stored under key "SuggestedAlbumArtists".
      */
-    override fun invoke(it: ViewContext): String {
-        return it.app.getTranslation().bundle.getString("SuggestedAlbumArtists")
+    override fun invoke(context: ViewContext): String {
+        return context.app.getTranslation().bundle.getString("SuggestedAlbumArtists")
     }
 }

@@ -6,7 +6,7 @@ object SuggestedAlbumsLabel : (ViewContext) -> String {
     /**
      * Returns the translated title stored under key "SuggestedAlbums".
      */
-    override fun invoke(it: ViewContext): String {
-        return it.app.getTranslation().bundle.getString("SuggestedAlbums")
+    override fun invoke(context: ViewContext): String {
+        return context.app.getTranslation().bundle.getString("SuggestedAlbums")
     }
 }

@@ -6,7 +6,7 @@ object SuggestedArtistsLabel : (ViewContext) -> String {
     /**
      * Returns the translated title stored under key "SuggestedArtists".
      */
-    override fun invoke(it: ViewContext): String {
-        return it.app.getTranslation().bundle.getString("SuggestedArtists")
+    override fun invoke(context: ViewContext): String {
+        return context.app.getTranslation().bundle.getString("SuggestedArtists")
     }
 }

@@ -23,24 +23,24 @@ import androidx.compose.ui.unit.dp
 class SuggestedSectionsContent(val sectionState: MutableState<DirectoryNode?>, val context: ViewContext, val sections: Map<String, DirectoryNode>) {
 
     @Composable
-    operator fun invoke(album: DirectoryNode?) {
-        if (album != null) {
-            // Keyed on album so switching entries builds a fresh derived state rather than keeping
+    operator fun invoke(entry: DirectoryNode?) {
+        if (entry != null) {
+            // Keyed on entry so switching entries builds a fresh derived state rather than keeping
             // the previous entry's tracks.
-            val value = remember(album) {
-                derivedStateOf { album.tracks }
+            val value = remember(entry) {
+                derivedStateOf { entry.tracks }
             }
             Column {
                 // Header: parent path (dimmed), then the entry's own name
                 Column(Modifier.padding(start = horizontalPadding, top = 4.dp, end = horizontalPadding, bottom = 12.dp)) {
                     // An entry without a parent shows only its name line.
-                    album.parent?.let {
+                    entry.parent?.let {
                         Text(
                             it.toPathString() + "/",
                             style = MaterialTheme.typography.bodyMedium.copy(color = LocalContentColor.current.copy(alpha = 0.7f))
                         )
                     }
-                    Text(album.name, style = MaterialTheme.typography.bodyLarge)
+                    Text(entry.name, style = MaterialTheme.typography.bodyLarge)
                 }
                 HorizontalDivider()
                 // The list size is taken from the same snapshot as the tracks, so both stay in
