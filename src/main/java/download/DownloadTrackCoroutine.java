@@ -12,8 +12,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.io.IOException;
 
 import kotlin.ResultKt;
@@ -39,7 +37,6 @@ public final class DownloadTrackCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failure result passed in on resume is rethrown before any request is made.
             ResultKt.throwOnFailure(result);
 

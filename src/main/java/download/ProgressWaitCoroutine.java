@@ -14,8 +14,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.io.IOException;
 
 import kotlin.ResultKt;
@@ -42,7 +40,6 @@ public final class ProgressWaitCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
 
             Response response = null;

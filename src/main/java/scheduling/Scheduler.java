@@ -3,7 +3,7 @@ package scheduling;
 import androidx.work.impl.model.WorkSpec;
 
 /**
- * 8: When true, scheduleEligible hands this scheduler only the newly marked batch, not every
+ * When true, scheduleEligible hands this scheduler only the newly marked batch, not every
  * eligible spec.
  */
 public interface Scheduler {

@@ -57,7 +57,7 @@ public final class SchedulerHelper {
 
             // Schedulers with limited slots only get the eligible batch, the others get every eligible spec
             if (eligibleSpecs.size() > 0) {
-                WorkSpec[] eligibleArray = (WorkSpec[]) eligibleSpecs.toArray(new WorkSpec[eligibleSpecs.size()]);
+                WorkSpec[] eligibleArray = eligibleSpecs.toArray(new WorkSpec[eligibleSpecs.size()]);
 
                 for (Scheduler scheduler : schedulers) {
                     if (scheduler.hasLimitedSlots()) {
@@ -67,7 +67,7 @@ public final class SchedulerHelper {
             }
 
             if (toSchedule.size() > 0) {
-                WorkSpec[] allArray = (WorkSpec[]) toSchedule.toArray(new WorkSpec[toSchedule.size()]);
+                WorkSpec[] allArray = toSchedule.toArray(new WorkSpec[toSchedule.size()]);
                 for (Scheduler scheduler : schedulers) {
                     if (!scheduler.hasLimitedSlots()) {
                         scheduler.schedule(allArray);
