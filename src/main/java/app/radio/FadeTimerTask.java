@@ -6,35 +6,34 @@ import java.util.TimerTask;
 
 public final class FadeTimerTask extends TimerTask {
     public final PlaybackController controller;
-    public final boolean defaultFade;
+    public final boolean stopOnEnd;
 
-    public FadeTimerTask(PlaybackController playbackController, boolean z) {
+    public FadeTimerTask(PlaybackController playbackController, boolean stopOnEnd) {
         this.controller = playbackController;
-        this.defaultFade = z;
+        this.stopOnEnd = stopOnEnd;
     }
 
     @Override
     public final void run() {
-        boolean fadeOut;
-        PlaybackController owner = this.controller;
-        SleepTimerState state = owner.getSleepTimer();
-        // With no current state, the fade flag given at construction is used instead.
+        boolean quit;
+        SleepTimerState state = controller.getSleepTimer();
+        // With no current state, the stop-on-end flag given at construction is used instead.
         if (state == null) {
-            fadeOut = this.defaultFade;
+            quit = this.stopOnEnd;
         } else {
-            fadeOut = state.getStopOnEnd();
+            quit = state.getStopOnEnd();
         }
 
-        owner.clearTimer();
-        PlaybackListener listener = new PlaybackListener(owner, fadeOut);
-        RadioPlayer radioPlayer = owner.getRadioPlayer();
+        controller.clearTimer();
+        PlaybackListener listener = new PlaybackListener(controller, quit);
+        RadioPlayer radioPlayer = controller.getRadioPlayer();
         if (radioPlayer != null) {
             MediaPlayer player = radioPlayer.activePlayer();
             // Only fade out while something is actually playing.
             if (player != null && player.isPlaying()) {
                 // Fades to silence; VolumeCallback receives the listener that carries the chosen
-                // fade flag.
-                radioPlayer.fadeVolume(0.0f, true, new VolumeCallback(radioPlayer, owner, listener));
+                // stop-on-end flag.
+                radioPlayer.fadeVolume(0.0f, true, new VolumeCallback(radioPlayer, controller, listener));
             }
         }
     }

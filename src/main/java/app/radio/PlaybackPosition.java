@@ -21,8 +21,7 @@ public final class PlaybackPosition {
         // A zero total gives an infinity or NaN, and both map to 0. Example: played 30000 and
         // total 120000 gives 0.25. Negative values and values above 1 pass through unchanged.
         float ratio = (float) this.played / this.total;
-        float value = ratio;
-        return Float.isInfinite(value) || Float.isNaN(value) ? 0.0f : ratio;
+        return Float.isInfinite(ratio) || Float.isNaN(ratio) ? 0.0f : ratio;
     }
 
     @Override

@@ -16,10 +16,9 @@ public final class PositionPollTask extends TimerTask {
     public final void run() {
         // A null position or an unset callback makes this tick do nothing; the timer keeps its
         // schedule either way.
-        RadioPlayer radioPlayer = this.player;
-        PlaybackPosition position = radioPlayer.position();
+        PlaybackPosition position = player.position();
         if (position != null) {
-            Function1<PlaybackPosition, Unit> callback = radioPlayer.getPositionCallback();
+            Function1<PlaybackPosition, Unit> callback = player.getPositionCallback();
             if (callback != null) {
                 callback.invoke(position);
             }

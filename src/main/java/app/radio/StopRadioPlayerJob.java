@@ -3,7 +3,6 @@ package app.radio;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -18,29 +17,26 @@ public final class StopRadioPlayerJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        StopRadioPlayerJob stopRadioPlayerJob = new StopRadioPlayerJob(this.player, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) stopRadioPlayerJob;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StopRadioPlayerJob(this.player, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh continuation and runs the body at once; this body never
         // suspends.
-        return ((StopRadioPlayerJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StopRadioPlayerJob) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, so the player is left untouched in
         // that case.
-        ResultKt.throwOnFailure(obj);
-        RadioPlayer radioPlayer = this.player;
+        ResultKt.throwOnFailure(result);
         // stop must come before release, and a released media player cannot be used again, so this
         // job must run at most once per player.
-        radioPlayer.getMediaPlayer().stop();
-        radioPlayer.getMediaPlayer().release();
+        player.getMediaPlayer().stop();
+        player.getMediaPlayer().release();
         return Unit.INSTANCE;
     }
 }

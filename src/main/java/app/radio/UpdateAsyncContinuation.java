@@ -28,12 +28,10 @@ public final class UpdateAsyncContinuation extends ContinuationImpl {
     // Stores the result, flags the resumption and re-enters updateAsync.
     @Override
     public final Object invokeSuspend(Object newResult) {
-        Object updateAsync;
         this.result = newResult;
         // The sign bit in state flags that updateAsync is being re-entered with a result rather
         // than called fresh.
         this.state |= Integer.MIN_VALUE;
-        updateAsync = RadioSession.updateAsync(this.owner, this);
-        return updateAsync;
+        return RadioSession.updateAsync(this.owner, this);
     }
 }

@@ -18,11 +18,11 @@ public final class VolumeFader {
 
     public final Function1<Float, Unit> onProgress;
 
-    public final FadeOptions position;
+    public final FadeOptions options;
 
-    public VolumeFader(FadeOptions cloned, Function1<Float, Unit> onProgress, Function1<Boolean, Unit> onFinished) {
+    public VolumeFader(FadeOptions options, Function1<Float, Unit> onProgress, Function1<Boolean, Unit> onFinished) {
 
-        this.position = cloned;
+        this.options = options;
         this.onProgress = onProgress;
         this.onFinished = onFinished;
     }
@@ -32,7 +32,7 @@ public final class VolumeFader {
      * after duration ms reports `to` and finishes with true.
      */
     public void start() {
-        final int steps = Math.max(1, position.duration / position.interval);
+        final int steps = Math.max(1, options.duration / options.interval);
         running = true;
         timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -42,12 +42,12 @@ public final class VolumeFader {
             public void run() {
                 step++;
                 float done = Math.min(1f, (float) step / steps);
-                onProgress.invoke(position.from + (position.to - position.from) * done);
+                onProgress.invoke(options.from + (options.to - options.from) * done);
                 if (done >= 1f) {
                     finish(true);
                 }
             }
-        }, position.interval, position.interval);
+        }, options.interval, options.interval);
     }
 
     /** Cancels a running fade; it finishes with false. */
