@@ -28,27 +28,27 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
      */
     @Override
     public void onPlay() {
-        this.session.sendAction("2131820573_play_pause");
+        this.session.sendAction(RadioSession.ACTION_PLAY_PAUSE);
     }
 
     @Override
     public void onPause() {
-        this.session.sendAction("2131820573_play_pause");
+        this.session.sendAction(RadioSession.ACTION_PLAY_PAUSE);
     }
 
     @Override
     public void onSkipToNext() {
-        this.session.sendAction("2131820573_next");
+        this.session.sendAction(RadioSession.ACTION_NEXT);
     }
 
     @Override
     public void onSkipToPrevious() {
-        this.session.sendAction("2131820573_previous");
+        this.session.sendAction(RadioSession.ACTION_PREVIOUS);
     }
 
     @Override
     public void onStop() {
-        this.session.sendAction("2131820573_stop");
+        this.session.sendAction(RadioSession.ACTION_STOP);
     }
 
     // Seeks backwards by the configured step.
@@ -56,26 +56,26 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
     public void onRewind() {
         // The step is read from settings on every call and negated here, so a negative setting
         // would seek forward.
-        int intValue = this.session.getController().getApp().getSearchHook().getSeekBackwardSeconds().getValue().intValue();
-        this.session.getController().seekBy(-intValue);
+        int seconds = this.session.getController().getApp().getSearchHook().getSeekBackwardSeconds().getValue().intValue();
+        this.session.getController().seekBy(-seconds);
     }
 
     // Seeks forwards by the configured step.
     @Override
     public void onFastForward() {
-        int intValue = this.session.getController().getApp().getSearchHook().getSeekForwardSeconds().getValue().intValue();
-        this.session.getController().seekBy(intValue);
+        int seconds = this.session.getController().getApp().getSearchHook().getSeekForwardSeconds().getValue().intValue();
+        this.session.getController().seekBy(seconds);
     }
 
     @Override
     public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
         KeyEvent keyEvent;
-        // From API 33 the key event is read through IntentHelper; older versions read the extra
+        // From API 33 the key event is read through IntentCompat; older versions read the extra
         // directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             keyEvent = mediaButtonEvent != null ? IntentCompat.getParcelableExtra(mediaButtonEvent, Intent.EXTRA_KEY_EVENT, KeyEvent.class) : null;
         } else {
-            keyEvent = mediaButtonEvent != null ? (KeyEvent) mediaButtonEvent.getParcelableExtra("android.intent.extra.KEY_EVENT") : null;
+            keyEvent = mediaButtonEvent != null ? mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT) : null;
         }
 
         // Only the press (ACTION_DOWN) acts, so a press and its release send one action.
@@ -83,22 +83,22 @@ public final class RadioMediaCallback extends MediaSessionCompat.Callback {
         // Codes 88 and 89 both send previous, 87 sends next, and 128 and 86 both send stop. A null
         // intent, a missing key event, a release or any other code returns false, marking the
         // event unhandled.
-        if ((keyCode == null || keyCode.intValue() != 88) && (keyCode == null || keyCode.intValue() != 89)) {
-            if (keyCode == null || keyCode.intValue() != 87) {
-                if (keyCode == null || keyCode.intValue() != 128) {
-                    if (keyCode == null || keyCode.intValue() != 86) {
+        if ((keyCode == null || keyCode.intValue() != KeyEvent.KEYCODE_MEDIA_PREVIOUS) && (keyCode == null || keyCode.intValue() != KeyEvent.KEYCODE_MEDIA_REWIND)) {
+            if (keyCode == null || keyCode.intValue() != KeyEvent.KEYCODE_MEDIA_NEXT) {
+                if (keyCode == null || keyCode.intValue() != KeyEvent.KEYCODE_MEDIA_CLOSE) {
+                    if (keyCode == null || keyCode.intValue() != KeyEvent.KEYCODE_MEDIA_STOP) {
                         return false;
                     }
-                    this.session.sendAction("2131820573_stop");
+                    this.session.sendAction(RadioSession.ACTION_STOP);
                     return true;
                 }
-                this.session.sendAction("2131820573_stop");
+                this.session.sendAction(RadioSession.ACTION_STOP);
                 return true;
             }
-            this.session.sendAction("2131820573_next");
+            this.session.sendAction(RadioSession.ACTION_NEXT);
             return true;
         }
-        this.session.sendAction("2131820573_previous");
+        this.session.sendAction(RadioSession.ACTION_PREVIOUS);
         return true;
     }
 }
