@@ -63,7 +63,7 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
         val genreSeparators = settings.genreSeparators.value
         val songs = mutableListOf<Song>()
         val resolver = lanraLia.getAppContext().contentResolver
-        val projection = COLUMNS.filter { Build.VERSION.SDK_INT >= 30 || it !in COLUMNS_30 }.toTypedArray()
+        val projection = COLUMNS.filter { Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || it !in COLUMNS_30 }.toTypedArray()
         resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "${MediaStore.Audio.Media.IS_MUSIC} != 0", null, null)?.use { cursor ->
             val row = CursorShorty(cursor, COLUMNS.associateWith { cursor.getColumnIndex(it) })
             while (cursor.moveToNext()) {
@@ -127,7 +127,7 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
             try {
                 retriever.setDataSource(path)
                 codec = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     bits = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITS_PER_SAMPLE)?.toIntOrNull()
                     rate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_SAMPLERATE)?.toIntOrNull()
                 }
