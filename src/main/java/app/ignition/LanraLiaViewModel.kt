@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.playlist.SettingsHook
-import app.radio.UpdateHook
+import app.playlist.LibraryHook
+import app.radio.PlayerHook
 import app.lanralia.AppStore
 import app.lanralia.SearchHook
 import app.storage.DataStores
@@ -22,8 +22,8 @@ class LanraLiaViewModel(application: Application) :
 	val downloadHook = AppStore(this)
 	val searchHook = SearchHook(this)
 	val playlistHook = DataStores(this)
-	val settingsHook = SettingsHook(this)
-	val updateHook = UpdateHook(this)
+	val settingsHook = LibraryHook(this)
+	val updateHook = PlayerHook(this)
 	val translationLoader = TranslationLoader(this)
 	/**
 	 * Holds the initial translation until onLanraLiaReady replaces it with the loaded one.

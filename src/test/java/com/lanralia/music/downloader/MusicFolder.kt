@@ -5,7 +5,7 @@ import java.io.File
 import mediastore.FolderMediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.playlist.PlaybackMode
-import app.playlist.SettingsHook
+import app.playlist.LibraryHook
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -19,13 +19,13 @@ object MusicFolder {
     fun register(folder: File, vararg more: File) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, FolderMediaStore(folder, *more))
 
     /** The device's part for MediaPlayer: each scanned song's audio lasts its duration (prepared at once). */
-    fun playable(library: SettingsHook) = library.songs.songsById.values.forEach {
+    fun playable(library: LibraryHook) = library.songs.songsById.values.forEach {
         val source = DataSource.toDataSource(ApplicationProvider.getApplicationContext(), it.uri)
         ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(it.duration.toInt(), 0))
     }
 
     /** The library's songs by title (the Songs page's order), once scanned, made playable. */
-    fun songsByTitle(rule: ComposeTestRule, library: SettingsHook): List<Long> {
+    fun songsByTitle(rule: ComposeTestRule, library: LibraryHook): List<Long> {
         rule.waitUntil(10_000) { library.groove.isReady.value }
         playable(library)
         return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)

@@ -11,7 +11,7 @@ import app.playlist.GenreCache
 import app.playlist.GenreEntryUpdater
 import app.playlist.GenreMergeFunction
 import app.playlist.ListMergeFunction
-import app.playlist.SettingsHook
+import app.playlist.LibraryHook
 import app.playlist.Song
 import app.playlist.TrackCache
 import app.playlist.TrackEntryUpdater
@@ -29,11 +29,11 @@ import androidx.lifecycle.viewModelScope
 
 /**
  * The library scan: reads the device's audio from MediaStore, keeps what the folder and filter
- * settings allow, and fills the library of the SettingsHook (songs, albums, artists, album
+ * settings allow, and fills the library of the LibraryHook (songs, albums, artists, album
  * artists, genres, folder tree). Extra audio attributes come from the song cache while the
  * file is unchanged, and the cache is saved after each scan.
  */
-class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library: SettingsHook) {
+class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library: LibraryHook) {
     val isLoading = MutableStateFlow(false)
     /** True once a scan has finished. */
     val isReady = MutableStateFlow(false)

@@ -6,7 +6,7 @@ import app.ignition.LanraLiaViewModel
 /**
  * The player holder of the view model: playerHook is the play queue and its player.
  */
-class UpdateHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
+class PlayerHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
     val playerHook = PlaybackController(lanraLia)
 
     override fun onLanraLiaReady() {}

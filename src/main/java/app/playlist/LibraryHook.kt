@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * The library and playlists holder of the view model. The library is filled by groove's scan,
  * which starts when the view model is ready if the scan-on-startup setting is on (else from Rescan).
  */
-class SettingsHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
+class LibraryHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
     val songs = SongIndex()
     val albums = AlbumIndex()
     val artists = TrackCache(lanraLia)
