@@ -13,7 +13,7 @@ object SuggestedAlbumArtistsSection {
         // The grid stays behind the overlay until the library's first scan is done.
         val ready = context.app.settingsHook.groove.isReady.collectAsState()
         val library = context.app.settingsHook
-        val artists = library.albumArtists.trackList.collectAsState()
+        val artists = library.albumArtists.artistList.collectAsState()
         LoadingOverlay(context, !ready.value) {
              ArtistsList(context, artists.value, library.albumArtists, ::ResponsiveGridContent)
         }

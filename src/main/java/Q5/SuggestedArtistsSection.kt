@@ -13,7 +13,7 @@ object SuggestedArtistsSection {
         // The grid stays behind the overlay until the artist suggestion library's first scan is done.
         val ready = context.app.settingsHook.groove.isReady.collectAsState()
         val library = context.app.settingsHook
-        val artists = library.artists.trackList.collectAsState()
+        val artists = library.artists.artistList.collectAsState()
         LoadingOverlay(context, !ready.value) {
              ArtistsList(context, artists.value, library.artists, ::ResponsiveGridContent3)
         }

@@ -5,17 +5,17 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 public final class CountSortComparator<T> implements Comparator<T> {
-	public final TrackCache source ;
-	public CountSortComparator(TrackCache source) {
+	public final ArtistIndex source ;
+	public CountSortComparator(ArtistIndex source) {
 		this.source = source;
 	}
 	@Override
 	public final int compare(T a, T b) {
-		IndexRecord trackA = source.findTrack((String) a);
-		// Same ordering as CountComparator. A missing track gives null instead of zero.
-		Integer c = trackA != null ? Integer.valueOf(trackA.count) : null ;
-		IndexRecord trackB = source.findTrack((String) b);
-		Integer d = trackB != null ? Integer.valueOf(trackB.count) : null ;
+		IndexRecord artistA = source.findArtist((String) a);
+		// Same ordering as CountComparator. A missing artist gives null instead of zero.
+		Integer c = artistA != null ? Integer.valueOf(artistA.count) : null ;
+		IndexRecord artistB = source.findArtist((String) b);
+		Integer d = artistB != null ? Integer.valueOf(artistB.count) : null ;
 		return ComparisonsKt.compareValues(c, d);
     }
 }

@@ -7,7 +7,7 @@ class GenreEntryUpdater(
     private val cache: GenreCache,
     private val name: String
 ) : Function2<String, Genre?, Genre> {
-    override fun invoke(p1: String, existingRecord: Genre?): Genre {
+    override fun invoke(key: String, existingRecord: Genre?): Genre {
         if (existingRecord != null) {
             // A repeat genre bumps the count on the same object.
             existingRecord.numberOfTracks++

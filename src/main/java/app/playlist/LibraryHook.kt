@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class LibraryHook(private val lanraLia: LanraLiaViewModel) : LanraLiaLifecycleHook {
     val songs = SongIndex()
     val albums = AlbumIndex()
-    val artists = TrackCache(lanraLia)
-    val albumArtists = TrackCache(lanraLia)
+    val artists = ArtistIndex(lanraLia)
+    val albumArtists = ArtistIndex(lanraLia)
     val genreCache = GenreCache(lanraLia)
     /** The folder tree of the songs' paths; each FileNode's content is a song id. */
     val tree = MutableStateFlow(DirectoryNode())

@@ -5,17 +5,17 @@ import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 public final class WeightSortComparator<T> implements Comparator<T> {
-	public final TrackCache source ;
-	public WeightSortComparator(TrackCache source) {
+	public final ArtistIndex source ;
+	public WeightSortComparator(ArtistIndex source) {
 		this.source = source;
 	}
 	@Override
 	public final int compare(T a, T b) {
-		IndexRecord itemA = source.findTrack((String) a);
+		IndexRecord itemA = source.findArtist((String) a);
 		// Same ordering as WeightComparator. A missing artist gives null, not zero.
-		Integer c = itemA != null ? Integer.valueOf(itemA.trackNumber) : null ;
-		IndexRecord itemB = source.findTrack((String) b);
-		Integer d = itemB != null ? Integer.valueOf(itemB.trackNumber) : null ;
+		Integer c = itemA != null ? Integer.valueOf(itemA.albumCount) : null ;
+		IndexRecord itemB = source.findArtist((String) b);
+		Integer d = itemB != null ? Integer.valueOf(itemB.albumCount) : null ;
 		return ComparisonsKt.compareValues(c, d);
     }
 }

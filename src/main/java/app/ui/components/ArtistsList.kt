@@ -11,7 +11,7 @@ import app.navigation.ViewContext
 import app.playlist.ArtistSortOrder
 import app.playlist.CountSortComparator
 import app.playlist.NameComparator
-import app.playlist.TrackCache
+import app.playlist.ArtistIndex
 import app.playlist.WeightSortComparator
 
 /**
@@ -22,7 +22,7 @@ import app.playlist.WeightSortComparator
 fun ArtistsList(
     context: ViewContext,
     names: List<String>,
-    cache: TrackCache,
+    cache: ArtistIndex,
     grid: (State<List<String>>, ViewContext) -> LazyGridScope.(GridColumnInfo) -> Unit,
 ) {
     val settings = context.app.searchHook

@@ -6,6 +6,6 @@ import app.navigation.ViewContext
 
 /** An artist's row for items[index]; a name the library does not know renders nothing. */
 fun ItemBodyAdapter(context: ViewContext, items: List<String>): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
-    val artist = context.app.settingsHook.artists.findTrack(items[index])
+    val artist = context.app.settingsHook.artists.findArtist(items[index])
     if (artist != null) LabelItem(context, artist)
 }

@@ -20,7 +20,7 @@ fun LabelItem(sourceState: ViewContext, item: IndexRecord) {
     Column(Modifier.fillMaxWidth().clickable { sourceState.navController.navigate(FileNames.artist.withParam(item.name)) }.padding(16.dp, 12.dp)) {
         Text(item.name, style = MaterialTheme.typography.bodyLarge)
         Text(
-            String.format(strings.getString("XAlbums"), item.trackNumber.toString()) + " • " +
+            String.format(strings.getString("XAlbums"), item.albumCount.toString()) + " • " +
                 String.format(strings.getString("XSongs"), item.count.toString()),
             style = MaterialTheme.typography.bodySmall,
         )

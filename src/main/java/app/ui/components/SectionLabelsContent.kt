@@ -16,7 +16,7 @@ class SectionLabelsContent(
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val name = this.labels[index]
         // A name with no matching label record leaves the cell empty.
-        val item: ItemRecord = this.sourceState.app.settingsHook.albumArtists.findTrack(name) ?: return
+        val item: ItemRecord = this.sourceState.app.settingsHook.albumArtists.findArtist(name) ?: return
 
         LabelItem(sourceState = this.sourceState, item = item)
     }

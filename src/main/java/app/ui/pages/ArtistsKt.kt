@@ -11,6 +11,6 @@ import app.ui.components.ResponsiveGridContent3
 @Composable
 fun ArtistsKt(context: ViewContext) {
     val artists = context.app.settingsHook.artists
-    val names by artists.trackList.collectAsState()
+    val names by artists.artistList.collectAsState()
     ArtistsList(context, names, artists, ::ResponsiveGridContent3)
 }

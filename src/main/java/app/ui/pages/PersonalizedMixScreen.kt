@@ -38,8 +38,8 @@ fun PersonalizedMixScreen(context: ViewContext) {
     val library = context.app.settingsHook
     val sections by context.app.searchHook.forYouContents.collectAsState()
     val albums by library.albums.ids.collectAsState()
-    val artists by library.artists.trackList.collectAsState()
-    val albumArtists by library.albumArtists.trackList.collectAsState()
+    val artists by library.artists.artistList.collectAsState()
+    val albumArtists by library.albumArtists.artistList.collectAsState()
     Column(Modifier.verticalScroll(rememberScrollState())) {
         LibraryTab.entries.filter { it in sections }.forEach { section ->
             val (title, names) = when (section) {

@@ -17,7 +17,7 @@ import app.ui.screens.SongListScreen
 fun TopHitsView(context: ViewContext) {
     val library = context.app.settingsHook
     val ids by library.songs.ids.collectAsState()
-    val artists by library.artists.trackList.collectAsState()
+    val artists by library.artists.artistList.collectAsState()
     val top = remember(ids, artists) {
         artists.sortedWith(CountComparator<String>(library.artists).reversed()).flatMap { name ->
             library.sorter.sort(library.artists.trackIds[name].orEmpty().toList(), PlaybackMode.TITLE, false)

@@ -67,8 +67,8 @@ fun AlbumScreen(context: ViewContext, title: String) {
 fun ArtistScreen(context: ViewContext, name: String) {
     val library = context.app.settingsHook
     val ids = (library.artists.trackIds[name].orEmpty() + library.albumArtists.trackIds[name].orEmpty()).distinct()
-    val albums = (library.artists.trackNames[name].orEmpty() + library.albumArtists.trackNames[name].orEmpty()).distinct()
-    SongListScreen(context, name, library.artists.trackNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false)) {
+    val albums = (library.artists.albumNames[name].orEmpty() + library.albumArtists.albumNames[name].orEmpty()).distinct()
+    SongListScreen(context, name, library.artists.albumNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false)) {
         item { showAlbumList(context, albums) }
     }
 }

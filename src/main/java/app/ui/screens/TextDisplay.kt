@@ -37,7 +37,7 @@ object TextDisplay {
                 ItemList(
                     find(SearchResult.SONGS) { library.songs.searchResults.search(text, library.songs.ids.value).map { it.entity } },
                     find(SearchResult.ALBUMS) { library.albums.searchResults.search(text, library.albums.ids.value).map { it.entity } },
-                    find(SearchResult.ARTISTS) { library.artists.searchResults.search(text, library.artists.trackList.value).map { it.entity } },
+                    find(SearchResult.ARTISTS) { library.artists.searchResults.search(text, library.artists.artistList.value).map { it.entity } },
                 )
             }
             isSearching.value = false

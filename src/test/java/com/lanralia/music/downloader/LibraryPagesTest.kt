@@ -197,6 +197,6 @@ class LibraryPagesTest {
         // A blank query finds nothing.
         assertEquals(emptyList<String>(), titles("  "))
         assertEquals(listOf("Lanterns"), library.albums.searchResults.search("lantern", library.albums.ids.value).map { it.entity })
-        assertEquals(emptyList<String>(), library.artists.searchResults.search("xyz", library.artists.trackList.value).map { it.entity })
+        assertEquals(emptyList<String>(), library.artists.searchResults.search("xyz", library.artists.artistList.value).map { it.entity })
     }
 }

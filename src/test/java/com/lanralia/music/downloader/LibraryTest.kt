@@ -55,9 +55,9 @@ class LibraryTest {
         val lanterns = library.albums.find("Lanterns")!!
         assertEquals(listOf("Harbor Lights", "Quiet Tide"), lanterns.songIds.map { library.songs.find(it)!!.title })
         assertEquals(listOf("Mira Vale"), lanterns.artists)
-        val otto = library.artists.findTrack("Otto Brand")!!
-        assertEquals(2 to 2, otto.count to otto.trackNumber)
-        assertEquals(listOf("Mira Vale"), library.albumArtists.trackList.value)
+        val otto = library.artists.findArtist("Otto Brand")!!
+        assertEquals(2 to 2, otto.count to otto.albumCount)
+        assertEquals(listOf("Mira Vale"), library.albumArtists.artistList.value)
         assertEquals(2, library.genreCache.findGenre("Folk")!!.numberOfTracks)
         assertEquals(2, library.genreCache.genreCountState.value)
         val quiet = library.songs.songsById.values.first { it.title == "Quiet Tide" }

@@ -13,10 +13,10 @@ import app.playlist.GenreMergeFunction
 import app.playlist.ListMergeFunction
 import app.playlist.LibraryHook
 import app.playlist.Song
-import app.playlist.TrackCache
-import app.playlist.TrackEntryUpdater
+import app.playlist.ArtistIndex
+import app.playlist.ArtistEntryUpdater
 import app.playlist.TrackIdAccumulator
-import app.playlist.TrackNameAppender
+import app.playlist.AlbumNameAppender
 import app.playlist.TreePath
 import app.storage.SongCache
 import app.util.CursorShorty
@@ -180,19 +180,19 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
     }
 
     /** Fills an artist-like index: per name its songs, and its albums as second-level names. */
-    private fun index(cache: TrackCache, songs: List<Song>, names: (Song) -> List<String>) {
-        cache.tracksById.clear()
+    private fun index(cache: ArtistIndex, songs: List<Song>, names: (Song) -> List<String>) {
+        cache.artistsByName.clear()
         cache.trackIds.clear()
-        cache.trackNames.clear()
-        cache.trackList.value = emptyList()
-        cache.trackCountState.value = 0
+        cache.albumNames.clear()
+        cache.artistList.value = emptyList()
+        cache.artistCountState.value = 0
         songs.forEach { song ->
             names(song).forEach { name ->
                 val counter = Ref.IntRef()
                 val album = song.album
-                if (album != null) cache.trackNames.compute(name, TrackNameAppender(counter, album))
-                else counter.element = cache.trackNames[name]?.size ?: 0
-                cache.tracksById.compute(name, TrackEntryUpdater(cache, counter, name))
+                if (album != null) cache.albumNames.compute(name, AlbumNameAppender(counter, album))
+                else counter.element = cache.albumNames[name]?.size ?: 0
+                cache.artistsByName.compute(name, ArtistEntryUpdater(cache, counter, name))
                 cache.trackIds.compute(name, ListMergeFunction(TrackIdAccumulator(song)))
             }
         }
