@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
 import app.playlist.AlbumFilter
-import app.playlist.LevelComparator
-import app.playlist.SymbolComparator
-import app.playlist.TagsComparator
+import app.playlist.AlbumTrackCountComparator
+import app.playlist.AlbumTitleComparator
+import app.playlist.AlbumArtistsComparator
 
 /**
  * An albums page: the sort bar (the saved albums sort and direction, the album count) over a grid
@@ -23,9 +23,9 @@ fun AlbumsGrid(context: ViewContext, albums: List<String>) {
     val sorted = remember(albums, sort, reverse) {
         val index = context.app.settingsHook.albums
         val comparator: Comparator<String> = when (sort) {
-            AlbumFilter.ALBUM_NAME -> SymbolComparator(index)
-            AlbumFilter.ARTIST_NAME -> TagsComparator(index)
-            AlbumFilter.TRACKS_COUNT -> LevelComparator(index)
+            AlbumFilter.ALBUM_NAME -> AlbumTitleComparator(index)
+            AlbumFilter.ARTIST_NAME -> AlbumArtistsComparator(index)
+            AlbumFilter.TRACKS_COUNT -> AlbumTrackCountComparator(index)
         }
         albums.sortedWith(comparator).let { if (reverse) it.reversed() else it }
     }

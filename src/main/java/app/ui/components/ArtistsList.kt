@@ -12,7 +12,7 @@ import app.playlist.ArtistSortOrder
 import app.playlist.CountSortComparator
 import app.playlist.NameComparator
 import app.playlist.ArtistIndex
-import app.playlist.WeightSortComparator
+import app.playlist.AlbumCountSortComparator
 
 /**
  * An artists page: the sort bar (the saved artists sort and direction, the artist count) over a grid
@@ -31,7 +31,7 @@ fun ArtistsList(
     val sorted = remember(names, sort, reverse) {
         val comparator: Comparator<String> = when (sort) {
             ArtistSortOrder.ARTIST_NAME -> NameComparator(cache)
-            ArtistSortOrder.ALBUMS_COUNT -> WeightSortComparator(cache)
+            ArtistSortOrder.ALBUMS_COUNT -> AlbumCountSortComparator(cache)
             ArtistSortOrder.TRACKS_COUNT -> CountSortComparator(cache)
         }
         names.sortedWith(comparator).let { if (reverse) it.reversed() else it }

@@ -4,9 +4,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class SymbolComparator<T> implements Comparator<T> {
+public final class AlbumTitleComparator<T> implements Comparator<T> {
 	public final AlbumIndex source ;
-	public SymbolComparator(AlbumIndex source) {
+	public AlbumTitleComparator(AlbumIndex source) {
 		this.source = source;
 	}
 	@Override

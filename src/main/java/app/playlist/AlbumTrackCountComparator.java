@@ -4,9 +4,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class LevelComparator<T> implements Comparator<T> {
+public final class AlbumTrackCountComparator<T> implements Comparator<T> {
 	public final AlbumIndex source ;
-	public LevelComparator(AlbumIndex source) {
+	public AlbumTrackCountComparator(AlbumIndex source) {
 		this.source = source;
 	}
 	@Override

@@ -4,15 +4,15 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class WeightSortComparator<T> implements Comparator<T> {
+public final class AlbumCountComparator<T> implements Comparator<T> {
 	public final ArtistIndex source ;
-	public WeightSortComparator(ArtistIndex source) {
+	public AlbumCountComparator(ArtistIndex source) {
 		this.source = source;
 	}
 	@Override
 	public final int compare(T a, T b) {
 		IndexRecord itemA = source.findArtist((String) a);
-		// Same ordering as WeightComparator. A missing artist gives null, not zero.
+		// Boxed, so a missing artist gives null rather than a count of zero.
 		Integer c = itemA != null ? Integer.valueOf(itemA.albumCount) : null ;
 		IndexRecord itemB = source.findArtist((String) b);
 		Integer d = itemB != null ? Integer.valueOf(itemB.albumCount) : null ;

@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.Ub;
 
 import java.util.Comparator;
 
-public final class TagsComparator<T> implements Comparator<T> {
+public final class AlbumArtistsComparator<T> implements Comparator<T> {
 	public final AlbumIndex source ;
-	public TagsComparator(AlbumIndex source) {
+	public AlbumArtistsComparator(AlbumIndex source) {
 		this.source = source;
 	}
 	@Override
