@@ -2,12 +2,12 @@ package Q5
 
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 
 class FilteredTrackListSupplier(
     private val container: ViewContext,
     private val tracksState: State<List<Long>>,
-    private val sortOrderState: State<PlaybackMode>,
+    private val sortOrderState: State<SongSortOrder>,
     private val ascendingState: State<Boolean>,
 ) : () -> Collection<Long> {
     /**

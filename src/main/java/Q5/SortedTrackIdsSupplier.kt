@@ -2,7 +2,7 @@ package Q5
 
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 
 class SortedTrackIdsSupplier(
     private val tracksState: State<List<Long>>,
@@ -11,6 +11,6 @@ class SortedTrackIdsSupplier(
     /**
      * Sorts a copy of the current ids, always by date added with the flag fixed at true.
      */
-    override fun invoke() = container.app.settingsHook.sorter.sort(tracksState.value.toList(), PlaybackMode.DATE_ADDED, true)
+    override fun invoke() = container.app.settingsHook.sorter.sort(tracksState.value.toList(), SongSortOrder.DATE_ADDED, true)
 
 }

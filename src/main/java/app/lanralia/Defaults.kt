@@ -3,10 +3,10 @@ package app.lanralia
 import android.os.Environment
 import app.playlist.ArtistFilter
 import app.playlist.ArtistSortOrder
-import app.playlist.AlbumFilter
-import app.playlist.FolderFilter
+import app.playlist.AlbumSortOrder
+import app.playlist.FolderSortOrder
 import app.playlist.GenreSortOrder
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import app.playlist.TitleFilter
 import app.theme.ThemeMode
 import app.ui.screens.ArtworkPolicy
@@ -26,21 +26,21 @@ object Defaults {
      * setOf keeps insertion order, so iterating the default tabs starts with Downloader.
      */
     val visibleTabs = setOf(VisibleTab.Downloader, VisibleTab.ForYou, VisibleTab.Songs,  VisibleTab.Albums, VisibleTab.Playlists)
-    val nameSort = FolderFilter.NAME
+    val nameSort = FolderSortOrder.NAME
     /**
      * Same value as nameSort under a second name, so changing nameSort changes both.
      */
     val defaultNameSort = nameSort
 
-    val filenameSort = PlaybackMode.FILENAME
+    val filenameSort = SongSortOrder.FILENAME
     val titleFilter = TitleFilter.TITLE
-    val customSort = PlaybackMode.CUSTOM
-    val trackNumberSort = PlaybackMode.TRACK_NUMBER
+    val customSort = SongSortOrder.CUSTOM
+    val trackNumberSort = SongSortOrder.TRACK_NUMBER
     val artistSort = ArtistSortOrder.ARTIST_NAME
     val artistFilter = ArtistFilter.ARTIST_NAME
-    val albumFilter = AlbumFilter.ALBUM_NAME
+    val albumFilter = AlbumSortOrder.ALBUM_NAME
     val genreFilter = GenreSortOrder.DEFAULT
-    val titleSort = PlaybackMode.TITLE
+    val titleSort = SongSortOrder.TITLE
     val artworkPolicy = ArtworkPolicy.ReplaceArtwork
 
     /**

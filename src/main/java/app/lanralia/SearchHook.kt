@@ -3,7 +3,7 @@ package app.lanralia
 import android.content.Context
 import android.content.SharedPreferences
 import app.ignition.LanraLiaViewModel
-import app.playlist.AlbumFilter
+import app.playlist.AlbumSortOrder
 import app.playlist.PlaylistSortOrder
 import app.theme.AccentColors
 import app.theme.AppFonts
@@ -88,7 +88,7 @@ class SearchHook(lanraLia: LanraLiaViewModel) {
 
     /** Sort order and direction of the albums pages; albumSortBy() reads the stored order back. */
     val albumSortSaved = Setting.enum(sharedPreferences, "last_used_albums_sort_by", Defaults.albumFilter)
-    fun albumSortBy(): AlbumFilter = albumSortSaved.stored()
+    fun albumSortBy(): AlbumSortOrder = albumSortSaved.stored()
     val albumSortReverse = Setting.boolean(sharedPreferences, "last_used_albums_sort_reverse", false)
 
     /** Sort order and direction of the genres page. */

@@ -17,7 +17,7 @@ data class Playlist(
     data class LocalPath(val path: String)
 
     /** The ids of the playlist's songs the library holds, in the playlist's order. */
-    fun sortedSongIds(app: LanraLiaViewModel): List<Long> = app.settingsHook.sorter.sort(songIds, PlaybackMode.CUSTOM, false)
+    fun sortedSongIds(app: LanraLiaViewModel): List<Long> = app.settingsHook.sorter.sort(songIds, SongSortOrder.CUSTOM, false)
 
     /** A local playlist file that can be imported; it shows as its name. */
     data class LocalExtended(val path: String, val name: String) {

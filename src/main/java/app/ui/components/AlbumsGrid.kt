@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
-import app.playlist.AlbumFilter
+import app.playlist.AlbumSortOrder
 import app.playlist.AlbumTrackCountComparator
 import app.playlist.AlbumTitleComparator
 import app.playlist.AlbumArtistsComparator
@@ -23,13 +23,13 @@ fun AlbumsGrid(context: ViewContext, albums: List<String>) {
     val sorted = remember(albums, sort, reverse) {
         val index = context.app.settingsHook.albums
         val comparator: Comparator<String> = when (sort) {
-            AlbumFilter.ALBUM_NAME -> AlbumTitleComparator(index)
-            AlbumFilter.ARTIST_NAME -> AlbumArtistsComparator(index)
-            AlbumFilter.TRACKS_COUNT -> AlbumTrackCountComparator(index)
+            AlbumSortOrder.ALBUM_NAME -> AlbumTitleComparator(index)
+            AlbumSortOrder.ARTIST_NAME -> AlbumArtistsComparator(index)
+            AlbumSortOrder.TRACKS_COUNT -> AlbumTrackCountComparator(index)
         }
         albums.sortedWith(comparator).let { if (reverse) it.reversed() else it }
     }
-    val labels = mapOf(AlbumFilter.ALBUM_NAME to "Name", AlbumFilter.ARTIST_NAME to "Artists", AlbumFilter.TRACKS_COUNT to "NumberOfTracks")
+    val labels = mapOf(AlbumSortOrder.ALBUM_NAME to "Name", AlbumSortOrder.ARTIST_NAME to "Artists", AlbumSortOrder.TRACKS_COUNT to "NumberOfTracks")
     MediaSortBarScaffold({
         SortMenu(
             context, reverse, { settings.albumSortReverse.value = it }, sort,

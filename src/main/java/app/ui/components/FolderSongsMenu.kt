@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.playlist.FolderFilter
-import app.playlist.PlaybackMode
+import app.playlist.FolderSortOrder
+import app.playlist.SongSortOrder
 
 /**
  * 폴더-곡 복합 메뉴 콘텐츠
@@ -23,14 +23,14 @@ import app.playlist.PlaybackMode
 class FolderSongsMenu(
     private val appState: ViewContext,
     private val textStyle: TextStyle,
-    private val selectedFolder: FolderFilter,
+    private val selectedFolder: FolderSortOrder,
     private val enabled: Boolean,
     private val onFolderChecked: (Boolean) -> Unit,
-    private val onFolderSelected: (FolderFilter) -> Unit,
-    private val selectedSongOrder: PlaybackMode,
+    private val onFolderSelected: (FolderSortOrder) -> Unit,
+    private val selectedSongOrder: SongSortOrder,
     private val songsEnabled: Boolean,
     private val onSongOrderChecked: (Boolean) -> Unit,
-    private val onSongOrderSelected: (PlaybackMode) -> Unit
+    private val onSongOrderSelected: (SongSortOrder) -> Unit
 ) {
     @Composable
     operator fun invoke() {
@@ -48,9 +48,9 @@ class FolderSongsMenu(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     style = textStyle
                 )
-                // There is one row per FolderFilter entry, in declaration order. Every row shares
+                // There is one row per FolderSortOrder entry, in declaration order. Every row shares
                 // the same enabled flag.
-                FolderFilter.entries.forEach { mode ->
+                FolderSortOrder.entries.forEach { mode ->
                     val isRadioSelected = selectedFolder == mode
                     SongControls(
                         checked = isRadioSelected,
@@ -73,7 +73,7 @@ class FolderSongsMenu(
 
                 // The playback rows use ToggleSelectionAction. Clicking the current mode flips
                 // songsEnabled through onSongOrderChecked instead of reselecting it.
-                PlaybackMode.entries.forEach { mode ->
+                SongSortOrder.entries.forEach { mode ->
                     SongControls(
                         checked = selectedSongOrder == mode,
                         enabled = songsEnabled,

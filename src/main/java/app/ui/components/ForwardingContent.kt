@@ -3,21 +3,21 @@ package app.ui.components
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
-import app.playlist.FolderFilter
-import app.playlist.PlaybackMode
+import app.playlist.FolderSortOrder
+import app.playlist.SongSortOrder
 
 /** Calls [FolderSongsMenu] with the same arguments (durationSeconds has no place there). */
 @Composable
 internal fun ForwardingContent(
     state: ViewContext,
     durationSeconds: Int,
-    currentSong: FolderFilter,
+    currentSong: FolderSortOrder,
     isPlaying: Boolean,
-    playbackMode: PlaybackMode,
+    playbackMode: SongSortOrder,
     trackStarted: Boolean,
-    onSongChange: (FolderFilter) -> Unit,
+    onSongChange: (FolderSortOrder) -> Unit,
     onPlayingChange: (Boolean) -> Unit,
-    onModeChange: (PlaybackMode) -> Unit,
+    onModeChange: (SongSortOrder) -> Unit,
     onSongStartedChange: (Boolean) -> Unit
 ) {
     // Arguments pass by position, so they must follow FolderSongsMenu's parameter order. Swapping

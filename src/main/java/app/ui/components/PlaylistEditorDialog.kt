@@ -15,7 +15,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import app.playlist.Playlist
 import ui.dialog.TextButtonContent3
 
@@ -52,7 +52,7 @@ fun PlaylistEditorDialog(context: ViewContext, playlist: Playlist?, onDone: (Pla
     )
     if (picking.value) {
         val library = context.app.settingsHook
-        val songIds = remember { derivedStateOf { library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false) } }
+        val songIds = remember { derivedStateOf { library.sorter.sort(library.songs.ids.value, SongSortOrder.TITLE, false) } }
         showTitledSheet(
             title = { ShowManageSongsTitle(context)() },
             content = { BoxWithConstraints { BoxConstraintsContent(songIds, context, selection)(this) } },

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.AlbumFilter as AlbumSortType
+import app.playlist.AlbumSortOrder as AlbumSortType
 
 class SaveAlbumSortAction(private val context: ViewContext) : (AlbumSortType) -> Unit {
     override fun invoke(albumSort: AlbumSortType) {

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.ViewContext
 import app.playlist.DirectoryNode
 import app.playlist.FileNode
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import app.playlist.VirtualPath
 
 @Composable
@@ -72,7 +72,7 @@ fun SongExplorerList(
             // Only some sort modes also order the folders
             val sortedFolders = when (sortState.value.ordinal) {
                 // Only the title and file name orders sort folders; other modes keep the children's own order.
-                PlaybackMode.TITLE.ordinal, PlaybackMode.FILENAME.ordinal -> folders.sortedWith(FolderComparator())
+                SongSortOrder.TITLE.ordinal, SongSortOrder.FILENAME.ordinal -> folders.sortedWith(FolderComparator())
                 else -> folders
             }
             // Reversal flips the folders here, while files get the flag through sortedKeys in both
@@ -127,7 +127,7 @@ fun SongExplorerList(
                     filterState.value,
                     SortReverseSaver(context),
                     sortState.value,
-                    PlaybackMode.entries.associateWith { mode -> remember(mode) { SortModeSelector(mode) } },
+                    SongSortOrder.entries.associateWith { mode -> remember(mode) { SortModeSelector(mode) } },
                     SortMenuAction(context),
                     { FoldersFilesSummaryContent(contents, context) },
                     SortMenuResultHandler(contents, context)

@@ -1,11 +1,11 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 
 /** Saves the folder explorer's sort order. */
-class SortMenuAction(private val context: ViewContext) : (PlaybackMode) -> Unit {
-    override fun invoke(mode: PlaybackMode) {
+class SortMenuAction(private val context: ViewContext) : (SongSortOrder) -> Unit {
+    override fun invoke(mode: SongSortOrder) {
         context.app.searchHook.treePathSortBy.value = mode
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import app.ui.components.ColorRole
 import app.ui.components.ItemSelectedHandler
 import app.ui.components.LazyPlaylistListBuilder
@@ -46,7 +46,7 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
                 reverse.value,
                 SaveSongSortReverseAction(SongListKind.LIBRARY, context),
                 sort.value,
-                PlaybackMode.entries.associateWith { SortModeSelector(it) },
+                SongSortOrder.entries.associateWith { SortModeSelector(it) },
                 { ItemSelectedHandler(it, context) },
                 { Text(String.format(strings.getString("XSongs"), songIds.value.size.toString())) },
             )
@@ -58,10 +58,10 @@ fun SongsView(context: ViewContext, isLoading: MutableState<Boolean>, onAction: 
 }
 
 /** The strings key of a song sort order. */
-fun sortLabel(mode: PlaybackMode) = when (mode) {
-    PlaybackMode.CUSTOM -> "Custom"
-    PlaybackMode.TITLE -> "Title"
-    PlaybackMode.FILENAME -> "Filename"
-    PlaybackMode.TRACK_NUMBER -> "TrackNumber"
-    PlaybackMode.DATE_ADDED -> "DateAdded"
+fun sortLabel(mode: SongSortOrder) = when (mode) {
+    SongSortOrder.CUSTOM -> "Custom"
+    SongSortOrder.TITLE -> "Title"
+    SongSortOrder.FILENAME -> "Filename"
+    SongSortOrder.TRACK_NUMBER -> "TrackNumber"
+    SongSortOrder.DATE_ADDED -> "DateAdded"
 }

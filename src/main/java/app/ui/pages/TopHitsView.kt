@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.navigation.ViewContext
 import app.playlist.CountComparator
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import app.ui.screens.SongListScreen
 
 /**
@@ -20,7 +20,7 @@ fun TopHitsView(context: ViewContext) {
     val artists by library.artists.artistList.collectAsState()
     val top = remember(ids, artists) {
         artists.sortedWith(CountComparator<String>(library.artists).reversed()).flatMap { name ->
-            library.sorter.sort(library.artists.trackIds[name].orEmpty().toList(), PlaybackMode.TITLE, false)
+            library.sorter.sort(library.artists.trackIds[name].orEmpty().toList(), SongSortOrder.TITLE, false)
         }.distinct()
     }
     SongListScreen(context, context.app.getTranslation().bundle.getString("TopHits"), "", top)

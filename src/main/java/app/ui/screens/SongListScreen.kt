@@ -68,7 +68,7 @@ fun ArtistScreen(context: ViewContext, name: String) {
     val library = context.app.settingsHook
     val ids = (library.artists.trackIds[name].orEmpty() + library.albumArtists.trackIds[name].orEmpty()).distinct()
     val albums = (library.artists.albumNames[name].orEmpty() + library.albumArtists.albumNames[name].orEmpty()).distinct()
-    SongListScreen(context, name, library.artists.albumNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.PlaybackMode.TITLE, false)) {
+    SongListScreen(context, name, library.artists.albumNames[name]?.joinToString().orEmpty(), library.sorter.sort(ids, app.playlist.SongSortOrder.TITLE, false)) {
         item { showAlbumList(context, albums) }
     }
 }
@@ -77,5 +77,5 @@ fun ArtistScreen(context: ViewContext, name: String) {
 @Composable
 fun GenreScreen(context: ViewContext, name: String) {
     val library = context.app.settingsHook
-    SongListScreen(context, name, "", library.sorter.sort(library.genreCache.trackIds[name].orEmpty().toList(), app.playlist.PlaybackMode.TITLE, false))
+    SongListScreen(context, name, "", library.sorter.sort(library.genreCache.trackIds[name].orEmpty().toList(), app.playlist.SongSortOrder.TITLE, false))
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ignition.LanraLiaViewModel
 import app.library.LibraryTab
-import app.playlist.AlbumFilter
+import app.playlist.AlbumSortOrder
 import app.playlist.ArtistSortOrder
 import app.playlist.GenreSortOrder
 import app.ui.screens.VisibleTab
@@ -103,7 +103,7 @@ class LibraryPagesTest {
         assertEquals(listOf("Otto Brand", "Mira Vale"), shown("Otto Brand", "Mira Vale"))
         val again = LanraLiaViewModel(app.getApplication()).searchHook
         assertEquals(
-            listOf(AlbumFilter.TRACKS_COUNT, true, ArtistSortOrder.TRACKS_COUNT, true),
+            listOf(AlbumSortOrder.TRACKS_COUNT, true, ArtistSortOrder.TRACKS_COUNT, true),
             listOf(again.albumSortSaved.value, again.albumSortReverse.value, again.artistsSortBy.value, again.lastUsedArtistsSortReverse.value),
         )
     }

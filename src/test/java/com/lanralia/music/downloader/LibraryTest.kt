@@ -5,7 +5,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.ignition.LanraLiaViewModel
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import java.nio.file.Files
@@ -50,7 +50,7 @@ class LibraryTest {
 
     @Test fun theScanFillsSongsAlbumsArtistsGenresAndFolders() {
         val library = library()
-        val titles = library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false).map { library.songs.find(it)!!.title }
+        val titles = library.sorter.sort(library.songs.ids.value, SongSortOrder.TITLE, false).map { library.songs.find(it)!!.title }
         assertEquals(listOf("field recording", "Harbor Lights", "Neon Avenue", "Quiet Tide"), titles)
         val lanterns = library.albums.find("Lanterns")!!
         assertEquals(listOf("Harbor Lights", "Quiet Tide"), lanterns.songIds.map { library.songs.find(it)!!.title })
@@ -76,13 +76,13 @@ class LibraryTest {
         rule.onNodeWithText("Title").performClick()
         rule.onNodeWithText("Track number").performClick()
         val settings = ViewModelProvider(rule.activity)[LanraLiaViewModel::class.java].searchHook
-        assertEquals(PlaybackMode.TRACK_NUMBER, settings.librarySongSortBy.value)
+        assertEquals(SongSortOrder.TRACK_NUMBER, settings.librarySongSortBy.value)
         assertEquals("TRACK_NUMBER", settings.getSharedPreferences().getString("last_used_songs_sort_by", null))
-        val byTrack = library.sorter.sort(library.songs.ids.value, PlaybackMode.TRACK_NUMBER, true).map { library.songs.find(it)!!.title }
+        val byTrack = library.sorter.sort(library.songs.ids.value, SongSortOrder.TRACK_NUMBER, true).map { library.songs.find(it)!!.title }
         assertEquals("Quiet Tide", byTrack.first())
         // Ids the library does not hold are dropped, CUSTOM keeps the given order.
         val ids = library.songs.ids.value
-        assertEquals(listOf(ids[2], ids[0]), library.sorter.sort(listOf(ids[2], -1L, ids[0]), PlaybackMode.CUSTOM, false))
+        assertEquals(listOf(ids[2], ids[0]), library.sorter.sort(listOf(ids[2], -1L, ids[0]), SongSortOrder.CUSTOM, false))
     }
 
     @Test fun theScanKeepsIncludedFoldersDropsExcludedOnesAndAppliesTheFilter() {

@@ -4,7 +4,7 @@ import android.provider.MediaStore
 import java.io.File
 import mediastore.FolderMediaStore
 import androidx.test.core.app.ApplicationProvider
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 import app.playlist.LibraryHook
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import org.robolectric.shadows.ShadowContentResolver
@@ -28,7 +28,7 @@ object MusicFolder {
     fun songsByTitle(rule: ComposeTestRule, library: LibraryHook): List<Long> {
         rule.waitUntil(10_000) { library.groove.isReady.value }
         playable(library)
-        return library.sorter.sort(library.songs.ids.value, PlaybackMode.TITLE, false)
+        return library.sorter.sort(library.songs.ids.value, SongSortOrder.TITLE, false)
     }
 
     /** Frames of silence at 128 kbps (about 26 ms each) under the given ID3 text frames (TIT2=...). */

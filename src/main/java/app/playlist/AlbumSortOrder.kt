@@ -1,4 +1,4 @@
 package app.playlist
 
 /** The sort of the albums pages: by title, by artists, by number of tracks. */
-enum class AlbumFilter { ALBUM_NAME, ARTIST_NAME, TRACKS_COUNT }
+enum class AlbumSortOrder { ALBUM_NAME, ARTIST_NAME, TRACKS_COUNT }

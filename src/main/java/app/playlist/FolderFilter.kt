@@ -1,3 +1,0 @@
-package app.playlist
-
-enum class FolderFilter { NAME }

@@ -1,0 +1,3 @@
+package app.playlist
+
+enum class FolderSortOrder { NAME }

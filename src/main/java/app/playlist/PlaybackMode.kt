@@ -1,6 +1,0 @@
-package app.playlist
-
-/**
- * Sort orders of a song list.
- */
-enum class PlaybackMode { CUSTOM, TITLE, FILENAME, TRACK_NUMBER, DATE_ADDED }
