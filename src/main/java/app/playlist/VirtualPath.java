@@ -1,6 +1,5 @@
 package app.playlist;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -27,9 +26,8 @@ public abstract class VirtualPath {
 		return node;
 	}
 	public final String toPathString() {
-		List<String> segments = getSegments();
 		// Segments are joined with "/" between them.
-		return String.join("/", segments);
+		return String.join("/", getSegments());
 	}
 	
 	/**
@@ -37,8 +35,6 @@ public abstract class VirtualPath {
 	 * stack overflows.
 	 */
 	public final List<String> getSegments() {
-		final VirtualPath parent = this.parent;
-		final String name = this.name;
-		return parent != null ? CollectionsKt.plus((Collection<String>) parent.getSegments(), name) : CollectionsKt.listOf(name);
+		return parent != null ? CollectionsKt.plus(parent.getSegments(), name) : CollectionsKt.listOf(name);
 	}
 }
