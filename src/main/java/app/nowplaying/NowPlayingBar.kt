@@ -22,8 +22,8 @@ fun NowPlayingTopBar(context: ViewContext) {
     // color.
     TopAppBar(
         title = { TreeScaffold { Text(context.app.getTranslation().bundle.getString("NowPlaying")) } },
-        navigationIcon = { IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.appBarIconLambda) },
-        actions = AppBarComposables.appBarTitleLambda,
+        navigationIcon = { IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.collapseIconLambda) },
+        actions = AppBarComposables.actionsSpacerLambda,
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
     )
 }
@@ -39,6 +39,6 @@ fun NowPlayingRow(context: ViewContext) {
         TreeScaffold(Modifier.weight(1f), false) {
             Text(context.app.getTranslation().bundle.getString("NowPlaying"))
         }
-        IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.appBarActionLambda)
+        IconButton(onClick = { context.navController.popBackStack() }, content = AppBarComposables.rowCollapseIconLambda)
     }
 }

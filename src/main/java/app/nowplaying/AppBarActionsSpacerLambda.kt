@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.ui.components.VerticalSpacer
 
-internal object AppBarTitleLambda {
+internal object AppBarActionsSpacerLambda {
     @Composable
     operator fun invoke(
         scope: RowScope,

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object AppBarIconSpacerLambda {
+internal object RowCollapseIconLambda {
     @Composable
     operator fun invoke() {
-            // Uses the same arguments as AppBarActionSpacerLambda, including the 32f.
+            // Uses the same arguments as AppBarCollapseIconLambda, including the 32f.
             Icon(
                 Icons.Filled.ExpandMore,
                 null,
