@@ -1,18 +1,14 @@
 package app.nowplaying
 
 import androidx.compose.runtime.MutableState
-import app.lanralia.Setting
 
+/**
+ * Exposes a MutableState as a plain setter callback, so callers can write but not read it.
+ */
 class BooleanStateSetter(
-    private val preferences: Setting<Boolean>,
-    private val checkedState: MutableState<Boolean>
-) : Function1<Boolean, Unit> {
-
-    /**
-     * Sets the on-screen state and the stored preference to the same value.
-     */
-    override fun invoke(value: Boolean) {
-        checkedState.value = value
-        preferences.value = value
-    }
+	private val state: MutableState<Boolean>
+) : (Boolean) -> Unit {
+	override fun invoke(value: Boolean) {
+		state.value = value
+	}
 }

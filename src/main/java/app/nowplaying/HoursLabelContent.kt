@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 class HoursLabelContent(
-    val composeState: ViewContext,
+    val context: ViewContext,
 ) {
     @Composable
     operator fun invoke() {
         // The label text is looked up under the key "Hours" in the localization bundle.
-        Text(composeState.app.getTranslation().bundle.getString("Hours"))
+        Text(context.app.getTranslation().bundle.getString("Hours"))
     }
 }

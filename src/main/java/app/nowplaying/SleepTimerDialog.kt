@@ -62,7 +62,7 @@ fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
                         )
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(stopOnEnd.value, BooleanStateSetter2(stopOnEnd))
+                        Checkbox(stopOnEnd.value, BooleanStateSetter(stopOnEnd))
                         Text(strings.getString("QuitOnEnd"))
                     }
                 }

@@ -3,8 +3,8 @@ package app.ui.components
 import app.navigation.AnimationDuration
 import app.ui.gestures.horizontalSwipe
 import app.navigation.ViewContext
-import app.nowplaying.DecrementMinutesAction as SwipeRightHandler
-import app.nowplaying.IncrementMinutesAction as SwipeLeftHandler
+import app.nowplaying.SelectPreviousAction as SwipeRightHandler
+import app.nowplaying.SelectNextAction as SwipeLeftHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf

@@ -1,0 +1,13 @@
+package app.nowplaying
+
+import app.navigation.ViewContext
+
+class SelectPreviousAction(private val context: ViewContext) : () -> Unit {
+	override fun invoke() {
+		val player = context.app.updateHook.playerHook
+		// Selects the previous entry only when isValid accepts it; otherwise this does nothing.
+		if (player.isValid(player.queueIndex.value - 1)) {
+			player.select(player.queueIndex.value - 1)
+		}
+	}
+}
