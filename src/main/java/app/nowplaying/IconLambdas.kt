@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 
 internal object IconLambdas {
     val moreIconLambda: @Composable () -> Unit = { MoreHorizIconLambda() }
-    val primaryIconLambda: @Composable () -> Unit = { PrimaryIconLambda() }
+    val graphicEqIconLambda: @Composable () -> Unit = { GraphicEqIconLambda() }
     /**
-     * The secondary and tertiary lambdas draw the same Icons.Outlined.Speed icon.
+     * The speedCard and speed lambdas draw the same Icons.Outlined.Speed icon.
      */
-    val secondaryIconLambda: @Composable () -> Unit = { SecondaryIconLambda() }
-    val tertiaryIconLambda: @Composable () -> Unit = { TertiaryIconLambda() }
+    val speedCardIconLambda: @Composable () -> Unit = { SpeedCardIconLambda() }
+    val speedIconLambda: @Composable () -> Unit = { SpeedIconLambda() }
 }

@@ -20,14 +20,14 @@ internal class SpeedCardContent(
     operator fun invoke(
         scope: ColumnScope,
     ) {
-            // The fifth argument is the shared secondaryIconLambda, so the same instance is reused
+            // The fifth argument is the shared speedCardIconLambda, so the same instance is reused
             // on every run.
             ListItem(
                 { SpeedLabelContent(container = container)() },
                 Modifier,
                 null,
                 { SpeedValueContent(playbackItem = playbackItem)() },
-                IconLambdas.secondaryIconLambda,
+                IconLambdas.speedCardIconLambda,
                 null,
                 ListItemDefaults.colors(),
                 0.dp,

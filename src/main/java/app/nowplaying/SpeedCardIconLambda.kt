@@ -5,11 +5,11 @@ import androidx.compose.material.icons.outlined.Speed
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object SecondaryIconLambda {
+internal object SpeedCardIconLambda {
     @Composable
     operator fun invoke(
     ) {
-            // Same body as TertiaryIconLambda; both draw Icons.Outlined.Speed.
+            // Same body as SpeedIconLambda; both draw Icons.Outlined.Speed.
             Icon(Icons.Outlined.Speed, null)
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.material.icons.filled.GraphicEq
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object PrimaryIconLambda {
+internal object GraphicEqIconLambda {
     @Composable
     operator fun invoke() {
-            // Unlike the secondary and tertiary icons, this one draws Icons.Filled.GraphicEq.
+            // Unlike the speedCard and speed icons, this one draws Icons.Filled.GraphicEq.
             Icon(Icons.Filled.GraphicEq, null)
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.material.icons.outlined.Speed
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-internal object TertiaryIconLambda {
+internal object SpeedIconLambda {
     @Composable
     operator fun invoke(
     ) {
-            // Same body as SecondaryIconLambda; both draw Icons.Outlined.Speed.
+            // Same body as SpeedCardIconLambda; both draw Icons.Outlined.Speed.
             Icon(Icons.Outlined.Speed, null)
     }
 }
