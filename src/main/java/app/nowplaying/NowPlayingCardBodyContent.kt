@@ -6,14 +6,14 @@ import app.navigation.ViewContext
 import app.ui.screens.PlaybackState
 
 /** The now playing card's line under the title: the song's place in the queue, one-based ("1 of 5"). */
-internal class NowPlayingCardBodyContent(private val container: ViewContext, private val playbackItem: PlaybackState) {
+internal class NowPlayingCardBodyContent(private val context: ViewContext, private val data: PlaybackState) {
     @Composable
     operator fun invoke() {
         Text(
             String.format(
-                container.app.getTranslation().bundle.getString("PlayingXofY"),
-                (playbackItem.index + 1).toString(),
-                playbackItem.total.toString(),
+                context.app.getTranslation().bundle.getString("PlayingXofY"),
+                (data.index + 1).toString(),
+                data.total.toString(),
             )
         )
     }

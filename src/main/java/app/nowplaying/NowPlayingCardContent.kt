@@ -10,24 +10,24 @@ import app.navigation.ViewContext
 import app.ui.screens.PlaybackState
 
 /**
- * Content of the now playing card: one item built from the header, body and footer lambdas.
+ * Content of the now playing card: one item built from the header, body and leading lambdas.
  */
 internal class NowPlayingCardContent(
-    private val container: ViewContext,
-    private val playbackItem: PlaybackState,
+    private val context: ViewContext,
+    private val data: PlaybackState,
 ) {
     @Composable
     operator fun invoke(
         scope: ColumnScope,
     ) {
-            // Header, body and footer go in the first, fourth and fifth arguments; all other slots
+            // Header, body and leading go in the first, fourth and fifth arguments; all other slots
             // stay default.
             ListItem(
-                { NowPlayingHeaderContent(container = container)() },
+                { NowPlayingHeaderContent(context = context)() },
                 Modifier,
                 null,
-                { NowPlayingCardBodyContent(container = container, playbackItem = playbackItem)() },
-                { NowPlayingFooterContent(playbackItem = playbackItem)() },
+                { NowPlayingCardBodyContent(context = context, data = data)() },
+                { NowPlayingLeadingContent(data = data)() },
                 null,
                 ListItemDefaults.colors(),
                 0.dp,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 /** The now playing card's title: the "NowPlaying" label. */
-internal class NowPlayingHeaderContent(private val container: ViewContext) {
+internal class NowPlayingHeaderContent(private val context: ViewContext) {
     @Composable
     operator fun invoke() {
-        Text(container.app.getTranslation().bundle.getString("NowPlaying"))
+        Text(context.app.getTranslation().bundle.getString("NowPlaying"))
     }
 }

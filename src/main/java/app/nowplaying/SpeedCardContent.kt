@@ -13,8 +13,8 @@ import app.ui.screens.PlaybackState
  * Speed card content: one item with the speed label, the current speed and an icon.
  */
 internal class SpeedCardContent(
-    private val container: ViewContext,
-    private val playbackItem: PlaybackState,
+    private val context: ViewContext,
+    private val data: PlaybackState,
 ) {
     @Composable
     operator fun invoke(
@@ -23,10 +23,10 @@ internal class SpeedCardContent(
             // The fifth argument is the shared speedCardIconLambda, so the same instance is reused
             // on every run.
             ListItem(
-                { SpeedLabelContent(container = container)() },
+                { SpeedLabelContent(context = context)() },
                 Modifier,
                 null,
-                { SpeedValueContent(playbackItem = playbackItem)() },
+                { SpeedValueContent(data = data)() },
                 IconLambdas.speedCardIconLambda,
                 null,
                 ListItemDefaults.colors(),

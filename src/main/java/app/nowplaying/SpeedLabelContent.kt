@@ -4,12 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
-internal class SpeedLabelContent(private val container: ViewContext) {
+internal class SpeedLabelContent(private val context: ViewContext) {
     @Composable
     operator fun invoke() {
             // The label is looked up under the key "Speed" on every run.
             Text(
-                container.app.getTranslation().bundle.getString("Speed"),
+                context.app.getTranslation().bundle.getString("Speed"),
             )
     }
 }

@@ -9,9 +9,9 @@ import app.ui.components.AlbumArtImage
 import app.ui.screens.PlaybackState
 
 /** The now playing card's leading picture: the playing song's album art. */
-internal class NowPlayingFooterContent(private val playbackItem: PlaybackState) {
+internal class NowPlayingLeadingContent(private val data: PlaybackState) {
     @Composable
     operator fun invoke() {
-        AlbumArtImage(Uri.withAppendedPath(playbackItem.song.uri, "albumart"), Modifier.size(45.dp), null)
+        AlbumArtImage(Uri.withAppendedPath(data.song.uri, "albumart"), Modifier.size(45.dp), null)
     }
 }
