@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Dp
 
-class SeekBarGestureHandler(
+class SeekDragHandler(
     val scope: PointerInputScope,
     val onDragStart: () -> Unit,
     val isDragging: MutableState<Boolean>,
@@ -21,32 +21,32 @@ class SeekBarGestureHandler(
      */
     suspend fun run() {
         // Horizontal position within the bar, starting at the touch point and moved by each drag step.
-        var dragStartX = 0f
+        var dragX = 0f
         // Each drag step reports the progress through onSeek, and a finished drag reports the last
         // progress through onSeekFinished. A cancelled drag calls onDragEnd instead and never
         // finishes the seek. Both reset the position and progress to 0.
         scope.detectHorizontalDragGestures(
             onDragStart = {
-                dragStartX = it.x
+                dragX = it.x
                 isDragging.value = true
                 onDragStart()
             },
             onDragEnd = {
                 onSeekFinished(progress.value)
-                dragStartX = 0f
+                dragX = 0f
                 isDragging.value = false
                 progress.value = 0f
             },
             onDragCancel = {
                 onDragEnd()
-                dragStartX = 0f
+                dragX = 0f
                 isDragging.value = false
                 progress.value = 0f
             },
             onHorizontalDrag = { pointer, dragAmount ->
                 pointer.consume()
-                dragStartX += dragAmount
-                progress.value = (dragStartX / with(scope) { seekBarWidth.toPx() }).coerceIn(0f, 1f)
+                dragX += dragAmount
+                progress.value = (dragX / with(scope) { seekBarWidth.toPx() }).coerceIn(0f, 1f)
                 onSeek(progress.value)
             },
         )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Dp
 
-class SeekDragLoop(
+class SeekTapHandler(
     val scope: PointerInputScope,
     val seekBarWidth: Dp,
     val onSeek: (Float) -> Unit,
