@@ -11,13 +11,13 @@ internal fun speedSliderAction(context: ViewContext, persist: MutableState<Boole
 internal fun speedPresetAction(context: ViewContext, value: Float, persist: MutableState<Boolean>): () -> Unit =
     { context.app.updateHook.playerHook.setSpeed(value, persist.value) }
 
-internal fun speedChangeAction(context: ViewContext, value: Float, persist: MutableState<Boolean>): (Boolean) -> Unit = {
+internal fun speedPersistAction(context: ViewContext, value: Float, persist: MutableState<Boolean>): (Boolean) -> Unit = {
     persist.value = it
     context.app.updateHook.playerHook.setSpeed(value, it)
 }
 
 /** Reset: back to normal speed, then the dialog closes. */
-internal fun speedScaffoldAction(persist: MutableState<Boolean>, context: ViewContext, onDismiss: () -> Unit): () -> Unit = {
+internal fun speedResetAction(persist: MutableState<Boolean>, context: ViewContext, onDismiss: () -> Unit): () -> Unit = {
     context.app.updateHook.playerHook.setSpeed(1f, persist.value)
     onDismiss()
 }
@@ -28,13 +28,13 @@ internal fun pitchSliderAction(context: ViewContext, persist: MutableState<Boole
 internal fun pitchPresetAction(context: ViewContext, value: Float, persist: MutableState<Boolean>): () -> Unit =
     { context.app.updateHook.playerHook.setPitch(value, persist.value) }
 
-internal fun pitchChangeAction(context: ViewContext, value: Float, persist: MutableState<Boolean>): (Boolean) -> Unit = {
+internal fun pitchPersistAction(context: ViewContext, value: Float, persist: MutableState<Boolean>): (Boolean) -> Unit = {
     persist.value = it
     context.app.updateHook.playerHook.setPitch(value, it)
 }
 
 /** Reset: back to normal pitch, then the dialog closes. */
-internal fun pitchScaffoldAction(persist: MutableState<Boolean>, context: ViewContext, onDismiss: () -> Unit): () -> Unit = {
+internal fun pitchResetAction(persist: MutableState<Boolean>, context: ViewContext, onDismiss: () -> Unit): () -> Unit = {
     context.app.updateHook.playerHook.setPitch(1f, persist.value)
     onDismiss()
 }

@@ -28,7 +28,7 @@ import app.ui.components.SliderWithLabel
 
 /**
  * Pitch dialog with five preset chips, a slider over the same span and a persist checkbox. Done
- * only dismisses; Reset goes through pitchScaffoldAction.
+ * only dismisses; Reset goes through pitchResetAction.
  */
 @Composable
 fun showPitchDialog(
@@ -44,8 +44,8 @@ fun showPitchDialog(
     // remember keeps its first result, so the box starts checked only when the opening value
     // exactly equals the default. Later changes to value do not re-evaluate it. Every action below
     // gets this same state, so they all share it.
-    val actionShowPitch = remember { mutableStateOf(value == defaultValue) }
-    val onValueChange = pitchSliderAction(context, actionShowPitch)
+    val persistPitch = remember { mutableStateOf(value == defaultValue) }
+    val onValueChange = pitchSliderAction(context, persistPitch)
   showTitledSheet(
     title = { Text(context.app.getTranslation().bundle.getString("Pitch")) },
     content = {
@@ -56,18 +56,18 @@ fun showPitchDialog(
                   .padding(top = 16.dp),
               horizontalArrangement = Arrangement.spacedBy(4.dp),
           ) {
-              values.forEach { label ->
+              values.forEach { preset ->
                   // Preset chip: tapping it applies this value directly
                   val shape = RoundedCornerShape(4.dp)
                   // Modifier order matters. Drawing and clipping the shape before clickable keeps
                   // the ripple inside the rounded corners, and padding last makes the padded area
                   // tappable too. Float formatting gives labels such as "x0.5" and "x1.0".
                   Text(
-                      "x$label",
+                      "x$preset",
                       modifier = Modifier
                           .background(MaterialTheme.colorScheme.surfaceVariant, shape)
                           .clip(shape)
-                          .clickable(onClick = pitchPresetAction(context, label, actionShowPitch))
+                          .clickable(onClick = pitchPresetAction(context, preset, persistPitch))
                           .padding(horizontal = 8.dp, vertical = 4.dp),
                       style = MaterialTheme.typography.labelMedium
                   )
@@ -89,8 +89,8 @@ fun showPitchDialog(
               // Reading the shared state here during composition means any action that sets it
               // redraws the box.
               Checkbox(
-                checked = isPitchShown(actionShowPitch),
-                onCheckedChange = pitchChangeAction(context, value, actionShowPitch)
+                checked = isPitchPersisted(persistPitch),
+                onCheckedChange = pitchPersistAction(context, value, persistPitch)
               )
               Spacer(Modifier.width(8.dp))
               Text(
@@ -100,7 +100,7 @@ fun showPitchDialog(
       }
     },
     actions = {
-      TextButton(onClick = pitchScaffoldAction(actionShowPitch, context, onDismissRequest)) {
+      TextButton(onClick = pitchResetAction(persistPitch, context, onDismissRequest)) {
           Text(context.app.getTranslation().bundle.getString("Reset"))
       }
       TextButton(onClick = onDismissRequest) {
@@ -127,8 +127,8 @@ fun showSpeedDialog(
     val valueRange = values.first()..values.last()
     // As in the pitch dialog, the box starts checked only if value equals defaultValue exactly,
     // and this is evaluated once.
-    val actionShowSpeed = remember { mutableStateOf(value == defaultValue) }
-    val onValueChange = speedSliderAction(context, actionShowSpeed)
+    val persistSpeed = remember { mutableStateOf(value == defaultValue) }
+    val onValueChange = speedSliderAction(context, persistSpeed)
     showTitledSheet(
         title = { Text(context.app.getTranslation().bundle.getString("Speed")) },
         content = {
@@ -139,15 +139,15 @@ fun showSpeedDialog(
                         .padding(top = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
-                    values.forEach { label ->
+                    values.forEach { preset ->
                         // Preset chip: tapping it applies this value directly
                         val shape = RoundedCornerShape(4.dp)
                         Text(
-                            "x$label",
+                            "x$preset",
                             modifier = Modifier
                                 .background(MaterialTheme.colorScheme.surfaceVariant, shape)
                                 .clip(shape)
-                                .clickable(onClick = speedPresetAction(context, label, actionShowSpeed))
+                                .clickable(onClick = speedPresetAction(context, preset, persistSpeed))
                                 .padding(horizontal = 8.dp, vertical = 4.dp),
                             style = MaterialTheme.typography.labelMedium
                         )
@@ -165,8 +165,8 @@ fun showSpeedDialog(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
-                        checked = isSpeedShown(actionShowSpeed),
-                        onCheckedChange = speedChangeAction(context, value, actionShowSpeed)
+                        checked = isSpeedPersisted(persistSpeed),
+                        onCheckedChange = speedPersistAction(context, value, persistSpeed)
                     )
                     Spacer(Modifier.width(8.dp))
                     Text(
@@ -176,7 +176,7 @@ fun showSpeedDialog(
             }
         },
         actions = {
-            TextButton(onClick = speedScaffoldAction(actionShowSpeed, context, onDismissRequest)) {
+            TextButton(onClick = speedResetAction(persistSpeed, context, onDismissRequest)) {
                 Text(context.app.getTranslation().bundle.getString("Reset"))
             }
             TextButton(onClick = onDismissRequest) {
@@ -190,6 +190,6 @@ fun showSpeedDialog(
 /**
  * Called during composition, so this read is tracked for recomposition.
  */
-private fun isPitchShown(actionShowPitch: MutableState<Boolean>): Boolean = actionShowPitch.value
+private fun isPitchPersisted(persistPitch: MutableState<Boolean>): Boolean = persistPitch.value
 
-private fun isSpeedShown(actionShowSpeed: MutableState<Boolean>): Boolean = actionShowSpeed.value
+private fun isSpeedPersisted(persistSpeed: MutableState<Boolean>): Boolean = persistSpeed.value
