@@ -100,22 +100,22 @@ fun NowPlayingContent(
                         }
                     }
                     if (data.showAudioInfo) {
-                        val core = context.app
+                        val app = context.app
                         val audioInfo = song.audioInfo
                         val details = ArrayList<String>()
                         // The order here sets the display order: codec, bit depth, bitrate, then
                         // sample rate, joined by ", ".
                         audioInfo.codec?.let { details.add(it) }
                         audioInfo.bitDepth?.let {
-                            details.add(String.format(core.getTranslation().bundle.getString("XBit"), it.toString()))
+                            details.add(String.format(app.getTranslation().bundle.getString("XBit"), it.toString()))
                         }
                         // The bitrate is divided by 1000 before it is formatted with the XKbps
                         // string.
                         audioInfo.bitrate?.let { it / 1000 }?.let {
-                            details.add(String.format(core.getTranslation().bundle.getString("XKbps"), it.toString()))
+                            details.add(String.format(app.getTranslation().bundle.getString("XKbps"), it.toString()))
                         }
                         audioInfo.sampleRateKHz?.let {
-                            details.add(String.format(core.getTranslation().bundle.getString("XKHz"), it.toString()))
+                            details.add(String.format(app.getTranslation().bundle.getString("XKHz"), it.toString()))
                         }
                         // With no known codec, bit depth, bitrate or sample rate, detailsText is
                         // null and no info line is drawn.
@@ -136,11 +136,11 @@ fun NowPlayingContent(
                 // The tap toggles using the isLiked value from the current composition.
                 IconButton(
                     onClick = {
-                        val likedSongs = context.app.settingsHook.playlistStore
+                        val playlists = context.app.settingsHook.playlistStore
                         if (isLiked) {
-                            likedSongs.setFavorite(listOf(data.song.id), false)
+                            playlists.setFavorite(listOf(data.song.id), false)
                         } else {
-                            likedSongs.setFavorite(listOf(data.song.id), true)
+                            playlists.setFavorite(listOf(data.song.id), true)
                         }
                     },
                     modifier = Modifier.offset(x = 4.dp),

@@ -20,7 +20,7 @@ import app.navigation.ViewContext
 import app.nowplaying.ContentPadding as ArtworkSpacing
 import app.nowplaying.NowPlayingBodyContent
 import app.nowplaying.NowPlayingContent
-import app.nowplaying.PlayerScreen
+import app.nowplaying.PlayerOptionsRow
 import app.ui.components.ContentCard
 import app.ui.components.RecomposeContent
 import app.ui.components.TextStyles
@@ -80,7 +80,7 @@ internal class WeightedContentLayout(
                     // non-null here.
                     NowPlayingContent(host, callbacks)
 
-                    PlayerScreen(host, callbacks, states)
+                    PlayerOptionsRow(host, callbacks, states)
                 }
 
             } else {

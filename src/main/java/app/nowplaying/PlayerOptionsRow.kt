@@ -57,7 +57,7 @@ import app.ui.screens.PlayerStates
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PlayerScreen(
+fun PlayerOptionsRow(
     context: ViewContext,
     data: PlaybackState,
     states: PlayerStates
@@ -65,8 +65,7 @@ fun PlayerScreen(
     val app = context.app
     val scope = rememberCoroutineScope()
     val audioEffectsLauncher = rememberLauncherForActivityResult(AudioEffectsContract(app.updateHook.playerHook.radioPlayer?.mediaPlayer?.audioSessionId ?: 0)) { }
-    val currentInfo = data.song
-    var showDialog by remember { mutableStateOf(false) }
+    var showTrackInfo by remember { mutableStateOf(false) }
     var showSpeed by remember { mutableStateOf(false) }
     var showPitch by remember { mutableStateOf(false) }
     var showSheetPanel by remember { mutableStateOf(false) }
@@ -106,7 +105,7 @@ fun PlayerScreen(
 
         Spacer(modifier = Modifier.weight(1f))
         // Row of icon buttons
-        val flag by states.flag.collectAsState()
+        val lyricsShown by states.flag.collectAsState()
         IconButton(onClick = {
             when (data.lyricsMode.ordinal) {
                 0 -> {
@@ -121,20 +120,20 @@ fun PlayerScreen(
             Icon(
                 imageVector = Icons.AutoMirrored.Outlined.Article,
                 contentDescription = context.app.getTranslation().bundle.getString("Lyrics"),
-                tint = if (flag) MaterialTheme.colorScheme.primary else LocalContentColor.current
+                tint = if (lyricsShown) MaterialTheme.colorScheme.primary else LocalContentColor.current
             )
         }
         // Advances through RepeatMode in declaration order and wraps from the last mode to the
         // first. If loopMode is not in the list, indexOf gives -1, so the next mode is the first
         // one.
         IconButton(onClick = {
-            val navigation = context.app.updateHook.playerHook
+            val player = context.app.updateHook.playerHook
             // cycle to the next repeat mode, wrapping around after the last one
             val modes = RepeatMode.values()
-            val next = modes.indexOf(navigation.loopMode.value) + 1
-            navigation.loopMode.value = modes[if (next >= modes.size) 0 else next]
+            val next = modes.indexOf(player.loopMode.value) + 1
+            player.loopMode.value = modes[if (next >= modes.size) 0 else next]
         }) {
-            // The icon and tint follow data.repeatMode, which collects navigation.loopMode.
+            // The icon and tint follow data.repeatMode, which collects player.loopMode.
             Icon(
                 imageVector = when (data.repeatMode) {
                     RepeatMode.ONE -> Icons.Filled.RepeatOne
@@ -148,8 +147,8 @@ fun PlayerScreen(
             )
         }
         IconButton(onClick = {
-            val navigation = context.app.updateHook.playerHook
-            navigation.shuffle(!navigation.shuffled.value)
+            val player = context.app.updateHook.playerHook
+            player.shuffle(!player.shuffled.value)
         }) {
             Icon(
                 imageVector = Icons.Filled.Shuffle,
@@ -166,8 +165,8 @@ fun PlayerScreen(
         }
     }
 
-    if (showDialog) {
-        TrackInfoDialog(context, currentInfo, { showDialog = false })
+    if (showTrackInfo) {
+        TrackInfoDialog(context, data.song, { showTrackInfo = false })
     }
     // Each dialog gets its current and default value and clears its own flag on dismiss.
     if (showSpeed) { showSpeedDialog(context, data.speed, data.defaultSpeed, { showSpeed = false }) }
@@ -202,7 +201,7 @@ fun PlayerScreen(
                 }
                 Card(onClick = {
                     hideSheet()
-                    showDialog = true
+                    showTrackInfo = true
                 }) {
                     Text(context.app.getTranslation().bundle.getString("TrackInfo"))
                 }
