@@ -44,7 +44,7 @@ import app.ui.screens.PlaybackState
 val BodyCoverHorizontalPadding = 8.dp
 
 /**
- * Cycles between the sleep-timer button and a timed ad banner. While adShown is true, the minutes
+ * Cycles between the sleep-timer button and a timed ad banner. While timerRunning is true, the minutes
  * stepper row replaces both.
  */
 @Composable
@@ -54,17 +54,17 @@ fun NowPlayingBodyCover(
 	states: CoverStates,
 	orientation: Orientation
 ) {
-	val adShown = states.stateFlow.collectAsState()
-	val showMinutesPicker = remember { mutableStateOf(false) }
+	val timerRunning = states.stateFlow.collectAsState()
+	val showAdBanner = remember { mutableStateOf(false) }
 	// Seconds left on the banner. It is reset to 30 each time the banner phase starts.
 	val countdown = remember { mutableStateOf(30) }
 
 	// Keyed on both flags, so each flip cancels the running coroutine and starts the next phase.
-	// The coroutine's own write to showMinutesPicker therefore advances the cycle.
-	LaunchedEffect(showMinutesPicker.value, adShown.value) {
+	// The coroutine's own write to showAdBanner therefore advances the cycle.
+	LaunchedEffect(showAdBanner.value, timerRunning.value) {
 		countdownCoroutine(
-			adShown = adShown,
-			showMinutesPicker = showMinutesPicker,
+			timerRunning = timerRunning,
+			showAdBanner = showAdBanner,
 			countdown = countdown
 		)
 	}
@@ -72,22 +72,22 @@ fun NowPlayingBodyCover(
 	Box(modifier = Modifier.
 		padding(horizontal = BodyCoverHorizontalPadding, vertical = 0.dp),
 		contentAlignment = Alignment.TopStart) {
-		// The pair is tested first-then-second, so adShown wins whenever both flags are true.
+		// The pair is tested first-then-second, so timerRunning wins whenever both flags are true.
 		AnimatedContent(
-			targetState = adShown.value to showMinutesPicker.value,
+			targetState = timerRunning.value to showAdBanner.value,
 			transitionSpec = CoverContentTransform,
 			contentAlignment = Alignment.Center,
 			label = "now-playing-body-cover"
-		) { showAd ->
+		) { phase ->
 			when {
-				showAd.first -> Column {
+				phase.first -> Column {
 					TimerRow(
 						context = context,
 						orientation = orientation
 					)
 				}
 
-				showAd.second -> Column {
+				phase.second -> Column {
 					AdView("ca-app-pub-0000000000000000/0000000001")
 					// Reads countdown, so this text recomposes once per second while the banner is
 					// up.

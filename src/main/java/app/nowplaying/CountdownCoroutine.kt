@@ -5,19 +5,19 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 /**
- * Does nothing while adShown is true. Otherwise it waits 55 s and raises the picker flag, then
+ * Does nothing while timerRunning is true. Otherwise it waits 55 s and raises the banner flag, then
  * counts 30 s down and clears it.
  */
 internal suspend fun countdownCoroutine(
-	adShown: State<Boolean>,
-	showMinutesPicker: MutableState<Boolean>,
+	timerRunning: State<Boolean>,
+	showAdBanner: MutableState<Boolean>,
 	countdown: MutableState<Int>
 ) {
-	if (adShown.value) return
+	if (timerRunning.value) return
 
-	if (!showMinutesPicker.value) {
+	if (!showAdBanner.value) {
 		delay(55000)
-		showMinutesPicker.value = true
+		showAdBanner.value = true
 		return
 	}
 
@@ -26,5 +26,5 @@ internal suspend fun countdownCoroutine(
 		delay(1000)
 		countdown.value--
 	}
-	showMinutesPicker.value = false
+	showAdBanner.value = false
 }
