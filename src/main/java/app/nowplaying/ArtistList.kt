@@ -14,8 +14,8 @@ import app.playlist.Song
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun FlowRowScope.ArtistList(items: Song, context: ViewContext) {
-    for ((index, item) in items.artists.withIndex()) {
+fun FlowRowScope.ArtistList(song: Song, context: ViewContext) {
+    for ((index, item) in song.artists.withIndex()) {
         Text(
             item,
             Modifier.pointerInput(item) {
@@ -28,7 +28,7 @@ fun FlowRowScope.ArtistList(items: Song, context: ViewContext) {
         )
         // Separator goes after every name but the last, so ["A", "B"] shows "A", ", ", "B". An
         // empty list shows nothing.
-        if (index != items.artists.size - 1) {
+        if (index != song.artists.size - 1) {
             Text(", ")
         }
     }

@@ -75,7 +75,7 @@ fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
                 TextButton(
                     onClick = StartSleepTimerAction(stopOnEnd, durationMillis, context, onDismissRequest),
                     enabled = durationMillis.value > 0,
-                ) { TextButtonLabel(context) }
+                ) { StartButtonLabel(context) }
             }
         },
         dismissButton = { TextButton(onClick = onDismissRequest) { SixthTextButtonContent(context)(this) } },

@@ -17,7 +17,7 @@ class StartSleepTimerAction(
 ) : () -> Unit {
 
 	override fun invoke() {
-		val radio = context.app.updateHook.playerHook
+		val player = context.app.updateHook.playerHook
 		val duration = durationMillis.value
 		val stop = stopOnEnd.value
 		// For example, a duration of 900000 ms ends 15 minutes from now. A zero or negative
@@ -26,21 +26,21 @@ class StartSleepTimerAction(
 
 		val timer = Timer()
 		timer.schedule(
-			FadeTimerTask(radio, stop),
+			FadeTimerTask(player, stop),
 			Date(endAt)
 		)
 
 		// Runs after the new timer is scheduled but before sleepTimer is replaced, so it acts on
 		// the previous state.
-		radio.clearTimer()
-		radio.sleepTimer = SleepTimerState(
+		player.clearTimer()
+		player.sleepTimer = SleepTimerState(
 			durationMillis = duration,
 			endUtcMillis   = endAt,
 			timer          = timer,
 			stopOnEnd      = stop
 		)
 
-		radio.eventBus.post(RadioEvent.SleepTimerSet)
+		player.eventBus.post(RadioEvent.SleepTimerSet)
 		onStarted()
 	}
 }

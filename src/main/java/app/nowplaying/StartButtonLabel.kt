@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.navigation.ViewContext
 
 @Composable
-fun RowScope.TextButtonLabel(context: ViewContext) {
+fun RowScope.StartButtonLabel(context: ViewContext) {
 	// The RowScope receiver limits this label to Row content.
 	Text(context.app.getTranslation().bundle.getString("Start"))
 }
