@@ -2,12 +2,12 @@ package Q5
 
 import androidx.compose.runtime.State
 import app.navigation.ViewContext
-import app.playlist.PlaybackMode
+import app.playlist.SongSortOrder
 
 class SortedTrackListSupplier(
     private val container: ViewContext,
     private val tracksState: State<List<Long>>,
-    private val sortOrderState: State<PlaybackMode>,
+    private val sortOrderState: State<SongSortOrder>,
     private val reverseState: State<Boolean>,
 ) : () -> Collection<Long> {
     /**

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.playlist.SettingsHook
-import app.radio.UpdateHook
+import app.playlist.LibraryHook
+import app.radio.PlayerHook
 import app.lanralia.AppStore
 import app.lanralia.AppSettings
 import app.storage.DataStores
@@ -22,8 +22,8 @@ class LanraLiaViewModel(application: Application) :
 	val downloadHook = AppStore(this)
 	val settings = AppSettings(this)
 	val dataStores = DataStores(this)
-	val library = SettingsHook(this)
-	val player = UpdateHook(this)
+	val library = LibraryHook(this)
+	val player = PlayerHook(this)
 	val translationLoader = TranslationLoader(this)
 	/**
 	 * Holds the initial translation until onLanraLiaReady replaces it with the loaded one.

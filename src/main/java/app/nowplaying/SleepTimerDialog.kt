@@ -62,7 +62,7 @@ fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
                         )
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(stopOnEnd.value, BooleanStateSetter2(stopOnEnd))
+                        Checkbox(stopOnEnd.value, BooleanStateSetter(stopOnEnd))
                         Text(strings.getString("QuitOnEnd"))
                     }
                 }
@@ -75,7 +75,7 @@ fun SleepTimerDialog(context: ViewContext, onDismissRequest: () -> Unit) {
                 TextButton(
                     onClick = StartSleepTimerAction(stopOnEnd, durationMillis, context, onDismissRequest),
                     enabled = durationMillis.value > 0,
-                ) { TextButtonLabel(context) }
+                ) { StartButtonLabel(context) }
             }
         },
         dismissButton = { TextButton(onClick = onDismissRequest) { DismissButtonContent(context)(this) } },

@@ -6,10 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import app.navigation.ViewContext
-import app.playlist.AlbumFilter
-import app.playlist.LevelComparator
-import app.playlist.SymbolComparator
-import app.playlist.TagsComparator
+import app.playlist.AlbumSortOrder
+import app.playlist.AlbumTrackCountComparator
+import app.playlist.AlbumTitleComparator
+import app.playlist.AlbumArtistsComparator
 
 /**
  * An albums page: the sort bar (the saved albums sort and direction, the album count) over a grid
@@ -23,13 +23,13 @@ fun AlbumsGrid(context: ViewContext, albums: List<String>) {
     val sorted = remember(albums, sort, reverse) {
         val index = context.app.library.albums
         val comparator: Comparator<String> = when (sort) {
-            AlbumFilter.ALBUM_NAME -> SymbolComparator(index)
-            AlbumFilter.ARTIST_NAME -> TagsComparator(index)
-            AlbumFilter.TRACKS_COUNT -> LevelComparator(index)
+            AlbumSortOrder.ALBUM_NAME -> AlbumTitleComparator(index)
+            AlbumSortOrder.ARTIST_NAME -> AlbumArtistsComparator(index)
+            AlbumSortOrder.TRACKS_COUNT -> AlbumTrackCountComparator(index)
         }
         albums.sortedWith(comparator).let { if (reverse) it.reversed() else it }
     }
-    val labels = mapOf(AlbumFilter.ALBUM_NAME to "Name", AlbumFilter.ARTIST_NAME to "Artists", AlbumFilter.TRACKS_COUNT to "NumberOfTracks")
+    val labels = mapOf(AlbumSortOrder.ALBUM_NAME to "Name", AlbumSortOrder.ARTIST_NAME to "Artists", AlbumSortOrder.TRACKS_COUNT to "NumberOfTracks")
     MediaSortBarScaffold({
         SortMenu(
             context, reverse, { settings.albumSortReverse.value = it }, sort,

@@ -20,7 +20,7 @@ fun ArtistItem(context: ViewContext, artist: IndexRecord) {
     Column(Modifier.fillMaxWidth().clickable { context.navController.navigate(Routes.artist.withParam(artist.name)) }.padding(16.dp, 12.dp)) {
         Text(artist.name, style = MaterialTheme.typography.bodyLarge)
         Text(
-            String.format(strings.getString("XAlbums"), artist.trackNumber.toString()) + " • " +
+            String.format(strings.getString("XAlbums"), artist.albumCount.toString()) + " • " +
                 String.format(strings.getString("XSongs"), artist.count.toString()),
             style = MaterialTheme.typography.bodySmall,
         )

@@ -3,8 +3,8 @@ package app.ui.components
 import app.navigation.AnimationDuration
 import app.ui.gestures.horizontalSwipe
 import app.navigation.ViewContext
-import app.nowplaying.DecrementMinutesAction
-import app.nowplaying.IncrementMinutesAction
+import app.nowplaying.SelectPreviousAction
+import app.nowplaying.SelectNextAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -129,8 +129,8 @@ fun NowPlayingContainer(
                         .wrapContentHeight()
                         .horizontalSwipe(
                             enabled = swipeGestures,
-                            onSwipeLeft = IncrementMinutesAction(viewContext),
-                            onSwipeRight = DecrementMinutesAction(viewContext)
+                            onSwipeLeft = SelectNextAction(viewContext),
+                            onSwipeRight = SelectPreviousAction(viewContext)
                         ),
                     shape = RectangleShape
                 ) {

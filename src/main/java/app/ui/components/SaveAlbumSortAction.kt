@@ -1,10 +1,10 @@
 package app.ui.components
 
 import app.navigation.ViewContext
-import app.playlist.AlbumFilter
+import app.playlist.AlbumSortOrder
 
-class SaveAlbumSortAction(private val context: ViewContext) : (AlbumFilter) -> Unit {
-    override fun invoke(albumSort: AlbumFilter) {
+class SaveAlbumSortAction(private val context: ViewContext) : (AlbumSortOrder) -> Unit {
+    override fun invoke(albumSort: AlbumSortOrder) {
         val searchHook = context.app.settings
         // Saved by enum name; apply() updates memory at once and writes to disk asynchronously.
         searchHook.getSharedPreferences().edit()

@@ -16,7 +16,7 @@ class SectionLabelsContent(
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val name = this.labels[index]
         // A name with no matching label record leaves the cell empty.
-        val item: IndexRecord = this.sourceState.app.library.albumArtists.findTrack(name) ?: return
+        val item: IndexRecord = this.sourceState.app.library.albumArtists.findArtist(name) ?: return
 
         ArtistItem(context = this.sourceState, artist = item)
     }

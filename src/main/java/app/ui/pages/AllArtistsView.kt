@@ -11,6 +11,6 @@ import app.ui.components.ArtistGridContent
 @Composable
 fun AllArtistsView(context: ViewContext) {
     val artists = context.app.library.artists
-    val names by artists.trackList.collectAsState()
+    val names by artists.artistList.collectAsState()
     ArtistsList(context, names, artists, ::ArtistGridContent)
 }

@@ -11,12 +11,12 @@ import app.playlist.GenreCache
 import app.playlist.GenreEntryUpdater
 import app.playlist.GenreMergeFunction
 import app.playlist.ListMergeFunction
-import app.playlist.SettingsHook
+import app.playlist.LibraryHook
 import app.playlist.Song
-import app.playlist.TrackCache
-import app.playlist.TrackEntryUpdater
+import app.playlist.ArtistIndex
+import app.playlist.ArtistEntryUpdater
 import app.playlist.TrackIdAccumulator
-import app.playlist.TrackNameAppender
+import app.playlist.AlbumNameAppender
 import app.playlist.TreePath
 import app.storage.SongCache
 import app.util.CursorShorty
@@ -29,11 +29,11 @@ import androidx.lifecycle.viewModelScope
 
 /**
  * The library scan: reads the device's audio from MediaStore, keeps what the folder and filter
- * settings allow, and fills the library of the SettingsHook (songs, albums, artists, album
+ * settings allow, and fills the library of the LibraryHook (songs, albums, artists, album
  * artists, genres, folder tree). Extra audio attributes come from the song cache while the
  * file is unchanged, and the cache is saved after each scan.
  */
-class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library: SettingsHook) {
+class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library: LibraryHook) {
     val isLoading = MutableStateFlow(false)
     /** True once a scan has finished. */
     val isReady = MutableStateFlow(false)
@@ -63,7 +63,7 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
         val genreSeparators = settings.genreSeparators.value
         val songs = mutableListOf<Song>()
         val resolver = lanraLia.getAppContext().contentResolver
-        val projection = COLUMNS.filter { Build.VERSION.SDK_INT >= 30 || it !in COLUMNS_30 }.toTypedArray()
+        val projection = COLUMNS.filter { Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || it !in COLUMNS_30 }.toTypedArray()
         resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "${MediaStore.Audio.Media.IS_MUSIC} != 0", null, null)?.use { cursor ->
             val row = CursorShorty(cursor, COLUMNS.associateWith { cursor.getColumnIndex(it) })
             while (cursor.moveToNext()) {
@@ -127,7 +127,7 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
             try {
                 retriever.setDataSource(path)
                 codec = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     bits = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITS_PER_SAMPLE)?.toIntOrNull()
                     rate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_SAMPLERATE)?.toIntOrNull()
                 }
@@ -180,19 +180,19 @@ class GrooveManager(private val lanraLia: LanraLiaViewModel, private val library
     }
 
     /** Fills an artist-like index: per name its songs, and its albums as second-level names. */
-    private fun index(cache: TrackCache, songs: List<Song>, names: (Song) -> List<String>) {
-        cache.tracksById.clear()
+    private fun index(cache: ArtistIndex, songs: List<Song>, names: (Song) -> List<String>) {
+        cache.artistsByName.clear()
         cache.trackIds.clear()
-        cache.trackNames.clear()
-        cache.trackList.value = emptyList()
-        cache.trackCountState.value = 0
+        cache.albumNames.clear()
+        cache.artistList.value = emptyList()
+        cache.artistCountState.value = 0
         songs.forEach { song ->
             names(song).forEach { name ->
                 val counter = Ref.IntRef()
                 val album = song.album
-                if (album != null) cache.trackNames.compute(name, TrackNameAppender(counter, album))
-                else counter.element = cache.trackNames[name]?.size ?: 0
-                cache.tracksById.compute(name, TrackEntryUpdater(cache, counter, name))
+                if (album != null) cache.albumNames.compute(name, AlbumNameAppender(counter, album))
+                else counter.element = cache.albumNames[name]?.size ?: 0
+                cache.artistsByName.compute(name, ArtistEntryUpdater(cache, counter, name))
                 cache.trackIds.compute(name, ListMergeFunction(TrackIdAccumulator(song)))
             }
         }
